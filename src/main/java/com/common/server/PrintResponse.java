@@ -1,0 +1,6 @@
+package com.common.server;
+
+import com.welbelor.aamvp.bean.DataSetBean;
+
+public class PrintResponse extends DataSetBean<PrintBean> {
+}

@@ -1,0 +1,9 @@
+package com.dradaza.search.info;
+
+public interface ProductSql {
+    void ini();
+
+    String PriceSql();
+
+    String getSql();
+}

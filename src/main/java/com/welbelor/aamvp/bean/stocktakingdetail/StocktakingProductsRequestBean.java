@@ -1,0 +1,33 @@
+package com.welbelor.aamvp.bean.stocktakingdetail;
+
+import com.welbelor.aamvp.common.base.BaseBean;
+
+public class StocktakingProductsRequestBean extends BaseBean {
+
+	public int pdidx = 0;
+	public int pdstatus = 0;
+	public String searchText = "";
+	public String params = "";
+
+	public StocktakingProductsRequestBean() {
+	}
+
+	/**
+	 * The other fields keep their defaults: pdidx 0, pdstatus 0 and params "".
+	 */
+	public StocktakingProductsRequestBean(String searchText) {
+		this.searchText = searchText;
+	}
+
+	@Override
+	public String toString() {
+		// All values are quoted and not escaped. A quote in searchText or params breaks the
+		// request.
+		return "{'BillIdx': [{"
+				+ "'search_text': '" + searchText + "'"
+				+ ",'pdidx': '" + pdidx + "'"
+				+ ",'pdstatus': '" + pdstatus + "'"
+				+ ",'params': '" + params + "'"
+				+ "}]}";
+	}
+}

@@ -1,0 +1,4 @@
+package com.welbelor.aamvp.common.base.presenter;
+
+public class BaseClassPresenter {
+}

@@ -1,0 +1,49 @@
+package com.welbelor.aamvp.module.clientbill.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.welbelor.aamvp.common.base.activity.ScanActivity;
+import com.welbelor.aamvp.data.ClientBillRepository;
+import com.welbelor.paramsenum.EnumCenter;
+
+public class ClientBillListActivity extends ScanActivity {
+
+    private ClientBillListFragment fragment;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment is only created on a fresh start; after recreation the restored fragment is
+        // reused, so this field stays null and scan results are dropped until a new fragment is
+        // built.
+        if (savedInstanceState == null) {
+            Intent intent = getIntent();
+            EnumCenter center = (EnumCenter) intent.getSerializableExtra("attributes");
+            // 64 is the bill type used when no "attributes" extra was passed.
+            fragment = ClientBillListFragment.newInstance(center != null ? center.GetBilltype() : 64);
+            fragment.setHeaderFragment(headerFragment);
+            addContentFragment(fragment);
+
+        }
+    }
+
+    @Override
+    protected void onScanResult(String text) {
+        if (fragment != null) {
+            fragment.onScanResult(text);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels every pending repository request, since the repository is shared as a single
+        // instance and its callbacks would outlive this screen.
+        ClientBillRepository.getInstance().cancelAll();
+        fragment = null;
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.welbelor.aamvp.module.number.track;
+
+import android.os.Bundle;
+
+import com.welbelor.aamvp.common.base.activity.ScanActivity;
+
+/**
+ * 序列号追踪界面
+ *
+ */
+public class TrackNumberActivity extends ScanActivity {
+
+    private TrackNumberFragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            fragment = TrackNumberFragment.newInstance();
+            fragment.setHeaderFragment(headerFragment);
+            addContentFragment(fragment);
+        }
+    }
+
+    @Override
+    protected void onScanResult(String result) {
+        if (fragment != null) {
+            fragment.onScanResult(result);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fragment = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While the fragment exists, back is sent to it; its clickBackBut returns false and does
+        // nothing, so the activity does not finish here.
+        if (fragment != null) {
+            fragment.clickBackBut();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welbelor.aamvp.module.report.buy.buyer;
+
+import android.content.Context;
+
+import com.welbelor.aamvp.bean.report.buyer.BuyerItemBean;
+import com.welbelor.aamvp.common.adapter.BaseAdapter;
+import com.welbelor.aamvp.common.adapter.BaseHolder;
+
+import java.util.List;
+
+public class ItemAdapter extends BaseAdapter {
+
+    private List<BuyerItemBean> beanList;
+
+    /**
+     * Keeps the same list the presenter fills, so no copy is made.
+     */
+    public ItemAdapter(Context context, List<BuyerItemBean> mList) {
+        super(context, mList);
+        this.beanList = mList;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return beanList.get(position);
+    }
+
+    @Override
+    public BaseHolder initHolder() {
+        // Every holder shares the adapter's list and reads the row by position.
+        return new ItemHolder(context, beanList);
+    }
+
+}

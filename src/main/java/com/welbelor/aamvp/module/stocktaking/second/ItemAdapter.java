@@ -1,0 +1,33 @@
+package com.welbelor.aamvp.module.stocktaking.second;
+
+import android.content.Context;
+
+import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean;
+import com.welbelor.aamvp.common.adapter.BaseAdapter;
+import com.welbelor.aamvp.common.adapter.BaseHolder;
+
+import java.util.List;
+
+/**
+ * Adapter over the plan's product rows; the list is kept by reference, so the presenter's later
+ * clear and addAll show up here after a notify.
+ */
+public class ItemAdapter extends BaseAdapter {
+    private List<StocktakingProductBean> beanList;
+
+    public ItemAdapter(Context context, List<StocktakingProductBean> mLList) {
+        super(context, mLList);
+        this.beanList = mLList;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return beanList.get(position);
+    }
+
+    @Override
+    public BaseHolder initHolder() {
+        // Builds the holder from the products package rather than this package's ItemHolder.
+        return new com.welbelor.aamvp.module.stocktaking.products.ItemHolder(context, beanList);
+    }
+}

@@ -1,0 +1,50 @@
+package com.welbelor.popwindow;
+
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welbelor.property.BillExamineMapProperty;
+import com.welbelor.teenysoftapp.R;
+
+import java.util.List;
+
+/**
+ * Popup listing the items of a bill examine map.
+ */
+public class BillExamineMappopwindow extends PopupWindow {
+	
+	private BillExamineMappopwindowHolder behold;
+	public BillExamineMappopwindow(FragmentActivity context, View parent) {
+		super(context, R.layout.bill_examine_map_popupwindows_right, parent);
+		behold = new BillExamineMappopwindowHolder();
+		
+	}
+	
+	public void setBillExamineMapList(List<BillExamineMapProperty> beplist){
+		behold.setdata(beplist);
+	}
+	
+	private class BillExamineMappopwindowHolder{
+		ListView bill_examine_map;
+		BillExamineMappopwindowAdapter adapter;
+		public BillExamineMappopwindowHolder(){
+			bill_examine_map = (ListView) findViewById(R.id.bill_examine_map);
+		}
+		
+		/**
+		 * The adapter is built only once, from the first list passed in. Later calls only refresh
+		 * it, so they show changes made to that same list object; a new list argument is not used.
+		 */
+		public void setdata(List<BillExamineMapProperty> beplist){
+			if(adapter == null){
+				adapter = new BillExamineMappopwindowAdapter(mContext, beplist);
+				bill_examine_map.setAdapter(adapter);
+			}else{
+				adapter.notifyDataSetChanged();
+			}
+		}
+	}
+
+}

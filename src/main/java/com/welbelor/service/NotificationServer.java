@@ -1,0 +1,75 @@
+package com.welbelor.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import com.common.query.Query;
+import com.welbelor.aamvp.common.utils.PermissionUtils;
+import com.welbelor.login.adboard.LoadAd;
+import com.welbelor.oa.MessageShowProperty;
+
+/**
+ * Polls every 30 seconds: audit messages each round, adverts and OA messages every tenth round.
+ */
+public class NotificationServer  extends IntentService {
+    OANotification oanotify;
+    AuditNotification auditnotify;
+
+    Query<MessageShowProperty> query;
+    RemoteViews view;
+
+    boolean iscontinue=true;
+    boolean first=true;
+    public static String NotificationServerName="com.welbelor.service.NotificationServer";
+
+    public NotificationServer() { super("OAMessage");}
+
+    @Override
+    protected void onHandleIntent(Intent arg) {
+        // The loop runs on its own thread, so onHandleIntent returns at once and the thread runs
+        // until an exception ends it.
+        new Thread(){
+              @Override
+              public void run(){
+                  try {
+                      NotificationProperty m;
+                      // Overdue is checked only once per start, before the loop.
+                      OverdueNotification.getInstance(NotificationServer.this).getNotificationPropertyFromServer();
+                      while (iscontinue) {
+                          // Audit polling only runs while the user holds permission "047".
+                          if (PermissionUtils.checkHasPermission("047")) {//工作流审核权限
+                              auditnotify = AuditNotification.getInstance(NotificationServer.this);
+                              m = auditnotify.getNotificationPropertyFromServer();
+                              if (m != null)
+                                  auditnotify.notity(NotificationServer.this,m);
+                          }
+                          count++;
+                          // With 30 s sleeps this is roughly every 5 minutes.
+                          if (count % 10 == 0) {
+                              LoadAd.getInstance(NotificationServer.this).cacheServerAdBoard();
+                              first=false;
+                              oanotify = OANotification.getInstance(NotificationServer.this);
+                              m = oanotify.getNotificationPropertyFromServer();
+                              if (m != null)
+                                  oanotify.notity(NotificationServer.this,m);
+                              count = 0;
+                          }
+                          Thread.sleep(30 * 1000);
+                      }
+                  }catch (Exception e){
+                      // Any exception, including interruption of the sleep, ends polling for good.
+                      e.printStackTrace();
+                  }
+              }
+         }.start();
+    }
+
+    private int count=0;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.welbelor.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+
+import com.common.datasubtrans.ServerTransData;
+import com.common.localcache.SystemCache;
+import com.common.server.ServerManager;
+import com.welbelor.aamvp.common.utils.GsonUtils;
+import com.welbelor.aamvp.common.utils.StringUtils;
+import com.welbelor.aamvp.data.cache.NotificationUtils;
+import com.welbelor.oa.MessageShowParams;
+import com.welbelor.oa.MessageShowProperty;
+import com.welbelor.paramsenum.EntityDataType;
+import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.paramsenum.ServerName;
+
+/**
+ * Builds a notification from the latest OA message (message type 0).
+ */
+public class OANotification extends BaseTNotify {
+    private Context context;
+
+    public static OANotification getInstance(Context context){
+        return new OANotification(context);
+    }
+
+    public OANotification(Context context){
+        this.context=context.getApplicationContext();
+    }
+
+    @Override
+    public NotificationProperty getNotificationPropertyFromServer() {
+        ServerManager sm= ServerManager.getIntance(context);
+
+        NotificationProperty m = null;
+        MessageShowProperty np= null;
+
+        np= sm.setServerTransData(gettrans()).query(ServerName.GetData,MessageShowProperty.class);
+        // Only an id above zero counts as a real message.
+        if(np!=null && np.getId() > 0) {
+
+            np.setDatetime(np.getCreatedate());
+
+            String oaJson = GsonUtils.objectToJson(np);
+            // The raw message is saved before the body is trimmed, so stored JSON keeps the full
+            // HTML.
+            long time = NotificationUtils.getInstance().saveOa(np.getTitle(), oaJson);
+
+            m=new NotificationProperty();
+            // Takes the text between "<BODY>" (6 chars) and the escaped closing tag; a body
+            // without both markers makes substring throw.
+            String aaa=np.getBody().substring(np.getBody().indexOf("<BODY>")+6,np.getBody().lastIndexOf("<\\/BODY>")).trim();
+            // Html.fromHtml strips markup so the notification shows plain text.
+            m.setBody(""+ Html.fromHtml(aaa));
+            m.setTitle(np.getTitle());
+            m.setDatetime(np.getCreatedate());
+            // Type 2 matches ServerProperty.SERVER_OANotification.
+            m.setType(2);
+            m.setEcenter(EnumCenter.message_show);
+
+            m.setCls(EnumCenter.message_show.GetEnumCenterClass());
+            Intent intent=new Intent(context,m.getCls());
+
+            intent.putExtra("attributes",m.getEcenter());
+            intent.putExtra("MessageShowProperty",np);
+            intent.putExtra("NOTIFICATION_TIME_MILLIS",time);
+
+            m.setIntent(intent);
+        }
+
+        return m;
+    }
+
+    private ServerTransData<MessageShowParams> gettrans(){
+        MessageShowParams param=new MessageShowParams();
+
+        param.setE_id(StringUtils.getIntFromString(SystemCache.getCurrentUser().getEID()));       //员工id
+        param.setMesid(0);    //消息id （0 获取所有消息）
+        param.setType(0);  //消息类型（固定为0）
+
+        ServerTransData<MessageShowParams> trans=new ServerTransData<MessageShowParams>(context, EntityDataType.MessageOpreate_Query,param,0);
+
+        return trans;
+    }
+}
