@@ -1,0 +1,30 @@
+package com.welbelor.aamvp.common.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class NumberUtilsTest {
+
+    @After
+    public void resetScale() {
+        NumberUtils.initScale("1203", 2);
+    }
+
+    @Test
+    public void moneyRoundsHalfUpAndDropsTrailingZeros() {
+        assertEquals("2.35", NumberUtils.getMoneyString(2.345));
+        assertEquals("2.5", NumberUtils.getMoneyString(2.50));
+        assertEquals("0", NumberUtils.getOtherString("not a number"));
+    }
+
+    @Test
+    public void initScaleChangesOnlyItsOwnKind() {
+        NumberUtils.initScale("1203", 0);
+        assertEquals("3", NumberUtils.getMoneyString(2.5));
+        assertEquals("2.5", NumberUtils.getPriceString(2.5));
+        NumberUtils.initScale("1203", -1);
+        assertEquals("3", NumberUtils.getMoneyString(2.5));
+    }
+}
