@@ -3,6 +3,7 @@
 
 Compiles every source (src/main/java, stubs/, the generated R) with javac, against the served libraries and the
 AARs' classes only, excludes each src/main/java file that has an error, and repeats until the rest compiles clean.
+Files between the left-out markers (kept out on purpose, named in README.md) are neither compiled nor listed.
 Run from the project's root: python3 tools/compute-excludes.py
 """
 import os, re, subprocess, sys, tempfile
@@ -11,6 +12,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MAIN = os.path.join(ROOT, 'src', 'main', 'java')
 POM = os.path.join(ROOT, 'pom.xml')
 START, END = '<!-- excluded:start', '<!-- excluded:end -->'
+LEFT_OUT = re.compile(r'<!-- left-out:start.*?<!-- left-out:end -->', re.S)
 
 
 def java_files(top):
@@ -46,7 +48,9 @@ def compile_errors(files, cp):
 def main():
     cp = classpath()
     others = list(java_files(os.path.join(ROOT, 'stubs'))) + list(java_files(os.path.join(ROOT, 'target', 'generated-sources')))
-    included = sorted(java_files(MAIN))
+    pom = open(POM, encoding='utf-8').read()
+    left_out = set(os.path.join(MAIN, n) for n in re.findall(r'<exclude>([^<]+)</exclude>', LEFT_OUT.search(pom).group(0)))
+    included = sorted(p for p in java_files(MAIN) if p not in left_out)
     excluded = set()
     while True:
         bad, log = compile_errors(included + others, cp)
