@@ -3,9 +3,9 @@ package com.welbelor.fragmentcenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welbelor.widgetpaint.viewflippergridicon.ParseCenterPagerSAX;
 import com.viewpagerindicator.IconPagerAdapter;

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.common.ui.popswindow.PopupWindow;
 import com.welbelor.property.BillExamineDetailBody;
 import com.welbelor.property.BillExamineDetailHead;
 import com.welbelor.teenysoftapp.R;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.common.ui.popswindow.PopupWindow;
 import com.welbelor.common.StaticCommon;
 import com.welbelor.property.BillExamineAuditLevelInfoProperty;
 import com.welbelor.property.BillExamineProperty;
