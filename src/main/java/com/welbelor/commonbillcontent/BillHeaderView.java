@@ -113,7 +113,7 @@ public class BillHeaderView implements View.OnClickListener {
     private SUPOINScanManager manager;
     LayoutInflater inflate;
     BaseBill base;
-    BaseBill basedis;
+    BaseBill basedis;// 单据信息加载，经销商信息注入
     BaseBill basedispa;
     ListView ll;
     BillHeadAdapter adapter;
@@ -4022,6 +4022,8 @@ public class BillHeaderView implements View.OnClickListener {
                     productsProperty.setGiveType(givetype);
                     super.dismiss(givetype);
                     BillHeaderView.this.adapter.notifyDataSetChanged();
+                    // Changing the gift type can change the row amounts, so the bill totals
+                    // are recomputed after the list refresh.
                     BillHeaderView.this.iniBill_totaltext();
                 }
             };
