@@ -13,6 +13,7 @@ import com.welbelor.common.FileConstantConfig;
 
 import de.greenrobot.dao.query.WhereCondition;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +27,23 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineGeneralDbTest {
 
+    private DaoMaster.DevOpenHelper helper;
     private DaoSession session;
 
     @Before
     public void openDatabase() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "offline_general_A01", null);
+        helper = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "offline_general_A01", null);
         session = new DaoMaster(helper.getWritableDatabase()).newSession();
         // 两个客户类, 000001 下一个客户, 000002 下一个客户; 用户 7 只有 000001 类的权限
         session.getClientsDao().insertOrReplaceInTx(Arrays.asList(
                 client(2L, "000001", "华北"), client(3L, "000001000001", "北京一店"),
                 client(4L, "000002", "华南"), client(5L, "000002000001", "广州一店")));
         session.getVwuserright_bsDao().insert(new Vwuserright_bs(7, "Parter", 2, "0"));
+    }
+
+    @After
+    public void closeDatabase() {
+        helper.close();
     }
 
     private static Clients client(Long id, String classid, String name) {
