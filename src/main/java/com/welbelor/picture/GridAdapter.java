@@ -17,7 +17,7 @@ import com.welbelor.picture.util.ImageItem;
 import com.welbelor.picture.util.PublicWay;
 import com.welbelor.teenysoftapp.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Grid adapter for a picture list; when not in server mode it appends one extra "add picture" cell
@@ -28,14 +28,14 @@ public class GridAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 	Context context;
-	ArrayList<ImageItem> DataSet;
+	List<ImageItem> DataSet;
 	BitmapCache cache;
     boolean IsServer = false;
     DisplayMetrics Metrics;
     int width;
     int height;
 	
-	public GridAdapter(Context context, ArrayList<ImageItem> dataSet, boolean is_server) {
+	public GridAdapter(Context context, List<ImageItem> dataSet, boolean is_server) {
 
 		inflater = LayoutInflater.from(context);
 		this.context = context;
