@@ -1,0 +1,54 @@
+package com.welbelor.teenysoftapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbelor.teenysoftapp.R;
+
+/**
+ * Generated base binding for take_bill_item; it has no variables and no id'd views.
+ */
+public abstract class TakeBillItemBinding extends ViewDataBinding {
+  protected TakeBillItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TakeBillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TakeBillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TakeBillItemBinding>inflateInternal(inflater, R.layout.take_bill_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TakeBillItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TakeBillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TakeBillItemBinding>inflateInternal(inflater, R.layout.take_bill_item, null, false, component);
+  }
+
+  public static TakeBillItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TakeBillItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TakeBillItemBinding)bind(component, view, R.layout.take_bill_item);
+  }
+}
