@@ -140,6 +140,11 @@ public class AccountCheckDialogBindingImpl extends AccountCheckDialogBinding imp
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

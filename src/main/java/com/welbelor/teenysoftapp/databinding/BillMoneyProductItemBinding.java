@@ -118,6 +118,6 @@ public abstract class BillMoneyProductItemBinding extends androidx.databinding.V
     @Deprecated
     @NonNull
     public static BillMoneyProductItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<BillMoneyProductItemBinding>bind(component, view, R.layout.bill_money_product_item);
+        return (BillMoneyProductItemBinding)bind(component, view, R.layout.bill_money_product_item);
     }
 }

@@ -262,6 +262,11 @@ public class ProductsBillNewBatchDialogBindingImpl extends ProductsBillNewBatchD
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
