@@ -307,7 +307,7 @@ public class AroundMePresenter extends HeaderPresenter
             if (latLng != null) {
                 MapUtils.moveMap(mBaiduMap, latLng.latitude, latLng.longitude);
 
-                InfoWindow infoWindow = markerUtil.getInfoWindow(clientBean,
+                android.view.View infoWindow = markerUtil.getInfoWindow(clientBean,
                         new ClassCallback<ClientBean>() {
                             @Override
                             public void callback(final ClientBean bean) {

@@ -290,7 +290,7 @@ public class ClientNearPresenter extends HeaderPresenter implements ClientNearCo
                 double lng = position1.longitude;
                 moveMap(lat, lng);
 
-                InfoWindow infoWindow = markerUtil.getInfoWindow(currentCustomer);
+                android.view.View infoWindow = markerUtil.getInfoWindow(currentCustomer);
                 MapUtils.showInfoWindow(mBaiduMap, infoWindow, position1);
             }
         }
