@@ -1,4 +1,4 @@
-package com.welbelor.aamvp.module.stocktaking.second;
+package com.welbelor.aamvp.module.stocktaking.products;
 
 import android.content.Context;
 
@@ -27,7 +27,6 @@ public class ItemAdapter extends BaseAdapter {
 
     @Override
     public BaseHolder initHolder() {
-        // Builds the holder from the products package rather than this package's ItemHolder.
         return new com.welbelor.aamvp.module.stocktaking.products.ItemHolder(context, beanList);
     }
 }

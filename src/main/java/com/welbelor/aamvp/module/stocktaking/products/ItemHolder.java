@@ -1,4 +1,4 @@
-package com.welbelor.aamvp.module.stocktaking.second;
+package com.welbelor.aamvp.module.stocktaking.products;
 
 import android.content.Context;
 import android.text.TextUtils;

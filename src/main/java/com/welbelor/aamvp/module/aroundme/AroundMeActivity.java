@@ -1,0 +1,22 @@
+package com.welbelor.aamvp.module.aroundme;
+
+import android.os.Bundle;
+
+import com.welbelor.aamvp.common.base.activity.HeaderActivity;
+import com.welbelor.aamvp.data.ClientRepository;
+
+/**
+ * 我的附近
+ */
+public class AroundMeActivity extends HeaderActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AroundMeFragment contentFragment = AroundMeFragment.newInstance();
+        addContentFragment(contentFragment);
+
+        // The presenter wires itself into both views through setPresenter.
+        new AroundMePresenter(contentFragment, headerFragment, ClientRepository.getInstance());
+    }
+}
