@@ -132,7 +132,7 @@ public class MainFragment extends BaseFragment {
             }
         }
         if (cls == null) {
-            ToastUtils.showToast(context, function.getName());
+            ToastUtils.showToast(context, getString(R.string.function_unavailable, function.getName()));
             return;
         }
         Intent intent = new Intent(context, cls);
