@@ -18,6 +18,11 @@ public class BillEntity {
     private String field1;
     private String field2;
     private String field3;
+    /**
+     * Screen state of the local bill list, not stored.
+     */
+    public boolean isSelectMode;
+    public boolean isSelected;
 
     public int getId() {
         return id;

@@ -1,0 +1,59 @@
+package com.welbelor.aamvp.module.store.retail;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.base.activity.HeaderActivity;
+import com.welbelor.aamvp.data.StoreRepository;
+
+/**
+ * Hosts the store-retail fragment and forwards picker results from the filter dialog back to
+ * it.
+ */
+public class StoreRetailActivity extends HeaderActivity {
+
+    private StoreRetailFragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only a fresh start creates the fragment; after recreation the field stays null, so
+        // results arriving later are not forwarded.
+        if (savedInstanceState == null) {
+            fragment = StoreRetailFragment.newInstance();
+            fragment.setHeaderFragment(headerFragment);
+            addContentFragment(fragment);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled picker returns no intent, so there is nothing to read.
+        if (data == null) {
+            return;
+        }
+        switch (requestCode) {
+            // Request code 13 carries a storage pick; codes 25 and 30 both carry a company pick
+            // from the same extra key.
+            case 13:
+                QryBean storageBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
+                fragment.updateStorage(storageBean.id, storageBean.name);
+                break;
+            case 25:
+            case 30:
+                QryBean companyBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
+                fragment.updateCompany(companyBean.id, companyBean.name);
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops any query still in flight so its callback does not post into a destroyed screen.
+        StoreRepository.getInstance().cancelAll();
+        fragment = null;
+    }
+}
