@@ -67,6 +67,7 @@ import com.welbelor.centerreport.SaleSearch;
 import com.welbelor.centerreport.SellSearchDetail;
 import com.welbelor.centerreport.WaresummaryAcitivity;
 import com.welbelor.centerreport.YearAnalyse;
+import com.welbelor.commonPDbill.PDPlanActivity;
 import com.welbelor.commonbillcontent.BillDispatch;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
@@ -370,6 +371,7 @@ public enum EnumCenter {
 
     //盘点功能
     PDBill("库存盘点单", 50, "073", "basic", BillDisplayList.class), // 盘点单
+    PDPlan("盘点计划", 0, "073", "basic", PDPlanActivity.class), // 盘点计划
 
 
     //滞销分析===

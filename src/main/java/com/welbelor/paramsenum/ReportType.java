@@ -47,16 +47,16 @@ public class ReportType {
     public static final ReportType BuyOrder_Client = new ReportType("按客户统计", "buy");
 
     /**
-     * Returns a fresh list each call; it lists the sale reports first, then the buy reports.
+     * Returns a fresh array each call; it lists the sale reports first, then the buy reports.
      */
-    public static List<ReportType> values() {
+    public static ReportType[] values() {
         List<ReportType> lists = new ArrayList<ReportType>();
         lists.add(SaleOrder_Product);
         lists.add(SaleOrder_Client);
         lists.add(SaleOrder_Employee);
         lists.add(BuyOrder_Product);
         lists.add(BuyOrder_Client);
-        return lists;
+        return lists.toArray(new ReportType[0]);
     }
 
     public String getType() {

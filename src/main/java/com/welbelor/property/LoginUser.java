@@ -84,6 +84,11 @@ public class LoginUser implements Serializable {
 	 * Default row limit per bill until the server sets one.
 	 */
 	private int LimitBillRows = 300;
+	private boolean offline = false;// :是否离线登录
+
+	public boolean isOffline() {
+		return offline;
+	}
 
 	public String getUserID() {
 		return UserID;

@@ -332,7 +332,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
                 idx.setPlanName(shoppatrolman_ProjectName.getText().toString());
                 idx.setPlanComment(shop_commenttext.getText().toString());
                 String shopbillidxString = BeanUtils.EntityToString(idx, ServerParams.BillIdx);
-                List<ShopbillDrf> shopbillDrfs = new ArrayList<>();
+                List<Object> shopbillDrfs = new ArrayList<>();
                 // Every row in DataSet is sent with the plan id forced to this plan, including
                 // rows just added from the client picker.
                 if (DataSet != null && DataSet.size() > 0) {

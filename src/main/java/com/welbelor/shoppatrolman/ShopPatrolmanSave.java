@@ -169,7 +169,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
                 idx.setPlanName(shoppatrolman_ProjectName.getText().toString());
                 idx.setPlanComment(shop_commenttext.getText().toString());
                 String idx_Detail = BeanUtils.EntityToString(idx,ServerParams.BillIdx);
-                List<ShopbillDrf> drfList = new ArrayList<>();
+                List<Object> drfList = new ArrayList<>();
                 if(DataSet != null && DataSet.size() > 0){
                     for(ShopPatrolManListDetailProperty property : DataSet){
                         drfList.add(ShopbillDrf.PropertyToShopbillDrf(property));

@@ -1,0 +1,29 @@
+package com.welbelor.webserver;
+
+import static org.junit.Assert.assertEquals;
+
+import com.welbelor.paramsenum.BillOperaionParams;
+import com.welbelor.paramsenum.ServerParams;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class ServerGetTransParamTest {
+
+    @Test
+    public void auditBillSendsEachValueUnderItsKey() {
+        // the order BillDetailPresenter builds: bill, type, date, user, state, storage
+        String detail = ServerGetTransParam.GetBill_ParamsForJson(BillOperaionParams.WebApp_AuditBill,
+                Arrays.asList("12", "10", "2024-05-06", "3", "2", "0"), ServerParams.BillIdx);
+        assertEquals("'BillIdx':[{'billid':'12','billtype':'10','auditdate':'2024-05-06','auditman':'3',"
+                + "'checkStatus':'2','storageID':'0'}]", detail);
+    }
+
+    @Test
+    public void fewerValuesThanKeysSendsAnEmptyRow() {
+        String detail = ServerGetTransParam.GetBill_ParamsForJson(BillOperaionParams.WebApp_QueryOtherInfo,
+                Arrays.asList("7"), ServerParams.BillIdx);
+        assertEquals("'BillIdx':[]", detail);
+    }
+}
