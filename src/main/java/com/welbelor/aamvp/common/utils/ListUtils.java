@@ -2,7 +2,7 @@ package com.welbelor.aamvp.common.utils;
 
 import android.content.res.Resources;
 
-import com.welbelor.aamvp.bean.QryBean;
+import com.welbelor.aamvp.bean.qry.QryBean;
 
 import java.util.Collection;
 import java.util.List;

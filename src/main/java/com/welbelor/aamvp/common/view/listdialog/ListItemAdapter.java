@@ -1,0 +1,57 @@
+package com.welbelor.aamvp.common.view.listdialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.adapter.BaseAdapter;
+import com.welbelor.aamvp.common.adapter.BaseHolder;
+import com.welbelor.teenysoftapp.R;
+
+import java.util.List;
+
+/**
+ * 选项列表: 每行显示名称和编号; 直接用传入的列表, 加入的数据在 notifyDataSetChanged 后显示
+ */
+public class ListItemAdapter extends BaseAdapter<QryBean> {
+
+    public ListItemAdapter(Context context, List<QryBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public BaseHolder initHolder() {
+        return new ItemHolder(context, mList);
+    }
+
+    static class ItemHolder extends BaseHolder<QryBean> {
+        TextView nameTV;
+        TextView codeTV;
+
+        ItemHolder(Context context, List<QryBean> lists) {
+            super(context, lists);
+        }
+
+        @Override
+        public View getInflateView(Context context) {
+            View view = View.inflate(context, R.layout.qry_basic_item, null);
+            nameTV = view.findViewById(R.id.basicNameTV);
+            codeTV = view.findViewById(R.id.basicCodeTV);
+            return view;
+        }
+
+        @Override
+        public void bindData(int position) {
+            QryBean bean = mLists.get(position);
+            nameTV.setText(bean.name);
+            codeTV.setText(TextUtils.isEmpty(bean.code) ? "" : bean.code);
+        }
+    }
+}
