@@ -20,10 +20,8 @@ public class BaseActivityManger {
         return instance;
     }
 
-    /**
-     * Nothing is added here, so the list stays empty and close and exit finish no activities.
-     */
     public void addActivity(Activity activity) {
+        activityList.add(activity);
     }
 
     public void close() {
