@@ -436,6 +436,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		dishead.setBillID(datatype.getBillType());
 		dishead.setAction(action.getAction());
 		dishead.setProductType(SystemCache.getCurrentUser().getDBVer());
+		dishead.isSP = SystemCache.getCurrentUser().isSP;
 		RemberIPProperty mRemberIPProperty = SystemCache.getInstance(WelbeLorApplication.getInstance()).getCurrentIPProperty();
 		if (mRemberIPProperty != null && !TextUtils.isEmpty(mRemberIPProperty.getCard())) {
 			dishead.setPassport(mRemberIPProperty.getCard());
