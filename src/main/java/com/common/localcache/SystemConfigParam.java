@@ -25,6 +25,7 @@ public enum SystemConfigParam {
     BILL_SCAN_ROW("BILL_SCAN_ROW",true,false),//单据扫码是否逐行录入
     IMAGECODE("IMAGECODE",true,false),//头寸 1 单据头寸 2 品牌头寸
     TRACE_ROW("TRACE_ROW",true,false),//跟踪号录入
+    OFFLINE_OPEN("OFFLINE_OPEN",true,false),//开启离线
     ;
 
     String config;
