@@ -20,6 +20,11 @@ public class LocateAdapter extends BaseAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return beanList.get(position);
+    }
+
+    @Override
     public BaseHolder initHolder() {
         // Each holder gets the shared list and reads its row from it by index.
         return new LocateHolder(context, beanList);

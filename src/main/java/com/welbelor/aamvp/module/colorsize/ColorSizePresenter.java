@@ -15,6 +15,7 @@ import com.welbelor.aamvp.common.listener.ItemClickListener;
 import com.welbelor.aamvp.common.utils.AnimatorUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.data.ColorSizeRepository;
+import com.welbelor.aamvp.module.colorsize.adapter.GroupHolder;
 import com.welbelor.aamvp.module.colorsize.bean.ColorSizeBean;
 import com.welbelor.aamvp.module.colorsize.bean.ColorSizeGroupBean;
 import com.welbelor.teenysoftapp.R;

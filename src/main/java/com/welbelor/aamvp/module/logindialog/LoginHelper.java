@@ -177,14 +177,14 @@ public class LoginHelper {
                             String api = rspuser.F2;
                             if (!TextUtils.isEmpty(api)) {
                                 String[] names = api.split(",");
-                                List<String> apiList = new ArrayList<>(Arrays.asList(names));
+                                ArrayList<String> apiList = new ArrayList<>(Arrays.asList(names));
                                 loginedUser.setNames(apiList);
                             }
 
                             String names = rspuser.F3;
                             if (!TextUtils.isEmpty(names)) {
                                 String[] apis = names.split(",");
-                                List<String> nameList = new ArrayList<>(Arrays.asList(apis));
+                                ArrayList<String> nameList = new ArrayList<>(Arrays.asList(apis));
                                 loginedUser.setClientNotes(nameList);
                             }
 

@@ -57,7 +57,7 @@ public class ProductionPresenter extends HeaderPresenter implements ProductionCo
         // The subscription is removed in onDestroy; without that the event bus would still hold
         // this presenter.
         ProductionEventUtils.getDefault().register(this);
-        String title = ProductionUtils.getProductionTitle(queryBean.search_type, contentView);
+        int title = ProductionUtils.getProductionTitle(queryBean.search_type, contentView);
         headerView.showTitle(title);
         headerView.showRightBut(R.drawable.search);
         adapterData = new ArrayList<>();

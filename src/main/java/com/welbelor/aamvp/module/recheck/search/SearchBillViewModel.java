@@ -91,7 +91,7 @@ public class SearchBillViewModel extends AndroidViewModel {
     }
 
     void addBill(Context context, RecheckBillEntity bill, final ResultListener callback) {
-        List<RecheckBillEntity> tmpBills = new ArrayList<>();
+        ArrayList<RecheckBillEntity> tmpBills = new ArrayList<>();
         tmpBills.add(bill);
         CheckBillUtils.addRecheckBills(context, billData, tmpBills, callback);
     }

@@ -20,7 +20,7 @@ import com.welbelor.teenysoftapp.R;
 /**
  * 采购报表主界面
  */
-public  abstract class BuyBaseFragment<T extends BuyBaseContract.Presenter, P> extends LoadMoreListPresenterFragment<T>
+public  abstract class BuyBaseFragment<T extends BuyBaseContract.Presenter, P> extends LoadMoreListPresenterFragment<BuyBaseContract.Presenter>
         implements BuyBaseContract.View<P>, View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     /**

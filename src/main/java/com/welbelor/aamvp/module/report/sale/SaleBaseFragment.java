@@ -17,7 +17,7 @@ import com.welbelor.aamvp.common.view.LoadMoreListView;
 import com.welbelor.aamvp.common.view.MultiSwipeRefreshLayout;
 import com.welbelor.teenysoftapp.R;
 
-public abstract class SaleBaseFragment<T extends SaleBaseContract.Presenter, P> extends LoadMoreListPresenterFragment<T>
+public abstract class SaleBaseFragment<T extends SaleBaseContract.Presenter, P> extends LoadMoreListPresenterFragment<SaleBaseContract.Presenter>
         implements SaleBaseContract.View<P>, View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     private RadioGroup dateRG;
