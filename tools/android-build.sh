@@ -44,6 +44,7 @@ fi
 # R for the app, for each library whose R.txt is not empty, and for the packages whose R the code reads
 packages=(androidx.appcompat androidx.media com.baidu.ocr.sdk com.zalrimex.cardstack)
 res_dirs=(-S "$root/src/main/res")
+[ -d "$root/src/main/assets" ] && res_dirs+=(-A "$root/src/main/assets")
 for dest in "$target"/aar/*/; do
   [ -d "$dest/res" ] && res_dirs+=(-S "$dest/res")
   if [ -s "$dest/R.txt" ]; then
