@@ -3,6 +3,7 @@ package com.welbelor.centerbill;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.dataintance.BeanUtils;
 import com.common.localcache.SystemCache;
 import com.roomorama.caldroid.CaldroidFragment;
@@ -653,7 +655,7 @@ public abstract class BillBase extends BaseActivity {
 							// Throws ParseException if the date text is not yyyy-MM-dd. The catch
 							// skips showing the calendar.
 							Date d = sdf.parse(bill_date.getText().toString());
-							dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,d);
+							dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(BillBase.this, R.color.bill_title_color)),d);
 							dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
 							dialogCaldroidFragment.setCaldroidListener(listener);
 						} catch (ParseException e) {

@@ -3,6 +3,7 @@ package com.welbelor.centerbill;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.dataintance.BeanUtils;
 import com.common.localcache.SystemCache;
 import com.roomorama.caldroid.CaldroidFragment;
@@ -514,7 +516,7 @@ public class SaleOrder extends BaseActivity {
                         // The text was written in yyyy-MM-dd, either here or by the header setup,
                         // so this parse matches. A ParseException only skips the dialog.
                         Date date2 = sdf2.parse(bill_date.getText().toString());
-                        dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,
+                        dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(SaleOrder.this, R.color.bill_title_color)),
                                 date2);
                         dialogCaldroidFragment.show(getSupportFragmentManager(),
                                 "CALDROID_DIALOG_FRAGMENT");

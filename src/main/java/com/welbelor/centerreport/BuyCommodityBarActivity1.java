@@ -1,5 +1,6 @@
 package com.welbelor.centerreport;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.localcache.SystemCache;
 import com.common.query.IQuery;
@@ -533,7 +535,7 @@ public class BuyCommodityBarActivity1 extends BaseActivity implements View.OnCli
                         // because Caldroid counts months from 1; for example, March comes out as 2
                         // + 1 = 3.
                         Date dates = sdf.parse(BeginDate.getText().toString());
-                        dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, dates);
+                        dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(BuyCommodityBarActivity1.this, R.color.bill_title_color)), dates);
                         Bundle bundle = new Bundle();
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(dates);
@@ -560,7 +562,7 @@ public class BuyCommodityBarActivity1 extends BaseActivity implements View.OnCli
                         dialogCaldroidFragment = new CaldroidFragment();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         Date enddate = sdf.parse(EndDate.getText().toString());
-                        dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, enddate);
+                        dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(BuyCommodityBarActivity1.this, R.color.bill_title_color)), enddate);
                         Bundle bundle = new Bundle();
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(enddate);

@@ -172,7 +172,7 @@ public class BuyCommodityFragment extends BaseFragment {
 	 */
 	private String getSearchData(){
 		ServerTransParam sp = getDataHead(EntityDataType.WebApp_QueryPhone_SaleBuyList, EnumServerAction.Query);
-		List<Object> listpar = new ArrayList<Object>();
+		List<String> listpar = new ArrayList<String>();
 		listpar.add(beginDate);
 		listpar.add(endinDate);
 		listpar.add(isClient);

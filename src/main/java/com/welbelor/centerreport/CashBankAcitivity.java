@@ -1,11 +1,13 @@
 package com.welbelor.centerreport;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.localcache.SystemCache;
 import com.common.query.IQuery;
@@ -326,7 +328,7 @@ public class CashBankAcitivity extends  PulltofreshActivity<CashBank>{
 					// A parse failure skips show() entirely, so no picker appears for malformed
 					// text.
 					java.util.Date date1=smdf1.parse(BeginDate.getText().toString());
-					dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date1);
+					dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(CashBankAcitivity.this, R.color.bill_title_color)), date1);
 					dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
 					// The listener is attached after show(); type is set last, which is still
 					// before any user tap can select a date.
@@ -349,7 +351,7 @@ public class CashBankAcitivity extends  PulltofreshActivity<CashBank>{
 					dialogCaldroidFragment.setArguments(bundle);
 					SimpleDateFormat smdf=new SimpleDateFormat("yyyy-MM-dd");
 					java.util.Date date=smdf.parse(EndDate.getText().toString());
-					dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date);
+					dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(CashBankAcitivity.this, R.color.bill_title_color)), date);
 					dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
 					dialogCaldroidFragment.setCaldroidListener(listener);
 					type=1;

@@ -1,6 +1,7 @@
 package com.welbelor.centerreport;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.localcache.SystemCache;
 import com.common.server.ServerManager;
@@ -298,7 +300,7 @@ public class ClientDetailReport extends PulltofreshActivity<ClientDetail> implem
                     // yyyy-MM-dd throws ParseException, and then no dialog opens.
                     Date d2 = formatter.parse(BeginDate.getText().toString());
 
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ClientDetailReport.this, R.color.bill_title_color)),
                             d2);
                     dialogCaldroidFragment.show(getSupportFragmentManager(), dialogTag);
                     dialogCaldroidFragment.setCaldroidListener(listener);
@@ -325,7 +327,7 @@ public class ClientDetailReport extends PulltofreshActivity<ClientDetail> implem
                     dialogCaldroidFragment.setArguments(args);
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                     Date d2 = formatter.parse(EndDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ClientDetailReport.this, R.color.bill_title_color)),
                             d2);
                     dialogCaldroidFragment.show(getSupportFragmentManager(), dialogTag);
                     dialogCaldroidFragment.setCaldroidListener(listener);

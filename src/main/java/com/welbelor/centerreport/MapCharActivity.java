@@ -1,5 +1,6 @@
 package com.welbelor.centerreport;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,6 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.localcache.SystemCache;
 import com.common.ui.popswindow.DataPopupItem;
 import com.common.ui.popswindow.DataPopupWindow;
@@ -370,7 +372,7 @@ public class MapCharActivity extends BaseActivity implements View.OnClickListene
 			 // If the field text is not in yyyy-MM-dd form, parse throws. The dialog is then never
 			 // shown and type keeps its old value.
 			 Date dates = sdf.parse(BeginDate.getText().toString());
-			 dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, dates);
+			 dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(MapCharActivity.this, R.color.bill_title_color)), dates);
 			 dialogCaldroidFragment.show(getSupportFragmentManager(),"CALDROID_DIALOG_FRAGMENT");
 			 dialogCaldroidFragment.setCaldroidListener(listener);
 			 
@@ -396,7 +398,7 @@ public class MapCharActivity extends BaseActivity implements View.OnClickListene
 			 dialogCaldroidFragment.setArguments(args1);
 			 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
 			 Date dates1 = sdf1.parse(EndDate.getText().toString());
-			 dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, dates1);
+			 dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(MapCharActivity.this, R.color.bill_title_color)), dates1);
 			 dialogCaldroidFragment.show(getSupportFragmentManager(),"CALDROID_DIALOG_FRAGMENT");
 			 dialogCaldroidFragment.setCaldroidListener(listener);
 			

@@ -1,5 +1,6 @@
 package com.welbelor.centerreport;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,6 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -271,8 +273,8 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 				// so no calendar opens and type is not changed.
 				Date d = formatter.parse(EndDate.getText().toString());
 
-				dialogCaldroidFragment.setBackgroundResourceForDate(
-						R.color.bill_title_color, d);
+				dialogCaldroidFragment.setBackgroundDrawableForDate(
+						new ColorDrawable(ContextCompat.getColor(MiningsalesAcitivity.this, R.color.bill_title_color)), d);
 
 				dialogCaldroidFragment.show(getSupportFragmentManager(),
 						"CALDROID_DIALOG_FRAGMENT");
@@ -306,8 +308,8 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 
 				Date d = formatter.parse(BeginDate.getText().toString());
 
-				dialogCaldroidFragment.setBackgroundResourceForDate(
-						R.color.bill_title_color, d);
+				dialogCaldroidFragment.setBackgroundDrawableForDate(
+						new ColorDrawable(ContextCompat.getColor(MiningsalesAcitivity.this, R.color.bill_title_color)), d);
 				dialogCaldroidFragment.show(getSupportFragmentManager(),
 						"CALDROID_DIALOG_FRAGMENT");
 				dialogCaldroidFragment.setCaldroidListener(listener);

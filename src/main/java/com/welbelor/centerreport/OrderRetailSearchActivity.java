@@ -1,11 +1,13 @@
 package com.welbelor.centerreport;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.localcache.SystemCache;
 import com.common.server.ServerManager;
@@ -273,8 +275,8 @@ public class OrderRetailSearchActivity extends PulltofreshActivity<OrderRetail> 
                     // error, and then no calendar opens.
                     Date date = format.parse(BeginDate.getText().toString());
 
-                    dialogCaldroidFragment.setBackgroundResourceForDate(
-                            R.color.bill_title_color, date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(
+                            new ColorDrawable(ContextCompat.getColor(OrderRetailSearchActivity.this, R.color.bill_title_color)), date);
 
                     // Show the dialog
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
@@ -311,8 +313,8 @@ public class OrderRetailSearchActivity extends PulltofreshActivity<OrderRetail> 
                     Date date = format
                             .parse(EndDate.getText().toString());
 
-                    dialogCaldroidFragment.setBackgroundResourceForDate(
-                            R.color.bill_title_color, date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(
+                            new ColorDrawable(ContextCompat.getColor(OrderRetailSearchActivity.this, R.color.bill_title_color)), date);
 
                     // Show the dialog
                     dialogCaldroidFragment.show(getSupportFragmentManager(),

@@ -1,11 +1,13 @@
 package com.welbelor.centerreport;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.localcache.SystemCache;
 import com.common.server.ServerManager;
@@ -282,7 +284,7 @@ public class OrderStoreSearchActivity extends PulltofreshActivity<OrderStore> im
                     // The displayed date is parsed back to highlight it. If parsing fails, the
                     // dialog is not shown and type keeps its earlier value.
                     Date date = formatter.parse(BeginDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(OrderStoreSearchActivity.this, R.color.bill_title_color)), date);
                     dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);
 
@@ -307,7 +309,7 @@ public class OrderStoreSearchActivity extends PulltofreshActivity<OrderStore> im
                     dialogCaldroidFragment.setArguments(bundle);
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = formatter.parse(EndDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(OrderStoreSearchActivity.this, R.color.bill_title_color)), date);
                     dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);
                     type = 1;

@@ -1,12 +1,14 @@
 package com.welbelor.centerreport;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -174,8 +176,8 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 				// showing the calendar, and type keeps its previous value.
 				Date date = sdf.parse(BeginDate.getText().toString());
 				// 设置开始日期背景
-				dialogCaldroidFragment.setBackgroundResourceForDate(
-						R.color.bill_title_color, date);
+				dialogCaldroidFragment.setBackgroundDrawableForDate(
+						new ColorDrawable(ContextCompat.getColor(ReceivablepayableMainFragment.this, R.color.bill_title_color)), date);
 				// 显示当前日历
 				dialogCaldroidFragment.show(getSupportFragmentManager(),
 						"CALDROID_DIALOG_FRAGMENT");
@@ -210,8 +212,8 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				Date date = sdf.parse(EndDate.getText().toString());
 				// 设置结束日期的背景
-				dialogCaldroidFragment.setBackgroundResourceForDate(
-						R.color.bill_title_color, date);
+				dialogCaldroidFragment.setBackgroundDrawableForDate(
+						new ColorDrawable(ContextCompat.getColor(ReceivablepayableMainFragment.this, R.color.bill_title_color)), date);
 				// 显示当前日历
 				dialogCaldroidFragment.show(getSupportFragmentManager(),
 						"CALDROID_DIALOG_FRAGMENT");

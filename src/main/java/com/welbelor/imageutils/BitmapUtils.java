@@ -25,6 +25,13 @@ public class BitmapUtils {
 	}
 
 	/**
+	 * 界面销毁时释放持有的 Context。
+	 */
+	public void clear() {
+		context = null;
+	}
+
+	/**
 	 * content:、file: 开头的按 Uri 解析，其余当作本地文件路径。
 	 */
 	public Uri getUri(String path) {

@@ -1,6 +1,7 @@
 package com.welbelor.mainfragment;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -154,7 +156,7 @@ public class homefragmentIndicator extends Fragment implements View.OnClickListe
 						// A date text that does not match yyyy-MM-dd throws ParseException and the
 						// calendar is not shown.
 						Date dateend=fm2.parse(EndDate.getText().toString());
-						dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,dateend);
+						dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.bill_title_color)),dateend);
 						FragmentManager fmm=getActivity().getSupportFragmentManager();
 						dialogCaldroidFragment.show( fmm,"CALDROID_DIALOG_FRAGMENT");
 						dialogCaldroidFragment.setCaldroidListener(listener);
@@ -183,7 +185,7 @@ public class homefragmentIndicator extends Fragment implements View.OnClickListe
 						dialogCaldroidFragment.setArguments(bundle);
 						SimpleDateFormat fm2=new SimpleDateFormat("yyyy-MM-dd");
 						Date datestart=fm2.parse(BeginDate.getText().toString());
-						dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,datestart);
+						dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.bill_title_color)),datestart);
 						FragmentManager fmm=getActivity().getSupportFragmentManager();
 						dialogCaldroidFragment.show( fmm,"CALDROID_DIALOG_FRAGMENT");
 						dialogCaldroidFragment.setCaldroidListener(listener);

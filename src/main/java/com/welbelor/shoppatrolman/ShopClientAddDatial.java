@@ -1,6 +1,7 @@
 package com.welbelor.shoppatrolman;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 import com.welbelor.acitivity.BaseActivity;
@@ -91,7 +93,7 @@ public class ShopClientAddDatial extends BaseActivity implements View.OnClickLis
                     // is only logged, and no picker opens.
                     SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd");
                     Date d=formatter.parse(shopstartDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,d);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ShopClientAddDatial.this, R.color.bill_title_color)),d);
                     dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
                     // The listener is attached after show(); a date can only be picked once the
                     // dialog is visible, so it is in place by then.

@@ -2,6 +2,7 @@ package com.welbelor.shoppatrolman;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,7 +207,7 @@ public class ShopClientDetailApter extends BaseAdapter {
 					// A label that is not yyyy-MM-dd makes parse throw; the error is only logged
 					// and no picker appears.
 					d = formatter.parse(holder.startdate.getText().toString());
-					dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,d);
+					dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(context, R.color.bill_title_color)),d);
 					dialogCaldroidFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
 					dialogCaldroidFragment.setCaldroidListener(listener);
 				} catch (ParseException e) {

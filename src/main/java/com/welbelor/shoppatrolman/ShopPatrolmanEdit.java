@@ -1,6 +1,7 @@
 package com.welbelor.shoppatrolman;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.dataintance.BeanUtils;
 import com.common.localcache.SystemCache;
 import com.common.ui.popswindow.DataPopupItem;
@@ -230,7 +232,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
                     // The field must hold text in yyyy-MM-dd form. If parsing fails, the calendar
                     // is never shown.
                     Date date = formatter.parse(shopBeginDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ShopPatrolmanEdit.this, R.color.bill_title_color)), date);
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);
@@ -254,7 +256,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
                     dialogCaldroidFragment.setArguments(args);
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = formatter.parse(shopEndDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ShopPatrolmanEdit.this, R.color.bill_title_color)), date);
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);

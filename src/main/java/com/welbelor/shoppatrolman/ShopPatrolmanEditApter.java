@@ -2,6 +2,7 @@ package com.welbelor.shoppatrolman;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,7 +187,7 @@ public class ShopPatrolmanEditApter extends BaseAdapter {
                     // Parses the row's shown date to highlight it; the text must be yyyy-MM-dd or
                     // the dialog is not shown at all.
                     Date now = new SimpleDateFormat("yyyy-MM-dd").parse(holder.startdate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, now);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(context, R.color.bill_title_color)), now);
                     dialogCaldroidFragment.show(((FragmentActivity) context).getSupportFragmentManager(), DIALOG_TAG);
                     dialogCaldroidFragment.setCaldroidListener(listener);
                 }catch (ParseException e) {

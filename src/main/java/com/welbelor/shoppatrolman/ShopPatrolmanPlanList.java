@@ -2,6 +2,7 @@ package com.welbelor.shoppatrolman;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.ui.dialog.AlertDialogFragment;
 import com.common.ui.dialog.OnDialogCallbackListener;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -312,7 +314,7 @@ public class ShopPatrolmanPlanList extends BaseActivity implements ItemCallback<
             // that is not in yyyy-MM-dd form throws ParseException, and the calendar has already
             // been shown by then.
             Date dts = simpleDateFormat.parse(but.getText().toString());
-            dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, dts);
+            dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ShopPatrolmanPlanList.this, R.color.bill_title_color)), dts);
             dialogCaldroidFragment.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
             final CaldroidListener listener = new CaldroidListener() {
                 @Override

@@ -1,6 +1,7 @@
 package com.welbelor.shoppatrolman;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.dataintance.BeanUtils;
 import com.common.localcache.SystemCache;
 import com.common.ui.popswindow.DataPopupItem;
@@ -208,7 +210,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
                     // fields, or parse fails and no dialog opens.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = format.parse(shopBeginDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ShopPatrolmanSave.this, R.color.bill_title_color)),date);
 
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
@@ -238,7 +240,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
 
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = format.parse(shopEndDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color,date);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(ShopPatrolmanSave.this, R.color.bill_title_color)),date);
 
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");

@@ -1,5 +1,6 @@
 package com.welbelor.signin;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -316,7 +318,7 @@ public class Work_MainFragment extends BaseActivity implements OnClickListener {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			// If the field text does not parse, the dialog is not shown at all.
 			Date date = sdf.parse(but.getText().toString());
-			caldroid.setBackgroundResourceForDate(R.color.bill_title_color, date);
+			caldroid.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(Work_MainFragment.this, R.color.bill_title_color)), date);
 			// Show the dialog
 			caldroid.show(getSupportFragmentManager(), "CALDROID_DIALOG_FRAGMENT");
 		} catch (ParseException e) {

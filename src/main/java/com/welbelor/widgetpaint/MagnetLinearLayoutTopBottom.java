@@ -59,7 +59,7 @@ public class MagnetLinearLayoutTopBottom extends LinearLayout {
         startAnimation(zoomOutAnimation);
     }
 
-    private boolean pointInView(float localX, float localY, float slop) {
+    public boolean pointInView(float localX, float localY, float slop) {
         // Accepts points up to slop pixels outside each edge, e.g. with slop 20 a 100-wide view
         // accepts x from -20 to below 120.
         return localX >= -slop && localY >= -slop && localX < this.getWidth() + slop && localY < this.getHeight() + slop;

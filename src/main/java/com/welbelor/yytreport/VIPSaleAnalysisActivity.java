@@ -1,6 +1,7 @@
 package com.welbelor.yytreport;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.server.ServerManager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -230,7 +232,7 @@ public class VIPSaleAnalysisActivity extends PulltofreshActivity<VIPSaleAnalysis
                     // The currently shown begin date is highlighted in the dialog. If the text
                     // does not parse, no dialog is shown and dateType stays unchanged.
                     Date temp = format.parse(beginDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, temp);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(VIPSaleAnalysisActivity.this, R.color.bill_title_color)), temp);
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);
@@ -254,7 +256,7 @@ public class VIPSaleAnalysisActivity extends PulltofreshActivity<VIPSaleAnalysis
                     // Same as the begin picker, but the end date is highlighted and dateType
                     // becomes 1.
                     Date temp = format.parse(endDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, temp);
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(VIPSaleAnalysisActivity.this, R.color.bill_title_color)), temp);
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);

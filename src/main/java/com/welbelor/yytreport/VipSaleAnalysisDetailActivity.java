@@ -1,6 +1,7 @@
 package com.welbelor.yytreport;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.common.datasubtrans.ServerTransData;
 import com.common.query.IQuery;
 import com.common.query.Query;
@@ -392,8 +394,8 @@ public class VipSaleAnalysisDetailActivity extends BaseActivity implements
 				// showing the dialog and dateType is left unchanged.
 				Date curselectdate = s.parse(endDate.getText().toString());
 
-				dialogCaldroidFragment.setBackgroundResourceForDate(
-						R.color.bill_title_color, curselectdate);
+				dialogCaldroidFragment.setBackgroundDrawableForDate(
+						new ColorDrawable(ContextCompat.getColor(VipSaleAnalysisDetailActivity.this, R.color.bill_title_color)), curselectdate);
 
 				dialogCaldroidFragment.show(getSupportFragmentManager(),
 						"CALDROID_DIALOG_FRAGMENT");
@@ -425,8 +427,8 @@ public class VipSaleAnalysisDetailActivity extends BaseActivity implements
 				SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
 				Date curselectdate = s.parse(beginDate.getText().toString());
 
-				dialogCaldroidFragment.setBackgroundResourceForDate(
-						R.color.bill_title_color, curselectdate);
+				dialogCaldroidFragment.setBackgroundDrawableForDate(
+						new ColorDrawable(ContextCompat.getColor(VipSaleAnalysisDetailActivity.this, R.color.bill_title_color)), curselectdate);
 
 				dialogCaldroidFragment.show(getSupportFragmentManager(),
 						"CALDROID_DIALOG_FRAGMENT");

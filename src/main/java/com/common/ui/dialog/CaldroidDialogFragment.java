@@ -1,11 +1,14 @@
 package com.common.ui.dialog;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
+import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.teenysoftapp.R;
 
 import java.text.ParseException;
@@ -51,7 +54,7 @@ public class CaldroidDialogFragment {
         args.putInt(CaldroidFragment.THEME_RESOURCE, R.style.CaldroidCustomTheme);
         dialogCaldroidFragment.setArguments(args);
         // Highlights the given date with the bill title color.
-        dialogCaldroidFragment.setBackgroundResourceForDate(R.color.bill_title_color, date);
+        dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(WelbeLorApplication.getInstance(), R.color.bill_title_color)), date);
         // A listener set before the date is applied here, because each setDate builds a new
         // fragment.
         if (onCaldroidListener != null) {

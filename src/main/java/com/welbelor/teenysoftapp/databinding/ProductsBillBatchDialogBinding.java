@@ -1,22 +1,72 @@
 package com.welbelor.teenysoftapp.databinding;
 
+import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbelor.aamvp.common.listener.ItemCallback;
+import com.welbelor.property.ProductsProperty;
 import com.welbelor.teenysoftapp.R;
 
 /**
- * Generated base binding for products_bill_batch_dialog; it has no variables and no id'd views.
+ * Generated base binding for products_bill_batch_dialog: the dialog, the product whose batches are
+ * listed and the button callback, with the batch list and both buttons.
  */
 public abstract class ProductsBillBatchDialogBinding extends ViewDataBinding {
-  protected ProductsBillBatchDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button addBut;
+
+  @NonNull
+  public final RecyclerView batchRV;
+
+  @NonNull
+  public final Button sureBut;
+
+  @Bindable
+  protected Dialog mDialog;
+
+  @Bindable
+  protected ProductsProperty mProduct;
+
+  @Bindable
+  protected ItemCallback<ProductsProperty> mCallback;
+
+  protected ProductsBillBatchDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button addBut, RecyclerView batchRV, Button sureBut) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addBut = addBut;
+    this.batchRV = batchRV;
+    this.sureBut = sureBut;
+  }
+
+  public abstract void setDialog(@Nullable Dialog dialog);
+
+  @Nullable
+  public Dialog getDialog() {
+    return mDialog;
+  }
+
+  public abstract void setProduct(@Nullable ProductsProperty product);
+
+  @Nullable
+  public ProductsProperty getProduct() {
+    return mProduct;
+  }
+
+  public abstract void setCallback(@Nullable ItemCallback<ProductsProperty> callback);
+
+  @Nullable
+  public ItemCallback<ProductsProperty> getCallback() {
+    return mCallback;
   }
 
   @NonNull

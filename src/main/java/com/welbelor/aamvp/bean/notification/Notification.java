@@ -1,7 +1,7 @@
 package com.welbelor.aamvp.bean.notification;
 
 /**
- * 本地保存的消息通知（greenDAO 实体，表 NOTIFICATION）：类型、标题、消息内容 json、时间和是否已读
+ * 本地保存的消息通知（greenDAO 实体，表 NOTIFICATION）：类型、标题、消息内容 json、时间、是否已读和消息文字
  */
 public class Notification {
 
@@ -11,15 +11,17 @@ public class Notification {
     private String data_json;
     private long time;
     private boolean isRead;
+    private String content;
 
     public Notification(Long id, int type, String title, String data_json, long time,
-            boolean isRead) {
+            boolean isRead, String content) {
         this.id = id;
         this.type = type;
         this.title = title;
         this.data_json = data_json;
         this.time = time;
         this.isRead = isRead;
+        this.content = content;
     }
 
     public Notification() {
@@ -71,5 +73,13 @@ public class Notification {
 
     public void setIsRead(boolean isRead) {
         this.isRead = isRead;
+    }
+
+    public String getContent() {
+        return this.content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

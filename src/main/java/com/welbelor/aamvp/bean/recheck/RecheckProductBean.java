@@ -44,9 +44,9 @@ public class RecheckProductBean extends BaseBean {
     @Expose
     private int flag;
     @Expose
-    private int quantity;
+    public int quantity;
     @Expose
-    private int recheck_total_quantity;
+    public int recheck_total_quantity;
 
     public int getProduct_id() {
         return product_id;

@@ -29,6 +29,7 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
         public final static Property Data_json = new Property(3, String.class, "data_json", false, "DATA_JSON");
         public final static Property Time = new Property(4, long.class, "time", false, "TIME");
         public final static Property IsRead = new Property(5, boolean.class, "isRead", false, "IS_READ");
+        public final static Property Content = new Property(6, String.class, "content", false, "CONTENT");
     }
 
 
@@ -49,7 +50,8 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
                 "\"TITLE\" TEXT," + // 2: title
                 "\"DATA_JSON\" TEXT," + // 3: data_json
                 "\"TIME\" INTEGER NOT NULL ," + // 4: time
-                "\"IS_READ\" INTEGER NOT NULL );"); // 5: isRead
+                "\"IS_READ\" INTEGER NOT NULL ," + // 5: isRead
+                "\"CONTENT\" TEXT);"); // 6: content
     }
 
     /** Drops the underlying database table. */
@@ -79,6 +81,11 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
         }
         stmt.bindLong(5, entity.getTime());
         stmt.bindLong(6, entity.getIsRead() ? 1L: 0L);
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(7, content);
+        }
     }
 
     @Override
@@ -102,6 +109,11 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
         }
         stmt.bindLong(5, entity.getTime());
         stmt.bindLong(6, entity.getIsRead() ? 1L: 0L);
+ 
+        String content = entity.getContent();
+        if (content != null) {
+            stmt.bindString(7, content);
+        }
     }
 
     @Override
@@ -117,7 +129,8 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // title
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // data_json
             cursor.getLong(offset + 4), // time
-            cursor.getShort(offset + 5) != 0 // isRead
+            cursor.getShort(offset + 5) != 0, // isRead
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // content
         );
         return entity;
     }
@@ -130,6 +143,7 @@ public class NotificationDao extends AbstractDao<Notification, Long> {
         entity.setData_json(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setTime(cursor.getLong(offset + 4));
         entity.setIsRead(cursor.getShort(offset + 5) != 0);
+        entity.setContent(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
      }
     
     @Override

@@ -349,6 +349,7 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
         boolean isBill = PrintUtils.saveToBill(responseBean);
         // responseBean is null until the first load succeeds.
         if (isBill) {
+            DisplayBillProperty.getInstance().getBillidx().setBillID(billBean.billID);
             Activity activity = headerView.getActivity();
             PopWindowBillPrint pop = new PopWindowBillPrint(activity);
             pop.hidePrintBackground();

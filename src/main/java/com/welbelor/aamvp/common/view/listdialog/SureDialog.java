@@ -34,6 +34,22 @@ public class SureDialog extends Dialog {
             return createDialog(context.getString(message), listener);
         }
 
+        /**
+         * @param cancel 取消按钮文字, 为 0 时不显示取消按钮
+         * @param sure   确定按钮文字
+         */
+        public SureDialog createDialog(String message, int cancel, int sure, ItemClickListener listener) {
+            SureDialog dialog = createDialog(message, listener);
+            Button cancelBut = dialog.findViewById(R.id.btn_cancle);
+            if (cancel == 0) {
+                cancelBut.setVisibility(View.GONE);
+            } else {
+                cancelBut.setText(cancel);
+            }
+            ((Button) dialog.findViewById(R.id.btn_sure)).setText(sure);
+            return dialog;
+        }
+
         public SureDialog createDialog(String message, final ItemClickListener listener) {
             final SureDialog dialog = new SureDialog(context, R.style.Dialog);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_alert, null);
