@@ -5,19 +5,16 @@ import static org.junit.Assert.assertNull;
 
 import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.data.cache.UserFunctionUtils;
-import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.property.LoginUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WelbeLorApplication.class)
 public class CustomFunctionTest {
 
     private static void login(String userID) {

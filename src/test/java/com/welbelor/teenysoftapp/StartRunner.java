@@ -1,0 +1,127 @@
+package com.welbelor.teenysoftapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+
+/**
+ * The start, as the host does it: the manifest's Application, then its launcher activity, the main looper run on
+ * and each activity that a screen starts followed, printing what each screen shows. Runs only when the property
+ * start.taps is given (the ids the user taps, in turn, when a screen waits for input), e.g.
+ * mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.taps=agree
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+
+    @Test
+    public void start() throws Exception {
+        String taps = System.getProperty("start.taps");
+        Assume.assumeTrue(taps != null);
+        Deque<String> toTap = new ArrayDeque<>();
+        for (String id : taps.split(",")) {
+            if (!id.trim().isEmpty()) {
+                toTap.add(id.trim());
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application " + app.getClass().getName());
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Dialog printed = null;
+        for (int screens = 0; intent != null && screens < 10; screens++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            Activity activity = controller.get();
+            intent = null;
+            for (boolean shown = false; intent == null; shown = true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (!shown || intent == null) {
+                    System.out.println("\n== screen " + activity.getClass().getName());
+                    print(activity.getWindow().getDecorView(), 1);
+                }
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && dialog != printed) {
+                    printed = dialog;
+                    System.out.println("  -- dialog " + dialog.getClass().getName());
+                    print(dialog.getWindow().getDecorView(), 2);
+                }
+                if (intent != null) {
+                    System.out.println("  -> starts " + intent.getComponent().getClassName());
+                    break;
+                }
+                View tap = toTap.isEmpty() ? null : find(activity, dialog, toTap.peek());
+                if (tap == null) {
+                    System.out.println("\nThe start stops at " + activity.getClass().getName()
+                            + ": it waits for the user. Logging in needs the company server, whose stand-in comes in"
+                            + " its own issue.");
+                    return;
+                }
+                System.out.println("  (user taps " + toTap.poll() + ")");
+                tap.performClick();
+            }
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    private static View find(Activity activity, Dialog dialog, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return view != null ? view : activity.findViewById(id);
+    }
+
+    /** Prints the visible views that have an id or a text (else hint or description), indented by depth. */
+    private static void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID || view.getId() < 0x01000000 ? null : name(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (TextUtils.isEmpty(text)) {
+            text = view instanceof TextView ? ((TextView) view).getHint() : view.getContentDescription();
+        }
+        if (id != null || !TextUtils.isEmpty(text)) {
+            char[] pad = new char[depth * 2];
+            Arrays.fill(pad, ' ');
+            System.out.println(new String(pad) + view.getClass().getSimpleName() + (id == null ? "" : " #" + id)
+                    + (TextUtils.isEmpty(text) ? "" : " \"" + text + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
