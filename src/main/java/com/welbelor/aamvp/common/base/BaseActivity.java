@@ -1,9 +1,9 @@
 package com.welbelor.aamvp.common.base;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * aamvp 界面的 Activity 基类
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends FragmentActivity {
 }
