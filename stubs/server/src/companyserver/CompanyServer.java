@@ -1,0 +1,784 @@
+/*
+ * Stand-in for the company's back-office server (http://<ip>:<port>/svc/...), which can't be had here.
+ * It keeps rows and no business rules: the rows and the request kinds come from the JSON files of a data folder
+ * (stubs/server/data, one file per area), each reply is computed from the request and the rows held, and saves
+ * change the held rows while the program runs (the files are not rewritten). It reaches nothing beyond this machine.
+ *
+ * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=companyserver.CompanyServer -Dexec.classpathScope=test -Dexec.args="8080"
+ */
+package companyserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.StringReader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public class CompanyServer {
+
+    /** A row: column name to value, in the order of the data file. */
+    public static class Row extends LinkedHashMap<String, String> {
+        public String col(String name) {
+            String v = get(name);
+            if (v == null) {
+                for (Map.Entry<String, String> e : entrySet()) {
+                    if (e.getKey().equalsIgnoreCase(name)) {
+                        return e.getValue();
+                    }
+                }
+            }
+            return v;
+        }
+    }
+
+    private final Map<String, List<Row>> tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    private final List<JsonObject> kinds = new ArrayList<>();
+    private HttpServer http;
+
+    /** Loads every *.json file of the folder: its tables' rows are added to the held tables, its kinds to the list. */
+    public CompanyServer(File dataDir) throws IOException {
+        File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) {
+            throw new IOException("no data folder " + dataDir);
+        }
+        Arrays.sort(files);
+        for (File f : files) {
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (data.has("tables")) {
+                for (Map.Entry<String, JsonElement> t : data.getAsJsonObject("tables").entrySet()) {
+                    List<Row> rows = tables.computeIfAbsent(t.getKey(), k -> new ArrayList<>());
+                    for (JsonElement r : t.getValue().getAsJsonArray()) {
+                        rows.add(toRow(r.getAsJsonObject()));
+                    }
+                }
+            }
+            if (data.has("kinds")) {
+                for (JsonElement k : data.getAsJsonArray("kinds")) {
+                    kinds.add(k.getAsJsonObject());
+                }
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+        CompanyServer server = new CompanyServer(data);
+        server.start(port);
+        System.out.println("company server stand-in on http://localhost:" + server.port() + "/svc/ with the data of " + data);
+        Thread.currentThread().join();
+    }
+
+    /** Starts on the port (0: any free one) of this machine's loopback address. */
+    public CompanyServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The rows held for a table (empty when none), as saves left them. */
+    public synchronized List<Row> rows(String table) {
+        return tables.computeIfAbsent(table, k -> new ArrayList<>());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String function = path.replaceFirst("^/+svc/+", "").replaceFirst("^/+", "");
+        String name = function.contains("/") ? function.substring(0, function.indexOf('/')) : function;
+        byte[] image = null;
+        String reply;
+        try {
+            synchronized (this) {
+                if (name.equalsIgnoreCase("GetImg") || name.equalsIgnoreCase("GetImage")
+                        || name.equalsIgnoreCase("GetProductImage") || name.equalsIgnoreCase("GetAdBoardImage")) {
+                    image = image(function, query);
+                    reply = null;
+                } else {
+                    reply = answer(name, body);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = quoted(map("RetCode", "-1", "RetMessage", "服务器错误：" + e));
+        }
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            send(exchange, 200, image);
+        } else if (reply == null) {
+            send(exchange, 404, new byte[0]);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            send(exchange, 200, reply.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The reply text of a function, or null when this server has no such function. */
+    String answer(String function, String body) {
+        JsonObject request = body.trim().startsWith("{") ? lenient(body.replace("\\", "")).getAsJsonObject() : new JsonObject();
+        Map<String, String> params = params(request);
+        switch (function.toLowerCase()) {
+            case "getacclist":
+                return quoted(select("accsets"));
+            case "getcomlist": {
+                String acc = params.getOrDefault("AccDB", "");
+                List<Object> companies = new ArrayList<>();
+                for (Row c : rows("companies")) {
+                    Row set = first("accsets", "AccDB", c.col("AccDB"));
+                    if (acc.equalsIgnoreCase(c.col("AccDB")) || set != null && acc.equalsIgnoreCase(set.col("AccName"))) {
+                        companies.add(without(c, "AccDB"));
+                    }
+                }
+                return quoted(companies);
+            }
+            case "login":
+                return login(params);
+            case "logout":
+                return quoted(map("RetCode", "0", "RetMessage", ""));
+            case "getboard":
+            case "getadboard": {
+                List<Row> boards = rows("boards");
+                return quoted(boards.isEmpty() ? new Row() : boards.get(0));
+            }
+            case "regdevice":
+                return quoted(map("code", "403", "message", "设备注册需要公司服务器的许可，本服务器不发许可", "data", ""));
+            case "getdevicereginfo":
+                return quoted(map("code", "404", "message", "本设备未注册", "data", ""));
+            case "getymtoken":
+                return quoted(map("code", "200", "message", "", "data", UUID.randomUUID().toString().replace("-", "")));
+            case "getdevicelist":
+                return quoted(map("code", "200", "message", "", "data",
+                        map("devices", select("ymdevices"), "templates", select("ymtemplates"))));
+            case "uploadbill": {
+                Row pack = new Row();
+                for (String k : new String[]{"AccDB", "UserId", "MacId", "PackGuid", "PackId", "BillCount"}) {
+                    pack.put(k, params.getOrDefault(k, ""));
+                }
+                pack.put("RetTime", now());
+                rows("uploads").add(pack);
+                return quoted(map("RetCode", "0", "RetMessage", "上传成功", "RetTime", pack.get("RetTime")));
+            }
+            case "getdata":
+            case "setdata":
+                return data(function, request, params);
+            default:
+                return null;
+        }
+    }
+
+    private String login(Map<String, String> params) {
+        Row set = first("accsets", "AccDB", params.getOrDefault("AccDB", ""));
+        Row user = null;
+        for (Row u : rows("users")) {
+            if (set != null && set.col("AccDB").equalsIgnoreCase(u.col("AccDB"))
+                    && u.col("UserCode").equalsIgnoreCase(params.getOrDefault("UserCode", ""))
+                    && u.col("Password").equals(params.getOrDefault("Password", ""))) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            return quoted(map("RetCode", "-1", "RetMessage", set == null ? "帐套不存在" : "用户名或密码错误"));
+        }
+        Row reply = without(without(user, "Password"), "UserCode");
+        reply.put("UserGUID", UUID.randomUUID().toString());
+        reply.put("SessionID", UUID.randomUUID().toString());
+        Row company = first("companies", "y_id", params.getOrDefault("CompanyID", ""));
+        if (company != null && set.col("AccDB").equalsIgnoreCase(company.col("AccDB"))) {
+            reply.put("CompanyID", company.col("y_id"));
+            reply.put("CompanyName", company.col("y_name"));
+        }
+        Row session = new Row();
+        session.putAll(reply);
+        session.put("UserCode", user.col("UserCode"));
+        rows("sessions").add(session);
+        return quoted(map("RetCode", "0", "RetMessage", "", "User", reply));
+    }
+
+    // ---- GetData / SetData: the kinds of the data files ----
+
+    private String data(String function, JsonObject request, Map<String, String> params) {
+        String dataType = str(request, "DataType");
+        JsonObject kind = null;
+        int best = -1;
+        for (JsonObject k : kinds) {
+            if (k.has("function") && !str(k, "function").equalsIgnoreCase(function)
+                    || !str(k, "dataType").equalsIgnoreCase(dataType)) {
+                continue;
+            }
+            JsonObject when = k.has("when") ? k.getAsJsonObject("when") : new JsonObject();
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> w : when.entrySet()) {
+                String v = params.getOrDefault(w.getKey(), "");
+                boolean any = false;
+                for (JsonElement alt : w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : single(w.getValue())) {
+                    any |= alt.getAsString().equalsIgnoreCase(v);
+                }
+                match &= any;
+            }
+            if (match && when.size() > best) {
+                kind = k;
+                best = when.size();
+            }
+        }
+        if (kind == null) {
+            return quoted(map("RetCode", "-1", "RetMessage", "服务器没有这类数据：" + function + " " + dataType));
+        }
+        Map<String, List<Map<String, String>>> sections = sections(request);
+        String retCode = "0";
+        if (kind.has("ops")) {
+            for (JsonElement e : kind.getAsJsonArray("ops")) {
+                retCode = op(e.getAsJsonObject(), params, sections);
+            }
+        }
+        if (kind.has("retCode")) {
+            retCode = fill(str(kind, "retCode"), params);
+        }
+        Map<String, Object> reply = map("RetCode", retCode, "RetMessage", kind.has("message") ? fill(str(kind, "message"), params) : "");
+        if (kind.has("tables")) {
+            List<Object> dataSet = new ArrayList<>();
+            for (JsonElement t : kind.getAsJsonArray("tables")) {
+                dataSet.add(table(t.getAsJsonObject(), params, request.has("YM_isExpired")));
+            }
+            reply.put("DataSet", dataSet);
+        }
+        return quoted(reply);
+    }
+
+    /** One DataSet table: the rows of "from" narrowed by "where", ordered, paged, with the captions asked. */
+    private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
+        List<Row> rows = new ArrayList<>();
+        for (Row r : rows(str(spec, "from"))) {
+            if (matches(r, spec, params)) {
+                rows.add(r);
+            }
+        }
+        if (spec.has("order")) {
+            String order = str(spec, "order");
+            boolean desc = order.startsWith("-");
+            String col = desc ? order.substring(1) : order;
+            rows.sort((a, b) -> (desc ? -1 : 1) * compare(a.col(col), b.col(col)));
+        }
+        int total = rows.size();
+        int page = 0;
+        int size = Math.max(total, 1);
+        if (spec.has("page")) {
+            JsonObject p = spec.get("page").isJsonObject() ? spec.getAsJsonObject("page") : new JsonObject();
+            int first = p.has("first") ? p.get("first").getAsInt() : 0;
+            page = Math.max(0, number(params.get(p.has("param") ? str(p, "param") : "Page"), first) - first);
+            size = number(params.get(p.has("size") ? str(p, "size") : "PageSize"), 30);
+            size = size <= 0 ? 30 : size;
+            rows = rows.subList(Math.min(total, page * size), Math.min(total, page * size + size));
+            if (!currentPage) {
+                page = Math.max(0, (total + size - 1) / size - 1);
+            }
+            page += first;
+        }
+        List<String> captions = new ArrayList<>();
+        List<String> columns = new ArrayList<>();
+        JsonArray asked = spec.has("captions") ? spec.getAsJsonArray("captions") : new JsonArray();
+        for (JsonElement c : asked) {
+            String[] pair = c.getAsString().split("=", 2);
+            captions.add(pair[0]);
+            columns.add(pair.length > 1 ? pair[1] : pair[0]);
+        }
+        if (asked.size() == 0) {
+            for (Row r : rows) {
+                for (String col : r.keySet()) {
+                    if (!captions.contains(col)) {
+                        captions.add(col);
+                        columns.add(col);
+                    }
+                }
+            }
+        }
+        List<Object> fields = new ArrayList<>();
+        for (String c : captions) {
+            fields.add(map("Caption", c));
+        }
+        List<Object> cells = new ArrayList<>();
+        for (Row r : rows) {
+            Map<String, Object> cell = new LinkedHashMap<>();
+            for (int i = 0; i < columns.size(); i++) {
+                String v = columns.get(i).startsWith("{") ? fill(columns.get(i), merged(params, r)) : r.col(columns.get(i));
+                cell.put("F" + i, v == null ? "" : v);
+            }
+            cells.add(cell);
+        }
+        return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
+                "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
+                "Fields", fields, "Rows", cells);
+    }
+
+    /**
+     * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template),
+     * "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le; "skip" lists the values that
+     * mean "any" (default: empty).
+     */
+    private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
+        if (!spec.has("where")) {
+            return true;
+        }
+        for (JsonElement e : spec.getAsJsonArray("where")) {
+            JsonObject w = e.getAsJsonObject();
+            String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), params);
+            List<String> skip = new ArrayList<>();
+            for (JsonElement s : w.has("skip") ? w.getAsJsonArray("skip") : single(new com.google.gson.JsonPrimitive(""))) {
+                skip.add(s.getAsString());
+            }
+            if (value == null || skip.contains(value.trim())) {
+                continue;
+            }
+            value = value.trim();
+            String op = w.has("op") ? str(w, "op") : "eq";
+            List<String> cols = new ArrayList<>();
+            if (w.has("column")) {
+                cols.add(str(w, "column"));
+            }
+            if (w.has("columns")) {
+                for (JsonElement c : w.getAsJsonArray("columns")) {
+                    cols.add(c.getAsString());
+                }
+            }
+            boolean pass = false;
+            for (String col : cols) {
+                String have = row.col(col) == null ? "" : row.col(col);
+                switch (op) {
+                    case "like": pass |= have.toLowerCase().contains(value.toLowerCase()); break;
+                    case "ne": pass |= !have.equalsIgnoreCase(value); break;
+                    case "in": pass |= Arrays.asList(value.toLowerCase().split("\\s*,\\s*")).contains(have.toLowerCase()); break;
+                    case "ge": pass |= compare(have, value) >= 0; break;
+                    case "le": pass |= compare(have.length() > value.length() ? have.substring(0, value.length()) : have, value) <= 0; break;
+                    default: pass |= have.equalsIgnoreCase(value);
+                }
+            }
+            if (!pass) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A change to the held rows; gives the RetCode. "save": the first row of "section" (or the request's params) into
+     * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
+     * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
+     * under the key ("parent"). "update": "set" on the rows that pass "where". "delete": drops them, and the rows
+     * of each "also" table whose "column" holds a dropped row's "key".
+     */
+    private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
+        if (op.has("save")) {
+            JsonObject s = op.getAsJsonObject("save");
+            List<Row> rows = rows(str(s, "table"));
+            String key = str(s, "key");
+            List<Map<String, String>> sent = s.has("section") ? sections.get(str(s, "section")) : null;
+            Map<String, String> values = sent != null && !sent.isEmpty() ? sent.get(0) : params;
+            Row row = null;
+            String sentId = lookup(values, key);
+            for (Row r : rows) {
+                if (sentId != null && !sentId.isEmpty() && !sentId.equals("0") && sentId.equalsIgnoreCase(r.col(key))) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                row = new Row();
+                long next = 0;
+                for (Row r : rows) {
+                    next = Math.max(next, number(r.col(key), 0));
+                }
+                row.put(key, String.valueOf(next + 1));
+                if (s.has("number")) {
+                    JsonObject n = s.getAsJsonObject("number");
+                    String date = new SimpleDateFormat("yyyyMMdd").format(new Date());
+                    row.put(str(n, "column"), fill(str(n, "prefix"), params) + date + "-" + String.format("%04d", next + 1));
+                }
+                rows.add(row);
+            }
+            String id = row.col(key);
+            for (Map.Entry<String, String> v : values.entrySet()) {
+                if (!v.getKey().equalsIgnoreCase(key)) {
+                    put(row, rename(s, v.getKey()), v.getValue());
+                }
+            }
+            Map<String, String> withKey = merged(params, row);
+            withKey.put(key, id);
+            params.put(key, id);
+            set(row, s, withKey);
+            if (s.has("lines")) {
+                for (JsonElement l : s.getAsJsonArray("lines")) {
+                    JsonObject line = l.getAsJsonObject();
+                    List<Row> lineRows = rows(str(line, "table"));
+                    String parent = line.has("parent") ? str(line, "parent") : key;
+                    lineRows.removeIf(r -> id.equalsIgnoreCase(r.col(parent)));
+                    for (Map<String, String> m : sections.getOrDefault(str(line, "section"), new ArrayList<>())) {
+                        Row lr = new Row();
+                        lr.put(parent, id);
+                        for (Map.Entry<String, String> v : m.entrySet()) {
+                            if (!v.getKey().equalsIgnoreCase(parent)) {
+                                put(lr, rename(line, v.getKey()), v.getValue());
+                            }
+                        }
+                        set(lr, line, merged(withKey, lr));
+                        lineRows.add(lr);
+                    }
+                }
+            }
+            return id;
+        }
+        JsonObject spec = op.has("update") ? op.getAsJsonObject("update") : op.getAsJsonObject("delete");
+        List<Row> rows = rows(str(spec, "from"));
+        List<Row> hit = new ArrayList<>();
+        for (Row r : rows) {
+            if (matches(r, spec, params)) {
+                hit.add(r);
+            }
+        }
+        if (op.has("update")) {
+            for (Row r : hit) {
+                set(r, spec, merged(params, r));
+            }
+        } else {
+            rows.removeAll(hit);
+            if (spec.has("also")) {
+                for (JsonElement a : spec.getAsJsonArray("also")) {
+                    JsonObject also = a.getAsJsonObject();
+                    for (Row r : hit) {
+                        String k = r.col(str(spec, "key"));
+                        rows(str(also, "table")).removeIf(x -> k != null && k.equalsIgnoreCase(x.col(str(also, "column"))));
+                    }
+                }
+            }
+        }
+        return String.valueOf(hit.size());
+    }
+
+    private void set(Row row, JsonObject spec, Map<String, String> params) {
+        if (spec.has("set")) {
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) {
+                put(row, e.getKey(), fill(e.getValue().getAsString(), params));
+            }
+        }
+    }
+
+    private static String rename(JsonObject spec, String sent) {
+        if (spec.has("rename")) {
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("rename").entrySet()) {
+                if (e.getKey().equalsIgnoreCase(sent)) {
+                    return e.getValue().getAsString();
+                }
+            }
+        }
+        return sent;
+    }
+
+    /** Puts a value under the row's own spelling of the column when it has one. */
+    private static void put(Row row, String column, String value) {
+        for (String k : row.keySet()) {
+            if (k.equalsIgnoreCase(column)) {
+                row.put(k, value);
+                return;
+            }
+        }
+        row.put(column, value);
+    }
+
+    // ---- images ----
+
+    /** A plain placeholder picture for an id that the "pictures" table holds; null for others. */
+    private byte[] image(String function, String query) throws IOException {
+        Map<String, String> q = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                q.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        String[] parts = function.split("/");
+        String id = q.containsKey("ProductID") ? q.get("ProductID") : q.containsKey("ImageID") ? q.get("ImageID")
+                : q.containsKey("ID") ? q.get("ID") : parts[parts.length - 1];
+        String kind = parts[0].toLowerCase();
+        Row picture = null;
+        for (Row r : rows("pictures")) {
+            if (kind.equalsIgnoreCase(r.col("kind")) && id.equalsIgnoreCase(r.col("id"))) {
+                picture = r;
+            }
+        }
+        if (picture == null) {
+            return null;
+        }
+        int width = number(q.get("Width"), 200);
+        BufferedImage img = new BufferedImage(width, width * 3 / 4, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.decode(picture.col("color") == null ? "#5B8DB8" : picture.col("color")));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---- request reading ----
+
+    private static JsonElement lenient(String text) {
+        JsonReader reader = new JsonReader(new StringReader(text));
+        reader.setLenient(true);
+        return JsonParser.parseReader(reader);
+    }
+
+    /**
+     * The request's values by name, any case: the envelope's, then the first row of each Detail section, then the
+     * "k=v;k=v" pairs of chvParams and Params values (a later one wins).
+     */
+    static Map<String, String> params(JsonObject request) {
+        Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                params.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        for (List<Map<String, String>> section : sections(request).values()) {
+            if (!section.isEmpty()) {
+                params.putAll(section.get(0));
+            }
+        }
+        for (String key : new String[]{"Params", "chvParams"}) {
+            String v = params.get(key);
+            if (v != null && v.contains("=")) {
+                for (String pair : v.split(";")) {
+                    String[] kv = pair.split("=", 2);
+                    if (kv.length == 2 && !kv[0].trim().isEmpty()) {
+                        params.put(kv[0].trim(), kv[1].trim());
+                    }
+                }
+            }
+        }
+        return params;
+    }
+
+    /** The Detail's sections (BillIdx, BillDrf, Tab…): each a list of rows of string values. */
+    static Map<String, List<Map<String, String>>> sections(JsonObject request) {
+        Map<String, List<Map<String, String>>> sections = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        String detail = str(request, "Detail").trim();
+        if (detail.isEmpty()) {
+            return sections;
+        }
+        JsonElement d;
+        try {
+            d = lenient(detail);
+        } catch (RuntimeException e) {
+            return sections;
+        }
+        if (d.isJsonArray()) {
+            JsonObject o = new JsonObject();
+            o.add("Detail", d);
+            d = o;
+        }
+        if (!d.isJsonObject()) {
+            return sections;
+        }
+        for (Map.Entry<String, JsonElement> e : d.getAsJsonObject().entrySet()) {
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (JsonElement r : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : single(e.getValue())) {
+                if (r.isJsonObject()) {
+                    Map<String, String> m = new LinkedHashMap<>();
+                    for (Map.Entry<String, JsonElement> c : r.getAsJsonObject().entrySet()) {
+                        m.put(c.getKey(), c.getValue().isJsonPrimitive() ? c.getValue().getAsString()
+                                : c.getValue().isJsonNull() ? "" : c.getValue().toString());
+                    }
+                    rows.add(m);
+                }
+            }
+            sections.put(e.getKey(), rows);
+        }
+        return sections;
+    }
+
+    // ---- helpers ----
+
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
+
+    /** A template: {name} takes the request's (or row's) value, {today} and {now} the date. */
+    private static String fill(String template, Map<String, String> values) {
+        Matcher m = FIELD.matcher(template);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String name = m.group(1);
+            String v = name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+                    : name.equals("now") ? now() : lookup(values, name);
+            m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    private static String lookup(Map<String, String> values, String name) {
+        String v = values.get(name);
+        if (v == null) {
+            for (Map.Entry<String, String> e : values.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name)) {
+                    return e.getValue();
+                }
+            }
+        }
+        return v;
+    }
+
+    private static Map<String, String> merged(Map<String, String> params, Map<String, String> row) {
+        Map<String, String> m = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        m.putAll(params);
+        m.putAll(row);
+        return m;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static int compare(String a, String b) {
+        a = a == null ? "" : a;
+        b = b == null ? "" : b;
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return (int) Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static Row toRow(JsonObject o) {
+        Row r = new Row();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            r.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString()
+                    : e.getValue().isJsonNull() ? "" : new Gson().toJson(e.getValue()));
+        }
+        return r;
+    }
+
+    private Row first(String table, String column, String value) {
+        for (Row r : rows(table)) {
+            if (value != null && value.equalsIgnoreCase(r.col(column))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private List<Object> select(String table) {
+        return new ArrayList<>(rows(table));
+    }
+
+    private static Row without(Row row, String column) {
+        Row r = new Row();
+        for (Map.Entry<String, String> e : row.entrySet()) {
+            if (!e.getKey().equalsIgnoreCase(column)) {
+                r.put(e.getKey(), e.getValue());
+            }
+        }
+        return r;
+    }
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            m.put((String) pairs[i], pairs[i + 1]);
+        }
+        return m;
+    }
+
+    /**
+     * The reply as the app reads it: single-quoted JSON wrapped in double quotes. Quotes inside values become
+     * typographic ones, since every parser of the app turns ' into " or scans for '.
+     */
+    static String quoted(Object value) {
+        return "\"" + single(value) + "\"";
+    }
+
+    private static String single(Object value) {
+        StringBuilder sb = new StringBuilder();
+        if (value instanceof Map) {
+            sb.append('{');
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                if (sb.length() > 1) {
+                    sb.append(',');
+                }
+                sb.append('\'').append(e.getKey()).append("':").append(single(e.getValue()));
+            }
+            return sb.append('}').toString();
+        }
+        if (value instanceof List) {
+            sb.append('[');
+            for (Object o : (List<?>) value) {
+                if (sb.length() > 1) {
+                    sb.append(',');
+                }
+                sb.append(single(o));
+            }
+            return sb.append(']').toString();
+        }
+        String s = value == null ? "" : value.toString();
+        return "'" + s.replace("'", "’").replace("\"", "”").replace("\\", "/").replace("\n", " ").replace("\r", "") + "'";
+    }
+}
