@@ -64,16 +64,26 @@ public class CompanyServer {
     private final List<JsonObject> kinds = new ArrayList<>();
     private HttpServer http;
 
-    /** Loads every *.json file of the folder: its tables' rows are added to the held tables, its kinds to the list. */
-    public CompanyServer(File dataDir) throws IOException {
-        File[] files = dataDir.listFiles((d, n) -> n.endsWith(".json"));
-        if (files == null) {
-            throw new IOException("no data folder " + dataDir);
+    /** Loads the rows and the kinds of every *.json file of the folder. */
+    public CompanyServer(File data) throws IOException {
+        load(data, true);
+    }
+
+    /** Loads the kinds alone of the files of one folder, then the rows and kinds of another (a test's own rows). */
+    public CompanyServer(File kinds, File rows) throws IOException {
+        load(kinds, false);
+        load(rows, true);
+    }
+
+    private void load(File dir, boolean withRows) throws IOException {
+        File[] files = dir.isDirectory() ? dir.listFiles((d, n) -> n.endsWith(".json")) : new File[]{dir};
+        if (files == null || !dir.exists()) {
+            throw new IOException("no data at " + dir);
         }
         Arrays.sort(files);
         for (File f : files) {
             JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (data.has("tables")) {
+            if (withRows && data.has("tables")) {
                 for (Map.Entry<String, JsonElement> t : data.getAsJsonObject("tables").entrySet()) {
                     List<Row> rows = tables.computeIfAbsent(t.getKey(), k -> new ArrayList<>());
                     for (JsonElement r : t.getValue().getAsJsonArray()) {
