@@ -1,0 +1,53 @@
+package com.welbelor.teenysoftapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.common.localcache.SystemCache;
+import com.welbelor.mainfragment.Main;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import companyserver.CompanyServer;
+
+/** The login against the company server stand-in, as a user does it on the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private CompanyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start("login");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void rightPasswordReachesMainWithTheUsersName() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        assertTrue(main instanceof Main);
+        assertEquals("系统管理员", SystemCache.getCurrentUser().getUserName());
+        assertEquals("t3", SystemCache.getCurrentUser().getDBVer());
+    }
+
+    @Test
+    public void wrongPasswordStaysWithTheServersMessage() {
+        Activity login = StandIn.loginScreen("演示帐套", "admin", "wrong");
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,162 @@
+package com.welbelor.teenysoftapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welbelor.common.WelbeLorApplication;
+import com.welbelor.login.LoginActivity;
+import com.welbelor.login.SqlLiteRemberIP;
+import com.welbelor.property.RemberIPProperty;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import companyserver.CompanyServer;
+
+/**
+ * Test steps shared by the areas: the company server stand-in started on a test's own rows and remembered as the
+ * app's server, the login as a user does it, and the user's taps on what the screens show.
+ */
+public final class StandIn {
+
+    private StandIn() {
+    }
+
+    /** The stand-in with the kinds of stubs/server/data and the rows of src/test/resources/server/{area}, remembered as the server. */
+    public static CompanyServer start(String area) throws Exception {
+        CompanyServer server = new CompanyServer(new File("stubs/server/data"), new File("src/test/resources/server/" + area)).start(0);
+        WelbeLorApplication.getInstance().initDB();
+        RemberIPProperty ip = new RemberIPProperty();
+        ip.setServerName("stand-in");
+        ip.setIp("127.0.0.1");
+        ip.setPort(String.valueOf(server.port()));
+        ip.setIsSelected(true);
+        new SqlLiteRemberIP(WelbeLorApplication.getInstance()).insert(ip);
+        return server;
+    }
+
+    /** Logs in on the login screen as a user does: the account set picked from the list, user code and password typed. */
+    public static Activity loginScreen(String accName, String userCode, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        login.findViewById(R.id.acountname).performClick();
+        tap(waitFor(() -> find(accName, login)));
+        waitFor(() -> accName.equals(((TextView) login.findViewById(R.id.acountname)).getText().toString()) ? login : null);
+        ((TextView) login.findViewById(R.id.usercode)).setText(userCode);
+        ((TextView) login.findViewById(R.id.userpass)).setText(password);
+        login.findViewById(R.id.loginbtn).performClick();
+        return login;
+    }
+
+    /** Logs in and opens the screen that the login starts (the main screen). */
+    public static Activity login(String accName, String userCode, String password) {
+        Activity login = loginScreen(accName, userCode, password);
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, as the screens and the server's replies go on, until the supplier gives a value (10 s at most). */
+    public static <T> T waitFor(Supplier<T> until) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = until.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("waited 10 s in vain");
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The shown view whose text is the given one, in the activity or in a window over it (a popup, a dialog), or null. */
+    public static View find(String text, Activity activity) {
+        List<View> roots = new ArrayList<>(windows());
+        roots.add(0, activity.getWindow().getDecorView());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The root views of the windows shown (popups and dialogs too). */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            return new ArrayList<>((List<View>) global.getMethod("getWindowViews").invoke(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A finger's tap on the view, or on the nearest parent that takes clicks: a touch down and up at its middle
+     * (controls that act on the touch, such as the ripple rows of the pop-up lists, need it), then the click.
+     */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        long t = SystemClock.uptimeMillis();
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        target.dispatchTouchEvent(down);
+        target.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
