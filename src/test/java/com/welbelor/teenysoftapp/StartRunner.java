@@ -29,7 +29,8 @@ import java.util.Deque;
 /**
  * The start, as the host does it: the manifest's Application, then its launcher activity, the main looper run on
  * and each activity that a screen starts followed, printing what each screen shows. Runs only when the property
- * start.taps is given (the ids the user taps, in turn, when a screen waits for input), e.g.
+ * start.taps is given: what the user does, in turn, when a screen waits for input: an id taps that view, id=text
+ * types the text into it, ~text taps the shown view (a row of a list) with that text, e.g.
  * mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.taps=agree
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +56,19 @@ public class StartRunner {
             Activity activity = controller.get();
             intent = null;
             for (boolean shown = false; intent == null; shown = true) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-                intent = shadowOf(activity).getNextStartedActivity();
+                for (int i = 0; i < 20 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the server's replies come meanwhile
+                    Thread.sleep(50);
+                }
                 if (!shown || intent == null) {
                     System.out.println("\n== screen " + activity.getClass().getName());
                     print(activity.getWindow().getDecorView(), 1);
+                    for (View window : StandIn.windows()) {
+                        if (window != activity.getWindow().getDecorView() && window.getClass().getSimpleName().contains("Popup")) {
+                            System.out.println("  -- pop-up");
+                            print(window, 2);
+                        }
+                    }
                 }
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing() && dialog != printed) {
@@ -71,15 +80,25 @@ public class StartRunner {
                     System.out.println("  -> starts " + intent.getComponent().getClassName());
                     break;
                 }
-                View tap = toTap.isEmpty() ? null : find(activity, dialog, toTap.peek());
+                String step = toTap.isEmpty() ? "" : toTap.peek();
+                String[] typed = step.split("=", 2);
+                View tap = step.isEmpty() ? null : step.startsWith("~") ? StandIn.find(step.substring(1), activity)
+                        : find(activity, dialog, typed[0]);
                 if (tap == null) {
-                    System.out.println("\nThe start stops at " + activity.getClass().getName()
-                            + ": it waits for the user. Logging in needs the company server, whose stand-in comes in"
-                            + " its own issue.");
+                    System.out.println("\nThe start stops at " + activity.getClass().getName() + ": it waits for the user.");
                     return;
                 }
-                System.out.println("  (user taps " + toTap.poll() + ")");
-                tap.performClick();
+                toTap.poll();
+                if (typed.length == 2) {
+                    System.out.println("  (user types " + typed[1] + " into " + typed[0] + ")");
+                    ((TextView) tap).setText(typed[1]);
+                } else if (step.startsWith("~")) {
+                    System.out.println("  (user picks " + step.substring(1) + ")");
+                    StandIn.tap(tap);
+                } else {
+                    System.out.println("  (user taps " + step + ")");
+                    tap.performClick();
+                }
             }
             if (activity.isFinishing()) {
                 controller.pause().stop().destroy();
