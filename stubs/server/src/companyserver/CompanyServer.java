@@ -4,6 +4,11 @@
  * (stubs/server/data, one file per area), each reply is computed from the request and the rows held, and saves
  * change the held rows while the program runs (the files are not rewritten). It reaches nothing beyond this machine.
  *
+ * A data file: {"tables": {"name": [row, ...]}, "kinds": [kind, ...]}. A kind answers GetData/SetData of its
+ * "dataType" (and "function"), for the request values of its "when" (the kind with the most of them wins); its "ops"
+ * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table that pass its
+ * "where", in its "order", paged with "page", under its "captions" ("Caption=column"). See table() and op().
+ *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=companyserver.CompanyServer -Dexec.classpathScope=test -Dexec.args="8080"
  */
 package companyserver;
