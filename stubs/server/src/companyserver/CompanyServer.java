@@ -32,11 +32,16 @@ import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +50,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -68,6 +75,7 @@ public class CompanyServer {
     private final Map<String, List<Row>> tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final List<JsonObject> kinds = new ArrayList<>();
     private HttpServer http;
+    private File dataDir;
 
     /** Loads the rows and the kinds of every *.json file of the folder. */
     public CompanyServer(File data) throws IOException {
@@ -81,6 +89,9 @@ public class CompanyServer {
     }
 
     private void load(File dir, boolean withRows) throws IOException {
+        if (withRows) {
+            dataDir = dir;
+        }
         File[] files = dir.isDirectory() ? dir.listFiles((d, n) -> n.endsWith(".json")) : new File[]{dir};
         if (files == null || !dir.exists()) {
             throw new IOException("no data at " + dir);
@@ -148,6 +159,9 @@ public class CompanyServer {
                         || name.equalsIgnoreCase("GetProductImage") || name.equalsIgnoreCase("GetAdBoardImage")) {
                     image = image(function, query);
                     reply = null;
+                } else if (name.equalsIgnoreCase("DownloadDB") || name.equalsIgnoreCase("GetPrintFile")) {
+                    image = name.equalsIgnoreCase("DownloadDB") ? offlineDatabase(body) : printFiles();
+                    reply = null;
                 } else {
                     reply = answer(name, body);
                 }
@@ -157,7 +171,8 @@ public class CompanyServer {
             reply = quoted(map("RetCode", "-1", "RetMessage", "服务器错误：" + e));
         }
         if (image != null) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.getResponseHeaders().set("Content-Type", name.equalsIgnoreCase("DownloadDB")
+                    || name.equalsIgnoreCase("GetPrintFile") ? "application/zip" : "image/png");
             send(exchange, 200, image);
         } else if (reply == null) {
             send(exchange, 404, new byte[0]);
@@ -176,7 +191,7 @@ public class CompanyServer {
 
     /** The reply text of a function, or null when this server has no such function. */
     String answer(String function, String body) {
-        JsonObject request = body.trim().startsWith("{") ? lenient(body.replace("\\", "")).getAsJsonObject() : new JsonObject();
+        JsonObject request = body.trim().startsWith("{") ? lenient(body).getAsJsonObject() : new JsonObject();
         Map<String, String> params = params(request);
         switch (function.toLowerCase()) {
             case "getacclist":
@@ -574,6 +589,69 @@ public class CompanyServer {
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---- downloads ----
+
+    /** DownloadDB: a zip holding db.db, an SQLite database with a table of the held rows for each TabName asked. */
+    private byte[] offlineDatabase(String body) throws IOException {
+        File db = File.createTempFile("offline", ".db");
+        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db.getAbsolutePath())) {
+            for (Map<String, String> tab : sections(lenient(body).getAsJsonObject()).getOrDefault("Tab", new ArrayList<>())) {
+                String table = tab.getOrDefault("TabName", "").replaceAll("\\W", "");
+                List<String> cols = new ArrayList<>();
+                for (Row r : rows(table)) {
+                    for (String col : r.keySet()) {
+                        if (!cols.contains(col)) {
+                            cols.add(col);
+                        }
+                    }
+                }
+                if (table.isEmpty() || cols.isEmpty()) {
+                    continue;
+                }
+                c.createStatement().execute("create table [" + table + "] ([" + String.join("] text, [", cols) + "] text)");
+                try (PreparedStatement insert = c.prepareStatement("insert into [" + table + "] values ("
+                        + String.join(",", Collections.nCopies(cols.size(), "?")) + ")")) {
+                    for (Row r : rows(table)) {
+                        for (int i = 0; i < cols.size(); i++) {
+                            insert.setString(i + 1, r.get(cols.get(i)));
+                        }
+                        insert.executeUpdate();
+                    }
+                }
+            }
+        } catch (SQLException e) {
+            throw new IOException(e);
+        }
+        byte[] zip = zip(Collections.singletonMap("db.db", Files.readAllBytes(db.toPath())));
+        db.delete();
+        return zip;
+    }
+
+    /** GetPrintFile: a zip of the print templates in the folder printfiles beside the data files, or null without one. */
+    private byte[] printFiles() throws IOException {
+        File[] files = dataDir == null ? null : new File(dataDir, "printfiles").listFiles();
+        if (files == null) {
+            return null;
+        }
+        Map<String, byte[]> entries = new TreeMap<>();
+        for (File f : files) {
+            entries.put(f.getName(), Files.readAllBytes(f.toPath()));
+        }
+        return zip(entries);
+    }
+
+    private static byte[] zip(Map<String, byte[]> entries) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                zip.putNextEntry(new ZipEntry(e.getKey()));
+                zip.write(e.getValue());
+                zip.closeEntry();
+            }
+        }
         return out.toByteArray();
     }
 
