@@ -171,7 +171,7 @@ public class CompanyServer {
 
     /** The reply text of a function, or null when this server has no such function. */
     String answer(String function, String body) {
-        JsonObject request = body.trim().startsWith("{") ? lenient(body.replace("\\", "")).getAsJsonObject() : new JsonObject();
+        JsonObject request = body.trim().startsWith("{") ? lenient(unicode(body).replace("\\", "")).getAsJsonObject() : new JsonObject();
         Map<String, String> params = params(request);
         switch (function.toLowerCase()) {
             case "getacclist":
@@ -650,9 +650,12 @@ public class CompanyServer {
 
     // ---- helpers ----
 
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\|([^}]*))?\\}");
 
-    /** A template: {name} takes the request's (or row's) value, {today} and {now} the date. */
+    /**
+     * A template: {name} takes the request's (or row's) value, {today} and {now} the date; {name|d} gives d when
+     * the value is absent or empty.
+     */
     private static String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
@@ -660,7 +663,21 @@ public class CompanyServer {
             String name = m.group(1);
             String v = name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
                     : name.equals("now") ? now() : lookup(values, name);
+            if ((v == null || v.isEmpty()) && m.group(2) != null) {
+                v = m.group(2);
+            }
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /** The text with its Unicode escapes (Gson writes ' and = so) turned into their characters. */
+    private static String unicode(String text) {
+        Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(out, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
         }
         m.appendTail(out);
         return out.toString();
