@@ -367,7 +367,7 @@ public class CompanyServer {
 
     /**
      * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template),
-     * "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le; "skip" lists the values that
+     * "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, within (km; see within); "skip" lists the values that
      * mean "any" (default: empty).
      */
     private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
@@ -404,6 +404,7 @@ public class CompanyServer {
                     case "in": pass |= Arrays.asList(value.toLowerCase().split("\\s*,\\s*")).contains(have.toLowerCase()); break;
                     case "ge": pass |= compare(have, value) >= 0; break;
                     case "le": pass |= compare(have.length() > value.length() ? have.substring(0, value.length()) : have, value) <= 0; break;
+                    case "within": pass |= cols.indexOf(col) == 0 && within(row, cols, w, params, value); break;
                     default: pass |= have.equalsIgnoreCase(value);
                 }
             }
@@ -412,6 +413,25 @@ public class CompanyServer {
             }
         }
         return true;
+    }
+
+    /**
+     * "within": the row's position (its "columns" latitude, longitude) lies at most the param's km from the
+     * position of the request's params named in "at" (latitude, longitude); a row or request without one fails.
+     */
+    private static boolean within(Row row, List<String> cols, JsonObject w, Map<String, String> params, String km) {
+        try {
+            JsonArray at = w.getAsJsonArray("at");
+            double lat1 = Math.toRadians(Double.parseDouble(row.col(cols.get(0))));
+            double lon1 = Math.toRadians(Double.parseDouble(row.col(cols.get(1))));
+            double lat2 = Math.toRadians(Double.parseDouble(params.get(at.get(0).getAsString())));
+            double lon2 = Math.toRadians(Double.parseDouble(params.get(at.get(1).getAsString())));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
+            return 2 * 6371.0 * Math.asin(Math.sqrt(h)) <= Double.parseDouble(km);
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /**
@@ -429,7 +449,12 @@ public class CompanyServer {
             List<Map<String, String>> sent = s.has("section") ? sections.get(str(s, "section")) : null;
             Map<String, String> values = sent != null && !sent.isEmpty() ? sent.get(0) : params;
             Row row = null;
-            String sentId = lookup(values, key);
+            String sentId = null;
+            for (Map.Entry<String, String> v : values.entrySet()) {
+                if (rename(s, v.getKey()).equalsIgnoreCase(key)) {
+                    sentId = v.getValue();
+                }
+            }
             for (Row r : rows) {
                 if (sentId != null && !sentId.isEmpty() && !sentId.equals("0") && sentId.equalsIgnoreCase(r.col(key))) {
                     row = r;
@@ -451,7 +476,7 @@ public class CompanyServer {
             }
             String id = row.col(key);
             for (Map.Entry<String, String> v : values.entrySet()) {
-                if (!v.getKey().equalsIgnoreCase(key)) {
+                if (!rename(s, v.getKey()).equalsIgnoreCase(key)) {
                     put(row, rename(s, v.getKey()), v.getValue());
                 }
             }
