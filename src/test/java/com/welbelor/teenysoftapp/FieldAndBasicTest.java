@@ -1,0 +1,90 @@
+package com.welbelor.teenysoftapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.welbelor.paramsenum.EnumCenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import companyserver.CompanyServer;
+
+/** Field staff and basic data against the server stand-in: each screen opened as the main screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class FieldAndBasicTest {
+
+    private CompanyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start("basic");
+        StandIn.login("演示帐套", "admin", "123");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A function of the main screen opened as its tap opens it. */
+    private static Activity open(String code) {
+        EnumCenter center = EnumCenter.getEnumCenterOfPermission(code);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), center.GetEnumCenterClass());
+        intent.putExtra("attributes", center);
+        intent.putExtra("EnumCenter", center);
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+    }
+
+    @Test
+    public void clientListSearched() {
+        Activity list = open("901");
+        StandIn.waitFor(() -> StandIn.find("华联超市", list));
+        ((TextView) list.findViewById(R.id.searchET)).setText("便利");
+        list.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("华联超市", list) == null ? list : null);
+        assertNotNull(StandIn.find("好又多便利店", list));
+    }
+
+    @Test
+    public void clientAddedAndReadBack() {
+        Activity add = open("017");
+        ((TextView) add.findViewById(R.id.clientname)).setText("新开超市");
+        ((TextView) add.findViewById(R.id.client_code)).setText("C009");
+        add.findViewById(R.id.client_type_content).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("客户", add)));
+        add.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Activity list = open("901");
+        StandIn.waitFor(() -> StandIn.find("新开超市", list));
+    }
+
+    @Test
+    public void clientsNearMyPosition() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("location_setting", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.2310").putString("longitude", "121.4740").commit();
+        Activity near = open("062");
+        StandIn.waitFor(() -> StandIn.find("好又多便利店", near));
+        assertNotNull(StandIn.find("华联超市", near));
+        assertNull(StandIn.find("苏州永辉", near));
+    }
+
+    @Test
+    public void signInReadBackInTheQuery() {
+        Activity signs = open("112");
+        StandIn.waitFor(() -> StandIn.find("中山东一路1号", signs));
+        assertEquals(1, server.rows("signins").size());
+    }
+}
