@@ -66,7 +66,8 @@ public class FieldAndBasicTest {
         add.findViewById(R.id.client_type_content).performClick();
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("客户", add)));
         add.findViewById(R.id.putclient).performClick();
-        StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        assertEquals("新增往来单位成功!", ShadowToast.getTextOfLatestToast());
         Activity list = open("901");
         StandIn.waitFor(() -> StandIn.find("新开超市", list));
     }
@@ -83,8 +84,14 @@ public class FieldAndBasicTest {
 
     @Test
     public void signInReadBackInTheQuery() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("location_setting", Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.2400").putString("longitude", "121.4900").putString("address", "外滩签到点").commit();
+        Activity sign = open("036");
+        StandIn.waitFor(() -> StandIn.find("外滩签到点", sign));
+        sign.findViewById(R.id.onduty).performClick();
+        StandIn.waitFor(() -> "打卡成功！".equals(ShadowToast.getTextOfLatestToast()));
         Activity signs = open("112");
-        StandIn.waitFor(() -> StandIn.find("中山东一路1号", signs));
-        assertEquals(1, server.rows("signins").size());
+        StandIn.waitFor(() -> StandIn.find("外滩签到点", signs));
+        assertEquals(2, server.rows("signins").size());
     }
 }
