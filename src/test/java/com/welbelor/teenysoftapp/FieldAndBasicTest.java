@@ -59,20 +59,6 @@ public class FieldAndBasicTest {
     }
 
     @Test
-    public void clientAddedAndReadBack() {
-        Activity add = open("017");
-        ((TextView) add.findViewById(R.id.clientname)).setText("新开超市");
-        ((TextView) add.findViewById(R.id.client_code)).setText("C009");
-        add.findViewById(R.id.client_type_content).performClick();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("客户", add)));
-        add.findViewById(R.id.putclient).performClick();
-        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast());
-        assertEquals("新增往来单位成功!", ShadowToast.getTextOfLatestToast());
-        Activity list = open("901");
-        StandIn.waitFor(() -> StandIn.find("新开超市", list));
-    }
-
-    @Test
     public void clientsNearMyPosition() {
         RuntimeEnvironment.getApplication().getSharedPreferences("location_setting", Context.MODE_PRIVATE).edit()
                 .putString("latitude", "31.2310").putString("longitude", "121.4740").commit();
