@@ -308,6 +308,9 @@ public class CompanyServer {
                 rows.add(r);
             }
         }
+        if (spec.has("sum") || spec.has("group")) {
+            rows = grouped(rows, spec);
+        }
         if (spec.has("order")) {
             String order = str(spec, "order");
             boolean desc = order.startsWith("-");
@@ -363,6 +366,66 @@ public class CompanyServer {
         return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
                 "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
                 "Fields", fields, "Rows", cells);
+    }
+
+    /**
+     * Rows folded by "group" (columns; none: all rows into one): a group takes its first row's values, the sums of
+     * its "sum" columns, in "count" (a column name) the number of its rows, and each "rate" column ("a/b") 100*a/b.
+     */
+    private static List<Row> grouped(List<Row> rows, JsonObject spec) {
+        Map<String, Row> groups = new LinkedHashMap<>();
+        JsonArray by = spec.has("group") ? spec.getAsJsonArray("group") : new JsonArray();
+        JsonArray sums = spec.has("sum") ? spec.getAsJsonArray("sum") : new JsonArray();
+        if (rows.isEmpty() && by.size() == 0) {
+            Row none = new Row();
+            for (JsonElement c : sums) {
+                none.put(c.getAsString(), "0");
+            }
+            if (spec.has("count")) {
+                none.put(str(spec, "count"), "0");
+            }
+            return new ArrayList<>(Arrays.asList(none));
+        }
+        for (Row r : rows) {
+            StringBuilder key = new StringBuilder();
+            for (JsonElement c : by) {
+                key.append(r.col(c.getAsString())).append('\u0001');
+            }
+            Row g = groups.get(key.toString());
+            boolean fresh = g == null;
+            if (fresh) {
+                g = new Row();
+                g.putAll(r);
+                groups.put(key.toString(), g);
+            }
+            for (JsonElement c : sums) {
+                String col = c.getAsString();
+                java.math.BigDecimal have = fresh ? java.math.BigDecimal.ZERO : decimal(g.col(col));
+                put(g, col, have.add(decimal(r.col(col))).stripTrailingZeros().toPlainString());
+            }
+            if (spec.has("count")) {
+                put(g, str(spec, "count"), String.valueOf(fresh ? 1 : number(g.col(str(spec, "count")), 0) + 1));
+            }
+        }
+        if (spec.has("rate")) {
+            for (Row g : groups.values()) {
+                for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("rate").entrySet()) {
+                    String[] of = e.getValue().getAsString().split("/");
+                    java.math.BigDecimal below = decimal(g.col(of[1]));
+                    put(g, e.getKey(), below.signum() == 0 ? "0" : decimal(g.col(of[0])).multiply(java.math.BigDecimal.valueOf(100))
+                            .divide(below, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                }
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    private static java.math.BigDecimal decimal(String s) {
+        try {
+            return new java.math.BigDecimal(s.trim());
+        } catch (RuntimeException e) {
+            return java.math.BigDecimal.ZERO;
+        }
     }
 
     /**
