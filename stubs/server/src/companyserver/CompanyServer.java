@@ -171,7 +171,7 @@ public class CompanyServer {
 
     /** The reply text of a function, or null when this server has no such function. */
     String answer(String function, String body) {
-        JsonObject request = body.trim().startsWith("{") ? lenient(body.replace("\\", "")).getAsJsonObject() : new JsonObject();
+        JsonObject request = body.trim().startsWith("{") ? lenient(unicode(body).replace("\\", "")).getAsJsonObject() : new JsonObject();
         Map<String, String> params = params(request);
         switch (function.toLowerCase()) {
             case "getacclist":
@@ -636,6 +636,18 @@ public class CompanyServer {
     }
 
     // ---- request reading ----
+
+    /** Gson's escapes (\\u0027 for ', \\u003d for =, which the aamvp client sends) as the characters, but for " and \\. */
+    private static String unicode(String text) {
+        Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            char c = (char) Integer.parseInt(m.group(1), 16);
+            m.appendReplacement(out, Matcher.quoteReplacement(c == '"' || c == '\\' ? m.group() : String.valueOf(c)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
 
     private static JsonElement lenient(String text) {
         JsonReader reader = new JsonReader(new StringReader(text));
