@@ -2,15 +2,24 @@ package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.welbelor.aamvp.module.report.ReportActivity;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.welbelor.aamvp.bean.style.ExtModule;
+import com.welbelor.aamvp.data.LocalDataRepository;
+import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
+import com.welbelor.graphicsfactory.ChartItem;
 import com.welbelor.paramsenum.EnumCenter;
 
 import org.junit.After;
@@ -20,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import companyserver.CompanyServer;
 
@@ -36,12 +47,12 @@ public class ReportsTest {
         server = StandIn.start("reports");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (CompanyServer.Row r : server.rows("rep_lines")) {
-            if (!r.col("billid").equals("102")) {
-                r.put("billdate", today);
-            }
+            r.put("billdate", r.col("billid").equals("102") ? "2000-01-05" : today);
         }
-        for (CompanyServer.Row r : server.rows("rep_money")) {
-            r.put("date", today);
+        for (String table : new String[]{"rep_money", "rep_takepay_day"}) {
+            for (CompanyServer.Row r : server.rows(table)) {
+                r.put("date", today);
+            }
         }
     }
 
@@ -58,43 +69,41 @@ public class ReportsTest {
         return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
     }
 
-    static void dump(View v, String indent) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 ? safeName(v) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
-    }
-
-    static String safeName(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "?"; }
-    }
-
     @Test
     public void saleReportShowsTodaysLinesWithTheirTotal() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.SaleReportDetail);
         StandIn.waitFor(() -> StandIn.find("矿泉水550ml", report));
-        dump(report.getWindow().getDecorView(), "");
+        assertNotNull(StandIn.find("苏打饼干", report));
+        assertNull("another day's line", StandIn.find("绿茶饮料500ml", report));
+        assertEquals("30", text(report, R.id.productQuantityTV));
+        assertEquals("556", text(report, R.id.saleTotalMoneyTV));
     }
 
     @Test
-    public void saleRankingListsProductsByAmount() {
+    public void saleRankingTotalsItsRows() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.soleCommodity);
         StandIn.waitFor(() -> StandIn.find("矿泉水550ml", report));
-        dump(report.getWindow().getDecorView(), "");
+        assertNull("a purchase", StandIn.find("纯牛奶250ml", report));
+        assertEquals("30", text(report, R.id.allquantity));
+        assertEquals("556", text(report, R.id.alltotal));
+        assertEquals("370", text(report, R.id.allcosttotal));
+        assertEquals("186", text(report, R.id.allgain));
     }
 
     @Test
     public void overdueClientOpensItsBills() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.Overdue);
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("永辉生鲜", report)));
-        dump(report.getWindow().getDecorView(), "");
+        View row = StandIn.waitFor(() -> StandIn.find("永辉生鲜", report));
+        assertEquals("3540.5", text(report, R.id.dealMoneyTV));
+        tapRow(row);
         Intent next = shadowOf(report).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         StandIn.waitFor(() -> StandIn.find("XS20261015-0002", detail));
-        dump(detail.getWindow().getDecorView(), "");
+        assertNotNull(StandIn.find("XS20261029-0001", detail));
+        assertNull("another client's bill", StandIn.find("XS20261111-0001", detail));
     }
 
     @Test
@@ -102,45 +111,64 @@ public class ReportsTest {
         Activity main = StandIn.login("零售帐套", "admin", "123");
         Activity report = open(main, EnumCenter.UnSaleProducts);
         StandIn.waitFor(() -> StandIn.find("方便面五连包", report));
-        dump(report.getWindow().getDecorView(), "");
+        assertNotNull(StandIn.find("苏打饼干", report));
     }
 
     @Test
-    public void customReportOfTheLogin() {
+    public void customReportOfTheLoginShowsItsColumnsAndTotal() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
-        com.welbelor.aamvp.bean.style.ExtModule module = com.welbelor.aamvp.data.LocalDataRepository.getInstance(main).getStyle().getExtModule().get(0);
-        Intent intent = new Intent(main, com.welbelor.aamvp.module.custom.report.CustomReportActivity.class);
+        ExtModule module = LocalDataRepository.getInstance(main).getStyle().getExtModule().get(0);
+        Intent intent = new Intent(main, CustomReportActivity.class);
         intent.putExtra("CUSTOM_REPORT_EXT_MODULE", module);
-        Activity report = Robolectric.buildActivity(com.welbelor.aamvp.module.custom.report.CustomReportActivity.class, intent).setup().get();
+        Activity report = Robolectric.buildActivity(CustomReportActivity.class, intent).setup().get();
         StandIn.waitFor(() -> StandIn.find("华联超市", report));
-        dump(report.getWindow().getDecorView(), "");
+        assertNotNull(StandIn.find("556", report));
+        assertEquals("556", text(report, R.id.totalTV));
     }
 
     @Test
-    public void dailyChartsGetTheComputedValues() {
+    public void dailyChartsGetTodaysSumsByAccountAndKind() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.TodayTotal);
-        android.widget.ListView list = StandIn.waitFor(() -> {
-            android.widget.ListView lv = report.findViewById(R.id.listView1);
-            return lv.getAdapter() != null && lv.getAdapter().getCount() == 3 ? lv : null;
+        ListView list = StandIn.waitFor(() -> {
+            ListView lv = report.findViewById(R.id.listView1);
+            return lv.getAdapter() != null ? lv : null;
         });
-        System.out.println(charted(list, 0) + " / " + charted(list, 1) + " / " + charted(list, 2));
+        assertEquals("[现金[1200元], 工商银行[3500元]] 1200.0 3500.0", charted(list, 0));
+        assertEquals("[收款[2000元], 付款[300元]] 2000.0 300.0", charted(list, 1));
+        assertEquals("[销售出库单[556元], 采购入库单[2040元]] 556.0 2040.0", charted(list, 2));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A tap on a list row: the row of the list that holds the view. */
+    private static void tapRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The x labels and values a chart item of the list was handed. */
-    private static String charted(android.widget.ListView list, int item) {
+    private static String charted(ListView list, int item) {
         try {
             Object chart = list.getAdapter().getItem(item);
-            java.lang.reflect.Field data = com.welbelor.graphicsfactory.ChartItem.class.getDeclaredField("mChartData");
+            Field data = ChartItem.class.getDeclaredField("mChartData");
             data.setAccessible(true);
             Object cd = data.get(chart);
             if (cd == null) {
                 return "null";
             }
-            StringBuilder sb = new StringBuilder(String.valueOf(field(cd, com.github.mikephil.charting.data.ChartData.class, "xVals")));
-            for (Object set : (java.util.List<?>) field(cd, com.github.mikephil.charting.data.ChartData.class, "dataSets")) {
-                for (Object e : (java.util.List<?>) field(set, com.github.mikephil.charting.data.DataSet.class, "yVals")) {
-                    sb.append(' ').append(field(e, com.github.mikephil.charting.data.Entry.class, "val"));
+            StringBuilder sb = new StringBuilder(String.valueOf(field(cd, ChartData.class, "xVals")));
+            for (Object set : (List<?>) field(cd, ChartData.class, "dataSets")) {
+                for (Object e : (List<?>) field(set, DataSet.class, "yVals")) {
+                    sb.append(' ').append(field(e, Entry.class, "val"));
                 }
             }
             return sb.toString();
@@ -150,7 +178,7 @@ public class ReportsTest {
     }
 
     private static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
+        Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
     }
