@@ -137,9 +137,13 @@ public class CompanyServer {
         String name = function.contains("/") ? function.substring(0, function.indexOf('/')) : function;
         byte[] image = null;
         String reply;
+        String html = null;
         try {
             synchronized (this) {
-                if (name.equalsIgnoreCase("GetImg") || name.equalsIgnoreCase("GetImage")
+                if (name.equalsIgnoreCase("html") || function.toLowerCase().endsWith("client/html")) {
+                    html = page(function, body);
+                    reply = null;
+                } else if (name.equalsIgnoreCase("GetImg") || name.equalsIgnoreCase("GetImage")
                         || name.equalsIgnoreCase("GetProductImage") || name.equalsIgnoreCase("GetAdBoardImage")) {
                     image = image(function, query);
                     reply = null;
@@ -151,7 +155,10 @@ public class CompanyServer {
             e.printStackTrace();
             reply = quoted(map("RetCode", "-1", "RetMessage", "服务器错误：" + e));
         }
-        if (image != null) {
+        if (html != null) {
+            exchange.getResponseHeaders().set("Content-Type", (html.startsWith("{") ? "application/json" : "text/html") + "; charset=utf-8");
+            send(exchange, 200, html.getBytes(StandardCharsets.UTF_8));
+        } else if (image != null) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             send(exchange, 200, image);
         } else if (reply == null) {
@@ -537,6 +544,49 @@ public class CompanyServer {
         row.put(column, value);
     }
 
+    // ---- pages ----
+
+    /**
+     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" (null for others). The cloud bill page
+     * (.../msg/app/client/html, the request's data.billHead and data.billBody): a plain page of the head's values
+     * and a table of the rows, as {"code":"200","data":html}.
+     */
+    private String page(String function, String body) {
+        if (!function.toLowerCase().endsWith("client/html")) {
+            Row notice = first("notices", "id", function.substring(function.lastIndexOf('/') + 1));
+            return notice == null ? null : notice.col("body");
+        }
+        JsonObject data = lenient(body).getAsJsonObject().getAsJsonObject("data");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><table>");
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("billHead").entrySet()) {
+            html.append("<tr><th>").append(e.getKey()).append("</th><td>").append(text(e.getValue())).append("</td></tr>");
+        }
+        html.append("</table><table border=\"1\">");
+        JsonArray lines = data.getAsJsonArray("billBody");
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            if (i == 0) {
+                html.append("<tr>");
+                for (String k : line.keySet()) {
+                    html.append("<th>").append(k).append("</th>");
+                }
+                html.append("</tr>");
+            }
+            html.append("<tr>");
+            for (Map.Entry<String, JsonElement> e : line.entrySet()) {
+                html.append("<td>").append(text(e.getValue())).append("</td>");
+            }
+            html.append("</tr>");
+        }
+        html.append("</table></body></html>");
+        return new Gson().toJson(map("code", "200", "message", "", "data", html.toString()));
+    }
+
+    private static String text(JsonElement e) {
+        String s = e.isJsonPrimitive() ? e.getAsString() : e.isJsonNull() ? "" : e.toString();
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     // ---- images ----
 
     /** A plain placeholder picture for an id that the "pictures" table holds; null for others. */
@@ -650,15 +700,16 @@ public class CompanyServer {
 
     // ---- helpers ----
 
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(-\\d+)?\\}");
 
-    /** A template: {name} takes the request's (or row's) value, {today} and {now} the date. */
+    /** A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before. */
     private static String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            String v = name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+            String v = name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
+                    + (m.group(2) == null ? 0 : Long.parseLong(m.group(2)) * 86400000L)))
                     : name.equals("now") ? now() : lookup(values, name);
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
         }
@@ -721,8 +772,9 @@ public class CompanyServer {
     private static Row toRow(JsonObject o) {
         Row r = new Row();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-            r.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString()
-                    : e.getValue().isJsonNull() ? "" : new Gson().toJson(e.getValue()));
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString()
+                    : e.getValue().isJsonNull() ? "" : new Gson().toJson(e.getValue());
+            r.put(e.getKey(), v.contains("{today") || v.contains("{now}") ? fill(v, new TreeMap<>()) : v);
         }
         return r;
     }

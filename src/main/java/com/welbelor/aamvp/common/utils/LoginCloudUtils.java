@@ -17,6 +17,7 @@ import com.welbelor.aamvp.bean.login.AuthTokenBean;
 import com.welbelor.aamvp.bean.login.HtmlUrlDean;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.data.RequestHelper;
+import com.welbelor.common.BaseProperties;
 import com.welbelor.property.LoginUser;
 
 import java.util.Date;
@@ -40,7 +41,7 @@ public class LoginCloudUtils {
     private static final String VERSION_CODE = "SQFX";
 
     private static final String HTML_PATH = "/msg/client/html";
-    private static final String HOST_URL = "https://cloud.example";
+    private static final String HOST_URL = BaseProperties.getInstance().getProperty("cloud_url");
 
     /**
      * 登录获取单据地址
