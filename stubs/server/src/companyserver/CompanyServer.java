@@ -183,7 +183,8 @@ public class CompanyServer {
 
     /** The reply text of a function, or null when this server has no such function. */
     String answer(String function, String body) {
-        JsonObject request = body.trim().startsWith("{") ? lenient(body.replace("\\", "")).getAsJsonObject() : new JsonObject();
+        System.err.println("REQ " + function + " " + body);
+        JsonObject request = body.trim().startsWith("{") ? lenient(unescaped(body).replace("\\", "")).getAsJsonObject() : new JsonObject();
         Map<String, String> params = params(request);
         switch (function.toLowerCase()) {
             case "getacclist":
@@ -628,6 +629,20 @@ public class CompanyServer {
     }
 
     // ---- request reading ----
+
+    private static final Pattern ESCAPE = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
+
+    /** The backslash-u escapes of a body (Gson writes quote, =, <, >, & so) as their characters, but for double quotes and backslashes. */
+    private static String unescaped(String body) {
+        Matcher m = ESCAPE.matcher(body);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            char c = (char) Integer.parseInt(m.group(1), 16);
+            m.appendReplacement(out, Matcher.quoteReplacement(c == '"' || c == '\\' ? m.group() : String.valueOf(c)));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
 
     private static JsonElement lenient(String text) {
         JsonReader reader = new JsonReader(new StringReader(text));
