@@ -183,7 +183,6 @@ public class CompanyServer {
 
     /** The reply text of a function, or null when this server has no such function. */
     String answer(String function, String body) {
-        System.err.println("REQ " + function + " " + body);
         JsonObject request = body.trim().startsWith("{") ? lenient(unescaped(body).replace("\\", "")).getAsJsonObject() : new JsonObject();
         Map<String, String> params = params(request);
         switch (function.toLowerCase()) {

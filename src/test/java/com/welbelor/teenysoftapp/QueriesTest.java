@@ -11,7 +11,10 @@ import android.widget.ListView;
 
 import com.welbelor.centerreport.ExamineActivity;
 import com.welbelor.centerreport.SaleSearch;
+import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.service.AuditNotification;
+import com.welbelor.service.NotificationProperty;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +50,6 @@ public class QueriesTest {
         return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.err.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     @Test
     public void saleOutQueryListsTheExaminedSaleBillsOfTheMonthAndOpensOne() {
         Activity search = open(EnumCenter.sellingoutOnline);
@@ -62,6 +60,14 @@ public class QueriesTest {
         StandIn.tap(StandIn.find("XS-0001", search));
         Intent next = shadowOf(search).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
-        try { StandIn.waitFor(() -> StandIn.find("苏打饼干", detail)); } catch (AssertionError e) { dump(detail.getWindow().getDecorView(), ""); System.err.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e; }
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("苏打饼干", detail)));
+    }
+
+    @Test
+    public void billWaitingIsHandedOutOnceByTheAuditPoll() {
+        NotificationProperty notice = AuditNotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer();
+        assertEquals("XS-0002", notice.getBillnumber());
+        // handed out once: the next poll brings nothing new
+        assertNull(AuditNotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer());
     }
 }
