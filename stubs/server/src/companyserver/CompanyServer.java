@@ -300,7 +300,10 @@ public class CompanyServer {
         return quoted(reply);
     }
 
-    /** One DataSet table: the rows of "from" narrowed by "where", ordered, paged, with the captions asked. */
+    /**
+     * One DataSet table: the rows of "from" narrowed by "where", ordered, paged, with the captions asked ("*": all the
+     * rows' columns; a column "table.column@idcolumn" takes that column of the other table's row whose id it holds).
+     */
     private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
         List<Row> rows = new ArrayList<>();
         for (Row r : rows(str(spec, "from"))) {
@@ -334,10 +337,12 @@ public class CompanyServer {
         JsonArray asked = spec.has("captions") ? spec.getAsJsonArray("captions") : new JsonArray();
         for (JsonElement c : asked) {
             String[] pair = c.getAsString().split("=", 2);
-            captions.add(pair[0]);
-            columns.add(pair.length > 1 ? pair[1] : pair[0]);
+            if (!pair[0].equals("*")) {
+                captions.add(pair[0]);
+                columns.add(pair.length > 1 ? pair[1] : pair[0]);
+            }
         }
-        if (asked.size() == 0) {
+        if (asked.size() == 0 || asked.contains(new com.google.gson.JsonPrimitive("*"))) {
             for (Row r : rows) {
                 for (String col : r.keySet()) {
                     if (!captions.contains(col)) {
@@ -355,7 +360,9 @@ public class CompanyServer {
         for (Row r : rows) {
             Map<String, Object> cell = new LinkedHashMap<>();
             for (int i = 0; i < columns.size(); i++) {
-                String v = columns.get(i).startsWith("{") ? fill(columns.get(i), merged(params, r)) : r.col(columns.get(i));
+                Matcher join = JOIN.matcher(columns.get(i));
+                String v = columns.get(i).startsWith("{") ? fill(columns.get(i), merged(params, r))
+                        : join.matches() ? joined(join.group(1), join.group(2), r.col(join.group(3))) : r.col(columns.get(i));
                 cell.put("F" + i, v == null ? "" : v);
             }
             cells.add(cell);
@@ -363,6 +370,12 @@ public class CompanyServer {
         return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
                 "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
                 "Fields", fields, "Rows", cells);
+    }
+
+    /** A column of another table's row whose "id" is the given value ("table.column@idcolumn" in captions), or "". */
+    private String joined(String table, String column, String id) {
+        Row other = first(table, "id", id);
+        return other == null || other.col(column) == null ? "" : other.col(column);
     }
 
     /**
@@ -651,6 +664,7 @@ public class CompanyServer {
     // ---- helpers ----
 
     private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
+    private static final Pattern JOIN = Pattern.compile("(\\w+)\\.(\\w+)@(\\w+)");
 
     /** A template: {name} takes the request's (or row's) value, {today} and {now} the date. */
     private static String fill(String template, Map<String, String> values) {
