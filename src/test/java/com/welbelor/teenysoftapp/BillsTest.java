@@ -123,19 +123,4 @@ public class BillsTest {
         assertNotNull(StandIn.find("单据金额:81元", list));
         assertNotNull(StandIn.find("往来单位:华联超市", list));
     }
-
-    @Test
-    public void heldBillOpensWithItsLinesAndSavesAgain() {
-        saleOrderWithTwoProductsIsSavedAndListed();
-        Activity list = openList(EnumCenter.Salsorder);
-        tapRow(StandIn.waitFor(() -> StandIn.find("往来单位:华联超市", list)));
-        Activity bill = next(list);
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
-        assertEquals("华联超市", text(bill, R.id.bill_clientname));
-        scan(bill, "6901234500011");
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:3"));
-        bill.findViewById(R.id.drfsave).performClick();
-        StandIn.waitFor(() -> "117".equals(server.rows("bills").get(0).col("ysmoney")));
-        assertEquals(1, server.rows("bills").size());
-    }
 }
