@@ -366,7 +366,8 @@ public class CompanyServer {
     }
 
     /**
-     * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template),
+     * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template over the request,
+     * then the row),
      * "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le; "skip" lists the values that
      * mean "any" (default: empty).
      */
@@ -376,7 +377,7 @@ public class CompanyServer {
         }
         for (JsonElement e : spec.getAsJsonArray("where")) {
             JsonObject w = e.getAsJsonObject();
-            String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), params);
+            String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), merged(row, params));
             List<String> skip = new ArrayList<>();
             for (JsonElement s : w.has("skip") ? w.getAsJsonArray("skip") : single(new com.google.gson.JsonPrimitive(""))) {
                 skip.add(s.getAsString());
