@@ -1,0 +1,111 @@
+package com.welbelor.teenysoftapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welbelor.common.WelbeLorApplication;
+import com.welbelor.paramsenum.EnumCenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import companyserver.CompanyServer;
+
+/** The stock screens (stocktaking, barcodes, recheck, allot query, serial numbers, production) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StockTest {
+
+    private CompanyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start("stock");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The screen of a main-screen function, opened with the extras MainFragment gives it. */
+    private static Activity open(EnumCenter function) {
+        Intent intent = new Intent(WelbeLorApplication.getInstance(), function.GetEnumCenterClass());
+        intent.putExtra("attributes", function);
+        intent.putExtra("EnumCenter", function);
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+    }
+
+    /** The screen that the given one started last. */
+    private static Activity next(Activity from) {
+        Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+    }
+
+    /** The shown view with this id, in the topmost window that has it. */
+    private static View view(int id) {
+        java.util.List<View> roots = StandIn.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the list row that shows the text, as the list hands it to its item listener. */
+    private static void tapRow(Activity activity, String text) {
+        View v = StandIn.waitFor(() -> StandIn.find(text, activity));
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        StandIn.waitFor(() -> true);
+    }
+
+    private CompanyServer.Row row(String table, String column, String value) {
+        for (CompanyServer.Row r : server.rows(table)) {
+            if (value.equals(r.col(column))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void countedPlanIsSavedInBothUnitsAndFinished() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity list = open(EnumCenter.Stocktaking);
+        tapRow(list, "总仓月末盘点");
+        Activity first = next(list);
+        ((TextView) first.findViewById(R.id.searchET)).setText("SP001");
+        first.findViewById(R.id.searchIV).performClick();
+        try { StandIn.waitFor(() -> StandIn.find("矿泉水550ml", first)); } catch (AssertionError e) {
+            System.err.println("DBG name=" + ((TextView) first.findViewById(R.id.nameTV)).getText() + " vis=" + first.findViewById(R.id.productLL).getVisibility() + " et=" + ((TextView) first.findViewById(R.id.searchET)).getText() + " shown=" + first.findViewById(R.id.searchIV).isShown());
+            System.err.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + first + " finishing=" + first.isFinishing());
+            for (View w : StandIn.windows()) System.err.println("DBG win " + w);
+            throw e; }
+        ((TextView) first.findViewById(R.id.quantityTV)).setText("3");
+        ((TextView) first.findViewById(R.id.quantity1TV)).setText("2");
+        first.findViewById(R.id.submitBut).performClick();
+        // 3 bottles and 2 boxes of 24
+        StandIn.waitFor(() -> Double.parseDouble(row("stk_products", "p_id", "1").col("quantity")) == 51);
+        assertEquals("3", row("stk_plans", "pdidx", "1").col("billstatus"));
+
+        StandIn.tap(StandIn.find("初盘完成", first));
+        StandIn.tap(StandIn.waitFor(() -> view(R.id.sureBut)));
+        StandIn.waitFor(() -> "2".equals(row("stk_plans", "pdidx", "1").col("billstatus")));
+    }
+}
