@@ -92,16 +92,12 @@ public class StockTest {
         Activity first = next(list);
         ((TextView) first.findViewById(R.id.searchET)).setText("SP001");
         first.findViewById(R.id.searchIV).performClick();
-        try { StandIn.waitFor(() -> StandIn.find("矿泉水550ml", first)); } catch (AssertionError e) {
-            System.err.println("DBG name=" + ((TextView) first.findViewById(R.id.nameTV)).getText() + " vis=" + first.findViewById(R.id.productLL).getVisibility() + " et=" + ((TextView) first.findViewById(R.id.searchET)).getText() + " shown=" + first.findViewById(R.id.searchIV).isShown());
-            System.err.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " act=" + first + " finishing=" + first.isFinishing());
-            for (View w : StandIn.windows()) System.err.println("DBG win " + w);
-            throw e; }
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", first));
         ((TextView) first.findViewById(R.id.quantityTV)).setText("3");
         ((TextView) first.findViewById(R.id.quantity1TV)).setText("2");
         first.findViewById(R.id.submitBut).performClick();
         // 3 bottles and 2 boxes of 24
-        StandIn.waitFor(() -> Double.parseDouble(row("stk_products", "p_id", "1").col("quantity")) == 51);
+        StandIn.waitFor(() -> Double.parseDouble(row("stk_products", "p_id", "1").col("counted")) == 51);
         assertEquals("3", row("stk_plans", "pdidx", "1").col("billstatus"));
 
         StandIn.tap(StandIn.find("初盘完成", first));
