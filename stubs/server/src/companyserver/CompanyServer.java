@@ -469,8 +469,9 @@ public class CompanyServer {
     }
 
     /**
-     * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template),
-     * "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, within (km; see within); "skip" lists the values that
+     * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template over
+     * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, within
+     * (km; see within); "skip" lists the values that
      * mean "any" (default: empty).
      */
     private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
@@ -479,7 +480,7 @@ public class CompanyServer {
         }
         for (JsonElement e : spec.getAsJsonArray("where")) {
             JsonObject w = e.getAsJsonObject();
-            String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), params);
+            String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), merged(row, params));
             List<String> skip = new ArrayList<>();
             for (JsonElement s : w.has("skip") ? w.getAsJsonArray("skip") : single(new com.google.gson.JsonPrimitive(""))) {
                 skip.add(s.getAsString());
