@@ -650,16 +650,23 @@ public class CompanyServer {
 
     // ---- helpers ----
 
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)\\}");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\.(\\w+)@(\\w+))?(?:\\|([^}]*))?\\}");
 
-    /** A template: {name} takes the request's (or row's) value, {today} and {now} the date. */
-    private static String fill(String template, Map<String, String> values) {
+    /**
+     * A template: {name} takes the request's (or row's) value, {today} and {now} the date; {table.column@name} the
+     * column of the row of that table whose id is the value of name (e.g. {clients.name@clientId}); {name|text} gives
+     * text where the value is empty.
+     */
+    private String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            String v = name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
+            Row joined = m.group(2) == null ? null : first(name, "id", lookup(values, m.group(3)));
+            String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2)))
+                    : name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date())
                     : name.equals("now") ? now() : lookup(values, name);
+            v = (v == null || v.isEmpty()) && m.group(4) != null ? m.group(4) : v;
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
         }
         m.appendTail(out);

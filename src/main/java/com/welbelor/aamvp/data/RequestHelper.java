@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.common.localcache.SystemCache;
+import com.welbelor.common.BaseProperties;
 import com.common.utils.SubLog;
 import com.welbelor.aamvp.bean.RequestJsonBean;
 import com.welbelor.aamvp.bean.ResponseJsonBean;
@@ -126,9 +127,9 @@ public class RequestHelper {
      */
     public void submitPayment(int method, String string, String tag, String payRequestJsonString
         , final BaseCallBack<PayResponseDataBean> mCallBack) {
-        // The path is appended directly to the fixed client base. string must start with a slash
+        // The path is appended directly to the client base of the settings. string must start with a slash
         // or another separator the server expects.
-        String real_url = "https://payserver.example/oauth/api/pay/client" + string;
+        String real_url = BaseProperties.getInstance().getProperty("pay_server_url") + string;
         PayHeaderBean headerBean = new PayHeaderBean();
         // getCurrentUser() must be non-null here, or the method throws before any request is
         // queued.

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.welbelor.common.BaseProperties;
 import com.common.localcache.SystemCache;
 import com.common.utils.SubLog;
 import com.google.gson.JsonElement;
@@ -40,7 +41,7 @@ public class LoginCloudUtils {
     private static final String VERSION_CODE = "SQFX";
 
     private static final String HTML_PATH = "/msg/client/html";
-    private static final String HOST_URL = "https://cloud.example";
+    private static final String HOST_URL = BaseProperties.getInstance().getProperty("cloud_server_url");
 
     /**
      * 登录获取单据地址
