@@ -171,6 +171,8 @@ public class CompanyServer {
 
     /** The reply text of a function, or null when this server has no such function. */
     String answer(String function, String body) {
+        body = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(body)
+                .replaceAll(u -> Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(u.group(1), 16))));
         JsonObject request = body.trim().startsWith("{") ? lenient(body.replace("\\", "")).getAsJsonObject() : new JsonObject();
         Map<String, String> params = params(request);
         switch (function.toLowerCase()) {
