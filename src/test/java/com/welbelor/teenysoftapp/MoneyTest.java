@@ -99,7 +99,7 @@ public class MoneyTest {
         StandIn.waitFor(() -> StandIn.find("XS20261120-0001", bill));
 
         bill.findViewById(R.id.accountLL).performClick();
-        StandIn.waitFor(() -> { System.out.println("DUMP windows=" + StandIn.windows().size() + " toast=" + ShadowToast.getTextOfLatestToast()); return StandIn.find("现金", bill); });
+        StandIn.waitFor(() -> StandIn.find("现金", bill));
         android.view.ViewGroup accounts = StandIn.waitFor(() -> shown(R.id.account_content));
         ((EditText) ((android.view.ViewGroup) accounts.getChildAt(0)).getChildAt(1)).setText("720");
         StandIn.tap(shown(R.id.btn_sure));
