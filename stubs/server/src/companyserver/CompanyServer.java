@@ -156,8 +156,8 @@ public class CompanyServer {
         String html = null;
         try {
             synchronized (this) {
-                if (name.equalsIgnoreCase("html") || function.toLowerCase().endsWith("client/html")) {
-                    html = page(function, body);
+                if (name.equalsIgnoreCase("html")) {
+                    html = page(function);
                     reply = null;
                 } else if (name.equalsIgnoreCase("GetImg") || name.equalsIgnoreCase("GetImage")
                         || name.equalsIgnoreCase("GetProductImage") || name.equalsIgnoreCase("GetAdBoardImage")) {
@@ -329,7 +329,7 @@ public class CompanyServer {
 
     /**
      * One DataSet table: the rows of "from" narrowed by "where", ordered, paged, with the captions asked ("*": all the
-     * rows' columns; a column "table.column@idcolumn" takes that column of the other table's row whose id it holds).
+     * rows' columns; a column "{…}" is a template over the request and the row).
      */
     private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
         List<Row> rows = new ArrayList<>();
@@ -390,9 +390,7 @@ public class CompanyServer {
         for (Row r : rows) {
             Map<String, Object> cell = new LinkedHashMap<>();
             for (int i = 0; i < columns.size(); i++) {
-                Matcher join = JOIN.matcher(columns.get(i));
-                String v = columns.get(i).startsWith("{") ? fill(columns.get(i), merged(params, r))
-                        : join.matches() ? joined(join.group(1), join.group(2), r.col(join.group(3))) : r.col(columns.get(i));
+                String v = columns.get(i).startsWith("{") ? fill(columns.get(i), merged(params, r)) : r.col(columns.get(i));
                 cell.put("F" + i, v == null ? "" : v);
             }
             cells.add(cell);
@@ -400,12 +398,6 @@ public class CompanyServer {
         return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
                 "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
                 "Fields", fields, "Rows", cells);
-    }
-
-    /** A column of another table's row whose "id" is the given value ("table.column@idcolumn" in captions), or "". */
-    private String joined(String table, String column, String id) {
-        Row other = first(table, "id", id);
-        return other == null || other.col(column) == null ? "" : other.col(column);
     }
 
     /**
@@ -669,44 +661,11 @@ public class CompanyServer {
     // ---- pages ----
 
     /**
-     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" (null for others). The cloud bill page
-     * (.../msg/app/client/html, the request's data.billHead and data.billBody): a plain page of the head's values
-     * and a table of the rows, as {"code":"200","data":html}.
+     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" (null for others).
      */
-    private String page(String function, String body) {
-        if (!function.toLowerCase().endsWith("client/html")) {
-            Row notice = first("notices", "id", function.substring(function.lastIndexOf('/') + 1));
-            return notice == null ? null : notice.col("body");
-        }
-        JsonObject data = lenient(body).getAsJsonObject().getAsJsonObject("data");
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><table>");
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("billHead").entrySet()) {
-            html.append("<tr><th>").append(e.getKey()).append("</th><td>").append(text(e.getValue())).append("</td></tr>");
-        }
-        html.append("</table><table border=\"1\">");
-        JsonArray lines = data.getAsJsonArray("billBody");
-        for (int i = 0; i < lines.size(); i++) {
-            JsonObject line = lines.get(i).getAsJsonObject();
-            if (i == 0) {
-                html.append("<tr>");
-                for (String k : line.keySet()) {
-                    html.append("<th>").append(k).append("</th>");
-                }
-                html.append("</tr>");
-            }
-            html.append("<tr>");
-            for (Map.Entry<String, JsonElement> e : line.entrySet()) {
-                html.append("<td>").append(text(e.getValue())).append("</td>");
-            }
-            html.append("</tr>");
-        }
-        html.append("</table></body></html>");
-        return new Gson().toJson(map("code", "200", "message", "", "data", html.toString()));
-    }
-
-    private static String text(JsonElement e) {
-        String s = e.isJsonPrimitive() ? e.getAsString() : e.isJsonNull() ? "" : e.toString();
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    private String page(String function) {
+        Row notice = first("notices", "id", function.substring(function.lastIndexOf('/') + 1));
+        return notice == null ? null : notice.col("body");
     }
 
     // ---- images ----
@@ -885,24 +844,24 @@ public class CompanyServer {
 
     // ---- helpers ----
 
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(-\\d+)?(?:\\|([^}]*))?\\}");
-    private static final Pattern JOIN = Pattern.compile("(\\w+)\\.(\\w+)@(\\w+)");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\.(\\w+)@(\\w+))?(-\\d+)?(?:\\|([^}]*))?\\}");
 
     /**
      * A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before;
-     * {name|d} gives d when the value is absent or empty.
+     * {table.column@name} the column of the row of that table whose id is the value of name (e.g.
+     * {clients.name@clientId}); {name|text} gives text where the value is empty.
      */
-    private static String fill(String template, Map<String, String> values) {
+    private String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            String v = name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
-                    + (m.group(2) == null ? 0 : Long.parseLong(m.group(2)) * 86400000L)))
+            Row joined = m.group(2) == null ? null : first(name, "id", lookup(values, m.group(3)));
+            String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2)))
+                    : name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
+                    + (m.group(4) == null ? 0 : Long.parseLong(m.group(4)) * 86400000L)))
                     : name.equals("now") ? now() : lookup(values, name);
-            if ((v == null || v.isEmpty()) && m.group(3) != null) {
-                v = m.group(3);
-            }
+            v = (v == null || v.isEmpty()) && m.group(5) != null ? m.group(5) : v;
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
         }
         m.appendTail(out);
@@ -961,7 +920,7 @@ public class CompanyServer {
         return a;
     }
 
-    private static Row toRow(JsonObject o) {
+    private Row toRow(JsonObject o) {
         Row r = new Row();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString()
