@@ -63,6 +63,8 @@ public class CompanyServer {
     private final Map<String, List<Row>> tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final List<JsonObject> kinds = new ArrayList<>();
     private HttpServer http;
+    /** The reply to a GetData/SetData of a session that a later login of its user ended: HTTP 401. */
+    private static final String ENDED = new String("401");
 
     /** Loads the rows and the kinds of every *.json file of the folder. */
     public CompanyServer(File data) throws IOException {
@@ -154,6 +156,8 @@ public class CompanyServer {
         if (image != null) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             send(exchange, 200, image);
+        } else if (reply == ENDED) {
+            send(exchange, 401, new byte[0]);
         } else if (reply == null) {
             send(exchange, 404, new byte[0]);
         } else {
@@ -216,7 +220,8 @@ public class CompanyServer {
             }
             case "getdata":
             case "setdata":
-                return data(function, request, params);
+                Row session = first("sessions", "UserGUID", params.getOrDefault("UserGUID", ""));
+                return session != null && "1".equals(session.col("ended")) ? ENDED : data(function, request, params);
             default:
                 return null;
         }
@@ -246,6 +251,11 @@ public class CompanyServer {
         Row session = new Row();
         session.putAll(reply);
         session.put("UserCode", user.col("UserCode"));
+        for (Row earlier : rows("sessions")) {
+            if (earlier.col("AccDB").equalsIgnoreCase(user.col("AccDB")) && earlier.col("UserCode").equalsIgnoreCase(user.col("UserCode"))) {
+                earlier.put("ended", "1");
+            }
+        }
         rows("sessions").add(session);
         return quoted(map("RetCode", "0", "RetMessage", "", "User", reply));
     }

@@ -10,6 +10,7 @@ import com.common.utils.SubLog;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.module.logindialog.LoginHelper;
 import com.welbelor.billfactory.DisplayBillProperty;
+import com.welbelor.common.BaseProperties;
 import com.welbelor.common.JosnFactory;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.ServerName;
@@ -198,7 +199,7 @@ public class ServerManager {
      */
     public String downLoad(String params, String data, String path) {
         try {
-            String result = serverOperate.DownLoadGet("http://www.vendor.example/PrinterShare.apk", path);
+            String result = serverOperate.DownLoadGet(BaseProperties.getInstance().getProperty("printshare_apk_url"), path);
             SubLog.e("downLoad", "result=" + result);
             return result;
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.welbelor.aamvp.data;
 import com.common.server.ServerManager;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.utils.StringUtils;
+import com.welbelor.common.BaseProperties;
 import com.welbelor.common.WelbeLorApplication;
 
 import java.io.File;
@@ -12,7 +13,7 @@ import java.io.File;
  */
 public class VersionRepository extends BaseRepository {
 
-    private static final String HOST = "http://www.vendor.example/App/Client/";
+    private static final String HOST = BaseProperties.getInstance().getProperty("version_host");
     public static final String TAG = "VersionRepository";
 
     public static VersionRepository getInstance() {

@@ -1,5 +1,6 @@
 package com.welbelor.aamvp.data;
 
+import com.welbelor.common.BaseProperties;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -36,8 +37,8 @@ public class YingMeiRepository extends BaseRepository {
     /**
      * Remote print endpoints: one for HTML template printing, one for raw ESC commands.
      */
-    private final String YingMeiTemplateHost = "https://mcp.jolimark.com/mcp/v2/sys/PrintHtmlTemplate";
-    private final String YingMeiEscHost = "https://mcp.jolimark.com/mcp/v2/sys/PrintEsc";
+    private final String YingMeiTemplateHost = BaseProperties.getInstance().getProperty("yingmei_host") + "PrintHtmlTemplate";
+    private final String YingMeiEscHost = BaseProperties.getInstance().getProperty("yingmei_host") + "PrintEsc";
     private final String YingMeiAppId = "YOUR_YINGMEI_APP_ID";
 
     /**

@@ -1,5 +1,6 @@
 package com.welbelor.aamvp.module.printyingmei.test;
 
+import com.welbelor.common.BaseProperties;
 import android.content.Context;
 
 import com.common.utils.SubLog;
@@ -25,9 +26,9 @@ public class YingMeiTestData {
      * The token, template and ESC calls all go to the same host under one path prefix; changing
      * one endpoint version likely means changing all three.
      */
-    private final String YingMeiTokenHost = "https://mcp.jolimark.com/mcp/v2/sys/GetAccessToken";//获取token
-    private final String YingMeiTemplateHost = "https://mcp.jolimark.com/mcp/v2/sys/PrintHtmlTemplate";//模板打印
-    private final String YingMeiEscHost = "https://mcp.jolimark.com/mcp/v2/sys/PrintEsc";//esc打印
+    private final String YingMeiTokenHost = BaseProperties.getInstance().getProperty("yingmei_host") + "GetAccessToken";//获取token
+    private final String YingMeiTemplateHost = BaseProperties.getInstance().getProperty("yingmei_host") + "PrintHtmlTemplate";//模板打印
+    private final String YingMeiEscHost = BaseProperties.getInstance().getProperty("yingmei_host") + "PrintEsc";//esc打印
     private final String YingMeiAppId = "YOUR_APP_ID";//应用ID
     private final String YingMeiAppKey = "YOUR_APP_KEY";
     private final String MD5 = "MD5";
