@@ -1,0 +1,196 @@
+package com.welbelor.teenysoftapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.common.localcache.SystemCache;
+import com.welbelor.aamvp.common.utils.PrintUtils;
+import com.welbelor.aamvp.data.ConfigRepository;
+import com.welbelor.aamvp.module.logindialog.LoginDialogActivity;
+import com.welbelor.aamvp.module.print.setting.PrintSettingActivity;
+import com.welbelor.billfactory.DisplayBillProperty;
+import com.welbelor.common.WelbeLorApplication;
+import com.welbelor.login.LoginActivity;
+import com.welbelor.property.ProductsProperty;
+import com.welbelor.propertyparams.BillIndex;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import cloudprint.CloudPrintServer;
+import companyserver.CompanyServer;
+import printserver.PrintServer;
+import versionfile.VersionFileServer;
+
+/** Printing through the print server, the cloud print service and Bluetooth, the update check, the settings and the re-login. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintAndSettingsTest {
+
+    private CompanyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandIn.start("print");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A saved sale bill of one line, as the bill screens leave it for printing. */
+    private static void savedBill() {
+        DisplayBillProperty bill = DisplayBillProperty.getInstance();
+        bill.iniBill();
+        BillIndex index = bill.getBillidxJustClass();
+        index.setBillID(7);
+        index.setBilltype(10);
+        index.setBillnumber("XS-20240105-0007");
+        index.setBilldate("2024-01-05");
+        index.setC_name("华联超市");
+        index.setYsmoney("24");
+        ProductsProperty line = new ProductsProperty();
+        line.setId(1);
+        line.setCode("P01");
+        line.setName("矿泉水");
+        line.setQuantity(12);
+        line.setPrice(2);
+        line.setDiscountprice(2);
+        line.setTotal(24);
+        bill.getDataset().add(line);
+    }
+
+    private static Activity follow(Activity from) {
+        Intent next = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+    }
+
+    private static String text(File file) {
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void billPrintedThroughThePrintServer() throws Exception {
+        File folder = Files.createTempDirectory("printserver").toFile();
+        Files.write(new File(folder, "销售出库单-小票.fr3").toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
+        PrintServer printer = new PrintServer(folder).start(0);
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+            ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
+            ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
+            StandIn.waitFor(() -> com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress() != null
+                    && com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress().getPort() == printer.port());
+
+            savedBill();
+            PrintUtils.CloudPrint(main);
+            Activity preview = follow(main);
+            StandIn.tap(preview.findViewById(R.id.modelSelectRL));
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("销售出库单-小票.fr3", preview)));
+            assertEquals("销售出库单-小票.fr3", ((TextView) preview.findViewById(R.id.printModelTV)).getText().toString());
+            StandIn.tap(preview.findViewById(R.id.printBut));
+            StandIn.waitFor(() -> "打印任务已发送到打印服务器".equals(ShadowToast.getTextOfLatestToast()));
+            String job = text(printer.received());
+            assertTrue(job, job.contains("\"FileName\": \"销售出库单-小票.fr3\"") && job.contains("XS-20240105-0007") && job.contains("矿泉水"));
+        } finally {
+            printer.stop();
+        }
+    }
+
+    @Test
+    public void cloudPrintRefreshesTheExpiredToken() throws Exception {
+        File folder = Files.createTempDirectory("cloudprint").toFile();
+        CloudPrintServer cloud = new CloudPrintServer(folder).start(8726);
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            savedBill();
+            PrintUtils.YingMeiPrint(main);
+            Activity print = follow(main);
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("YM0001", print)));
+            StandIn.tap(print.findViewById(R.id.e58RB));
+            StandIn.tap(print.findViewById(R.id.rightButTV));
+            View state = StandIn.waitFor(() -> StandIn.find("\n打印任务已提交\n打印机：YM0001，已接收打印任务\n", print));
+            assertTrue(state.isShown());
+            String jobs = text(cloud.received());
+            assertTrue(jobs, jobs.contains("PrintEsc") && jobs.contains("YM0001"));
+            assertEquals(1, jobs.split("---- ").length - 1);
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    @Test
+    public void updateOfferedForANewerVersionOnly() throws Exception {
+        File folder = Files.createTempDirectory("versionfile").toFile();
+        File ver = new File(folder, "App/Client/Ver.txt");
+        ver.getParentFile().mkdirs();
+        VersionFileServer web = new VersionFileServer(folder).start(8725);
+        try {
+            Files.write(ver.toPath(), "{\"Android\":{\"ver\":\"4.0.0\",\"server\":\"4.0\",\"link\":\"\"}}".getBytes(StandardCharsets.UTF_8));
+            Activity same = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            StandIn.waitFor(() -> !ver.exists() || text(new File(folder, "requests.txt")).contains("Ver.txt"));
+            StandIn.waitFor(() -> true);
+            assertNull(StandIn.find("4.0", same));
+
+            Files.write(ver.toPath(), "{\"Android\":{\"ver\":\"4.1.0\",\"server\":\"4.1\",\"link\":\"\"}}".getBytes(StandardCharsets.UTF_8));
+            Activity newer = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            StandIn.waitFor(() -> StandIn.find("4.1.0", newer));
+            assertEquals("4.1", ((TextView) StandIn.find("4.1", newer)).getText().toString());
+        } finally {
+            web.stop();
+        }
+    }
+
+    @Test
+    public void unauthorisedReplyOpensTheReLoginThatLogsInAgain() throws Exception {
+        StandIn.login("演示帐套", "admin", "123");
+        String ended = SystemCache.getCurrentUser().getUserGUID();
+        post("Login", "{\"AccDB\":\"T01\",\"UserCode\":\"admin\",\"Password\":\"123\"}");
+
+        ConfigRepository.getInstance().getCustomFieldConfig(WelbeLorApplication.getInstance());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = StandIn.waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(LoginDialogActivity.class.getName(), next.getComponent().getClassName());
+        Activity dialog = Robolectric.buildActivity(LoginDialogActivity.class, next).setup().get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find(app.getString(R.string.label_login), dialog)));
+        StandIn.waitFor(() -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(ended, SystemCache.getCurrentUser().getUserGUID());
+        assertTrue(SystemCache.getCurrentUser().getUserGUID().length() > 0);
+    }
+
+    private String post(String function, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/svc/" + function).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
