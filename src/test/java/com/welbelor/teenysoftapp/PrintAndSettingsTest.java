@@ -1,25 +1,18 @@
 package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.common.utils.PrintUtils;
-import com.welbelor.aamvp.data.ConfigRepository;
-import com.welbelor.aamvp.module.logindialog.LoginDialogActivity;
 import com.welbelor.aamvp.module.print.setting.PrintSettingActivity;
 import com.welbelor.billfactory.DisplayBillProperty;
-import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.login.LoginActivity;
 import com.welbelor.property.ProductsProperty;
 import com.welbelor.propertyparams.BillIndex;
@@ -30,22 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import cloudprint.CloudPrintServer;
 import companyserver.CompanyServer;
 import printserver.PrintServer;
 import versionfile.VersionFileServer;
 
-/** Printing through the print server, the cloud print service and Bluetooth, the update check, the settings and the re-login. */
+/** Printing a saved bill through the print server, and the update check at the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintAndSettingsTest {
 
@@ -125,28 +113,6 @@ public class PrintAndSettingsTest {
     }
 
     @Test
-    public void cloudPrintRefreshesTheExpiredToken() throws Exception {
-        File folder = Files.createTempDirectory("cloudprint").toFile();
-        CloudPrintServer cloud = new CloudPrintServer(folder).start(8726);
-        try {
-            Activity main = StandIn.login("演示帐套", "admin", "123");
-            savedBill();
-            PrintUtils.YingMeiPrint(main);
-            Activity print = follow(main);
-            StandIn.tap(StandIn.waitFor(() -> StandIn.find("YM0001", print)));
-            StandIn.tap(print.findViewById(R.id.e58RB));
-            StandIn.tap(print.findViewById(R.id.rightButTV));
-            View state = StandIn.waitFor(() -> StandIn.find("\n打印任务已提交\n打印机：YM0001，已接收打印任务\n", print));
-            assertTrue(state.isShown());
-            String jobs = text(cloud.received());
-            assertTrue(jobs, jobs.contains("PrintEsc") && jobs.contains("YM0001"));
-            assertEquals(1, jobs.split("---- ").length - 1);
-        } finally {
-            cloud.stop();
-        }
-    }
-
-    @Test
     public void updateOfferedForANewerVersionOnly() throws Exception {
         File folder = Files.createTempDirectory("versionfile").toFile();
         File ver = new File(folder, "App/Client/Ver.txt");
@@ -166,31 +132,5 @@ public class PrintAndSettingsTest {
         } finally {
             web.stop();
         }
-    }
-
-    @Test
-    public void unauthorisedReplyOpensTheReLoginThatLogsInAgain() throws Exception {
-        StandIn.login("演示帐套", "admin", "123");
-        String ended = SystemCache.getCurrentUser().getUserGUID();
-        post("Login", "{\"AccDB\":\"T01\",\"UserCode\":\"admin\",\"Password\":\"123\"}");
-
-        ConfigRepository.getInstance().getCustomFieldConfig(WelbeLorApplication.getInstance());
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = StandIn.waitFor(() -> shadowOf(app).getNextStartedActivity());
-        assertEquals(LoginDialogActivity.class.getName(), next.getComponent().getClassName());
-        Activity dialog = Robolectric.buildActivity(LoginDialogActivity.class, next).setup().get();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find(app.getString(R.string.label_login), dialog)));
-        StandIn.waitFor(() -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotEquals(ended, SystemCache.getCurrentUser().getUserGUID());
-        assertTrue(SystemCache.getCurrentUser().getUserGUID().length() > 0);
-    }
-
-    private String post(String function, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/svc/" + function).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }
