@@ -17,6 +17,7 @@ import com.welbelor.login.SqlLiteRemberIP;
 import com.welbelor.property.RemberIPProperty;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -44,7 +45,9 @@ public final class StandIn {
         ip.setIp("127.0.0.1");
         ip.setPort(String.valueOf(server.port()));
         ip.setIsSelected(true);
-        new SqlLiteRemberIP(WelbeLorApplication.getInstance()).insert(ip);
+        SqlLiteRemberIP remembered = new SqlLiteRemberIP(WelbeLorApplication.getInstance());
+        remembered.deleteAll(); // an earlier test's server, as the account settings' delete-all does
+        remembered.insert(ip);
         return server;
     }
 
@@ -52,7 +55,13 @@ public final class StandIn {
     public static Activity loginScreen(String accName, String userCode, String password) {
         Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         login.findViewById(R.id.acountname).performClick();
-        tap(waitFor(() -> find(accName, login)));
+        View refresh = login.findViewById(R.id.acountname);
+        View row;
+        while ((row = waitFor(() -> ShadowToast.showedToast("获取账套失败") ? refresh : find(accName, login))) == refresh) {
+            ShadowToast.reset(); // the list failed (the version check shares the app's one HTTP client): the user refreshes it
+            tap(find("刷新", login));
+        }
+        tap(row);
         waitFor(() -> accName.equals(((TextView) login.findViewById(R.id.acountname)).getText().toString()) ? login : null);
         ((TextView) login.findViewById(R.id.usercode)).setText(userCode);
         ((TextView) login.findViewById(R.id.userpass)).setText(password);
@@ -86,7 +95,7 @@ public final class StandIn {
                 return value;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("waited 10 s in vain");
+                throw new AssertionError("waited 10 s in vain; the last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(50);
