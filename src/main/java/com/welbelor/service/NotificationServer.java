@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.common.query.Query;
+import com.welbelor.aamvp.module.main.messages.MainMessage;
 import com.welbelor.aamvp.common.utils.PermissionUtils;
 import com.welbelor.login.adboard.LoadAd;
 import com.welbelor.oa.MessageShowProperty;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Polls every 30 seconds: audit messages each round, adverts and OA messages every tenth round.
@@ -48,6 +51,7 @@ public class NotificationServer  extends IntentService {
                           // With 30 s sleeps this is roughly every 5 minutes.
                           if (count % 10 == 0) {
                               LoadAd.getInstance(NotificationServer.this).cacheServerAdBoard();
+                              EventBus.getDefault().post(new MainMessage.initFuncBanner());
                               first=false;
                               oanotify = OANotification.getInstance(NotificationServer.this);
                               m = oanotify.getNotificationPropertyFromServer();

@@ -133,6 +133,12 @@ public class LoadAd {
 			UniversalImageLoaderClass.getIntance().loadImage(getServerString(Localserverpath,localad));
 		} 
 	}
+	/**
+	 * The image address of a cached board, from the server it came from.
+	 */
+	public String getAdUrl(AdBoardProperty ad){
+		return getServerString(ad.getTsserver() == 1 ? TSserverpath : Localserverpath, ad);
+	}
 	private String getServerString(String serverpath,AdBoardProperty ad){
 		if(ad.getDefimg().toLowerCase().startsWith(nethttpprefix) || ad.getDefimg().toLowerCase().startsWith(nethttpsprefix)){
 			return ad.getDefimg().replace("\\", "");

@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.welbelor.aamvp.bean.notification.Notification;
 import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.dao.NotificationDao;
+import com.welbelor.aamvp.module.main.messages.MainMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,6 +79,7 @@ public class NotificationUtils {
         notification.setData_json(json);
         notification.setIsRead(false);
         getDao().insert(notification);
+        EventBus.getDefault().post(new MainMessage.updateNotificationIcon());
         return time;
     }
 
