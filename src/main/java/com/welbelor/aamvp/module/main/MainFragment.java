@@ -38,6 +38,7 @@ import com.welbelor.login.adboard.AdBoardProperty;
 import com.welbelor.login.adboard.LoadAd;
 import com.welbelor.login.adboard.SqlLiteAdBoard;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.picture.util.Res;
 import com.welbelor.teenysoftapp.BR;
 import com.welbelor.teenysoftapp.R;
 import com.welbelor.teenysoftapp.databinding.MainFragmentBinding;
@@ -69,6 +70,8 @@ public class MainFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // 功能图标按名称取 drawable
+        Res.init(inflater.getContext());
         binding = MainFragmentBinding.inflate(inflater, container, false);
         View content = inflater.inflate(R.layout.main_fragment_content, (ViewGroup) binding.getRoot(), true);
 
