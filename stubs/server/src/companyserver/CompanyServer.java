@@ -297,6 +297,12 @@ public class CompanyServer {
             }
             reply.put("DataSet", dataSet);
         }
+        if (kind.has("then")) {
+            // changes made once the reply is computed (a notice is handed out once)
+            for (JsonElement e : kind.getAsJsonArray("then")) {
+                op(e.getAsJsonObject(), params, sections);
+            }
+        }
         return quoted(reply);
     }
 
