@@ -979,7 +979,8 @@ public class CompanyServer {
 
     /**
      * The reply as the app reads it: single-quoted JSON wrapped in double quotes. Quotes inside values become
-     * typographic ones, since every parser of the app turns ' into " or scans for '.
+     * typographic ones, since every parser of the app turns ' into " or scans for '; a backslash goes as the data
+     * has it (a JSON escape).
      */
     static String quoted(Object value) {
         return "\"" + single(value) + "\"";
@@ -1008,6 +1009,6 @@ public class CompanyServer {
             return sb.append(']').toString();
         }
         String s = value == null ? "" : value.toString();
-        return "'" + s.replace("'", "’").replace("\"", "”").replace("\\", "/").replace("\n", " ").replace("\r", "") + "'";
+        return "'" + s.replace("'", "’").replace("\"", "”").replace("\n", " ").replace("\r", "") + "'";
     }
 }
