@@ -31,6 +31,7 @@ import java.nio.file.Files;
 
 import companyserver.CompanyServer;
 import printserver.PrintServer;
+import cloudprint.CloudPrintServer;
 import versionfile.VersionFileServer;
 
 /** Printing a saved bill through the print server, and the update check at the login screen. */
@@ -109,6 +110,29 @@ public class PrintAndSettingsTest {
             assertTrue(job, job.contains("\"FileName\": \"销售出库单-小票.fr3\"") && job.contains("XS-20240105-0007") && job.contains("矿泉水"));
         } finally {
             printer.stop();
+        }
+    }
+
+    @Test
+    public void billPrintedThroughCloudPrintWithTheTokenRefreshed() throws Exception {
+        CloudPrintServer cloud = new CloudPrintServer(Files.createTempDirectory("cloudprint").toFile()).start(8726);
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            savedBill();
+            PrintUtils.YingMeiPrint(main);
+            Activity print = follow(main);
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("前台小票机", print)));
+            StandIn.tap(print.findViewById(R.id.e58RB));
+            StandIn.tap(StandIn.find("打印", print));
+            String shown = "\n打印任务已提交\n打印机：YM0001，已接收打印任务\n"; // the service's answer, in the app's dialog
+            StandIn.waitFor(() -> StandIn.find(shown, print));
+            String job = text(cloud.received());
+            assertEquals(job, 1, job.split("PrintEsc").length - 1); // the job of the expired token was refused
+            String content = job.replaceFirst("(?s).*\"bill_content\":\"([^\"]*)\".*", "$1");
+            String ticket = new String(java.util.Base64.getDecoder().decode(content), java.nio.charset.Charset.forName("GBK"));
+            assertTrue(ticket, job.contains("\"device_ids\":\"YM0001\"") && ticket.contains("XS-20240105-0007") && ticket.contains("矿泉水"));
+        } finally {
+            cloud.stop();
         }
     }
 
