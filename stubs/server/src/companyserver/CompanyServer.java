@@ -76,7 +76,7 @@ public class CompanyServer {
     private final List<JsonObject> kinds = new ArrayList<>();
     private HttpServer http;
     private File dataDir;
-    /** The reply to a GetData/SetData of a session that a later login of its user ended: HTTP 401. */
+    /** The reply to a GetData/SetData of a session that a later login of its user ended: HTTP 401, with a word (a client's reader of an empty error body fails). */
     private static final String ENDED = new String("401");
 
     /** Loads the rows and the kinds of every *.json file of the folder. */
@@ -184,7 +184,7 @@ public class CompanyServer {
                     || name.equalsIgnoreCase("GetPrintFile") ? "application/zip" : "image/png");
             send(exchange, 200, image);
         } else if (reply == ENDED) {
-            send(exchange, 401, new byte[0]);
+            send(exchange, 401, "Unauthorized".getBytes(StandardCharsets.UTF_8));
         } else if (reply == null) {
             send(exchange, 404, new byte[0]);
         } else {

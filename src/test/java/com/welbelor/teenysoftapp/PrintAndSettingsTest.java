@@ -11,7 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.common.utils.PrintUtils;
+import com.welbelor.aamvp.module.logindialog.LoginDialogActivity;
 import com.welbelor.aamvp.module.print.setting.PrintSettingActivity;
+import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
+import com.welbelor.aamvp.module.qrybasic.QryBasicContract;
+import com.welbelor.aamvp.module.qrybasic.QryBasicFragment;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.login.LoginActivity;
 import com.welbelor.property.ProductsProperty;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -134,6 +139,30 @@ public class PrintAndSettingsTest {
         } finally {
             cloud.stop();
         }
+    }
+
+    @Test
+    public void sessionEndedByALoginElsewhereIsLoggedInAgainAndTheScreenGoesOn() throws Exception {
+        StandIn.login("演示帐套", "admin", "123");
+        java.net.HttpURLConnection elsewhere = (java.net.HttpURLConnection) new java.net.URL(
+                "http://127.0.0.1:" + server.port() + "/svc/Login").openConnection();
+        elsewhere.setDoOutput(true);
+        elsewhere.getOutputStream().write("{\"AccDB\":\"T01\",\"UserCode\":\"admin\",\"Password\":\"123\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, elsewhere.getResponseCode());
+
+        Intent intent = new Intent().putExtra(QryBasicContract.QRY_BASIC_DATA_TYPE, QryBasicContract.QRY_EMPLOYEE);
+        QryBasicActivity employees = Robolectric.buildActivity(QryBasicActivity.class, intent).setup().get();
+        Intent relogin = StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LoginDialogActivity.class.getName(), relogin.getComponent().getClassName());
+        assertNull(StandIn.find("张明", employees));
+        Activity dialog = Robolectric.buildActivity(LoginDialogActivity.class, relogin).setup().get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("登录", dialog)));
+        StandIn.waitFor(() -> "登录成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isFinishing());
+
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) employees.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof QryBasicFragment).findFirst().get()).onRefresh();
+        StandIn.waitFor(() -> StandIn.find("张明", employees));
     }
 
     @Test
