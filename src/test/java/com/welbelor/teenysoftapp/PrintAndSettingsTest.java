@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.common.utils.PrintUtils;
@@ -17,6 +18,7 @@ import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicContract;
 import com.welbelor.aamvp.module.qrybasic.QryBasicFragment;
 import com.welbelor.billfactory.DisplayBillProperty;
+import com.welbelor.commonbillcontent.BlueTouchPrint;
 import com.welbelor.login.LoginActivity;
 import com.welbelor.property.ProductsProperty;
 import com.welbelor.propertyparams.BillIndex;
@@ -163,6 +165,25 @@ public class PrintAndSettingsTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) employees.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof QryBasicFragment).findFirst().get()).onRefresh();
         StandIn.waitFor(() -> StandIn.find("张明", employees));
+    }
+
+    @Test
+    public void billPrintedToThePairedBluetoothPrinter() throws Exception {
+        BluetoothPrinter printer = BluetoothPrinter.pair("BT-58", "00:11:22:33:44:55", null);
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        savedBill();
+        BlueTouchPrint.getInstance(main).billPrint();
+        Activity report = follow(main);
+        ListView devices = report.findViewById(R.id.billreport_devices);
+        StandIn.waitFor(() -> devices.getCount() == 1);
+        devices.performItemClick(devices.getChildAt(0), 0, 0);
+        assertEquals("默认打印机：BT-58 00:11:22:33:44:55", ((TextView) report.findViewById(R.id.billreport_printer)).getText().toString());
+        report.findViewById(R.id.billreport_print).performClick();
+        String ticket = StandIn.waitFor(() -> {
+            String t = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            return t.contains("谢谢惠顾") ? t : null;
+        });
+        assertTrue(ticket, ticket.contains("XS-20240105-0007") && ticket.contains("矿泉水") && ticket.contains("华联超市"));
     }
 
     @Test

@@ -32,6 +32,8 @@ import java.util.Deque;
  * start.taps is given: what the user does, in turn, when a screen waits for input: an id taps that view, id=text
  * types the text into it, ~text taps the shown view (a row of a list) with that text, e.g.
  * mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.taps=agree
+ * start.btprinter=name,address,file pairs a Bluetooth printer of that name and address (BluetoothPrinter) and keeps the
+ * bytes the app prints to it in the file (default target/bt-printer.bin).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -48,6 +50,13 @@ public class StartRunner {
         }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application " + app.getClass().getName());
+        String btprinter = System.getProperty("start.btprinter");
+        if (btprinter != null) {
+            String[] printer = (btprinter + ",,").split(",");
+            java.io.File file = new java.io.File(printer[2].isEmpty() ? "target/bt-printer.bin" : printer[2]);
+            BluetoothPrinter.pair(printer[0], printer[1], file);
+            System.out.println("Bluetooth printer " + printer[0] + " " + printer[1] + " paired; what it prints goes to " + file);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Dialog printed = null;
         for (int screens = 0; intent != null && screens < 10; screens++) {
