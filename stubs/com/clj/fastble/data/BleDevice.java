@@ -10,6 +10,10 @@ public class BleDevice {
         this.mac = mac;
     }
 
+    public String getMac() {
+        return mac;
+    }
+
     @Override
     public String toString() {
         return mac;

@@ -15,7 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -30,15 +31,23 @@ public final class BluetoothPrinter {
     private BluetoothPrinter() {
     }
 
-    /** Pairs the printer of that name and address; the bytes written to it go to the file too when one is given. */
-    public static BluetoothPrinter pair(String name, String address, File file) throws IOException {
+    /** Pairs a device of the host (Bluetooth on, its permissions granted, as the user does), beside those paired before. */
+    public static BluetoothDevice pairDevice(String name, String address) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        Set<BluetoothDevice> paired = new LinkedHashSet<>(adapter.getBondedDevices());
+        paired.add(device);
+        shadowOf(adapter).setBondedDevices(paired);
+        return device;
+    }
+
+    /** Pairs the printer of that name and address; the bytes written to it go to the file too when one is given. */
+    public static BluetoothPrinter pair(String name, String address, File file) throws IOException {
+        BluetoothDevice device = pairDevice(name, address);
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
         InputStream sink = shadowOf(socket).getOutputStreamSink();
         BluetoothPrinter printer = new BluetoothPrinter();

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.common.utils.PrintUtils;
+import com.welbelor.aamvp.common.utils.HandScannerUtils;
+import com.welbelor.aamvp.module.handscan.HandScanSettingActivity;
 import com.welbelor.aamvp.module.logindialog.LoginDialogActivity;
 import com.welbelor.aamvp.module.print.setting.PrintSettingActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
@@ -20,6 +22,7 @@ import com.welbelor.aamvp.module.qrybasic.QryBasicFragment;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BlueTouchPrint;
 import com.welbelor.login.LoginActivity;
+import com.welbelor.mimeograph.BillReport;
 import com.welbelor.property.ProductsProperty;
 import com.welbelor.propertyparams.BillIndex;
 
@@ -90,6 +93,19 @@ public class PrintAndSettingsTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether a shown text view in the view holds the text (as part of its own words). */
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -184,6 +200,38 @@ public class PrintAndSettingsTest {
             return t.contains("谢谢惠顾") ? t : null;
         });
         assertTrue(ticket, ticket.contains("XS-20240105-0007") && ticket.contains("矿泉水") && ticket.contains("华联超市"));
+    }
+
+    @Test
+    public void handScannerCodeReachesTheScanScreen() throws Exception {
+        File settings = File.createTempFile("scanner", ".properties");
+        Files.write(settings.toPath(), "scanner.name=HS-100\nscanner.mac=AA:BB:CC:DD:EE:01\nscanner.codes=P02\n".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("fastble.devices", settings.getPath());
+        BluetoothPrinter.pairDevice("HS-100", "AA:BB:CC:DD:EE:01");
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            HandScanSettingActivity.open(main);
+            Activity setting = follow(main);
+            setting.findViewById(R.id.switchLL).performClick();
+            setting.findViewById(R.id.bluetoothLL).performClick();
+            Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
+            Activity devices = Robolectric.buildActivity(BillReport.class, pick).setup().get();
+            ListView list = devices.findViewById(R.id.billreport_devices);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            shadowOf(setting).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
+            StandIn.waitFor(() -> shows(setting.getWindow().getDecorView(), "AA:BB:CC:DD:EE:01"));
+            setting.findViewById(R.id.testLL).performClick();
+            StandIn.waitFor(() -> shows(setting.findViewById(R.id.resultLL), "P02"));
+
+            Intent query = new Intent().putExtra(QryBasicContract.QRY_BASIC_DATA_TYPE, QryBasicContract.QRY_PRODUCT);
+            Activity products = Robolectric.buildActivity(QryBasicActivity.class, query).setup().get();
+            StandIn.waitFor(() -> StandIn.find("苏打水", products));
+            Files.write(settings.toPath(), "scanner.name=HS-100\nscanner.mac=AA:BB:CC:DD:EE:01\nscanner.codes=P01\n".getBytes(StandardCharsets.UTF_8));
+            StandIn.waitFor(() -> StandIn.find("矿泉水", products) != null && StandIn.find("苏打水", products) == null);
+        } finally {
+            HandScannerUtils.destroy();
+            System.clearProperty("fastble.devices");
+        }
     }
 
     @Test

@@ -33,7 +33,8 @@ import java.util.Deque;
  * types the text into it, ~text taps the shown view (a row of a list) with that text, e.g.
  * mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.taps=agree
  * start.btprinter=name,address,file pairs a Bluetooth printer of that name and address (BluetoothPrinter) and keeps the
- * bytes the app prints to it in the file (default target/bt-printer.bin).
+ * bytes the app prints to it in the file (default target/bt-printer.bin); start.btscanner=true pairs the hand scanner
+ * of the FastBle stand-in's settings file (system property fastble.devices, else stubs/com/clj/fastble/scanner.properties).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -56,6 +57,15 @@ public class StartRunner {
             java.io.File file = new java.io.File(printer[2].isEmpty() ? "target/bt-printer.bin" : printer[2]);
             BluetoothPrinter.pair(printer[0], printer[1], file);
             System.out.println("Bluetooth printer " + printer[0] + " " + printer[1] + " paired; what it prints goes to " + file);
+        }
+        if (Boolean.getBoolean("start.btscanner")) {
+            java.util.Properties scanner = new java.util.Properties();
+            try (java.io.Reader in = new java.io.InputStreamReader(new java.io.FileInputStream(System.getProperty(
+                    "fastble.devices", "stubs/com/clj/fastble/scanner.properties")), java.nio.charset.StandardCharsets.UTF_8)) {
+                scanner.load(in);
+            }
+            BluetoothPrinter.pairDevice(scanner.getProperty("scanner.name"), scanner.getProperty("scanner.mac"));
+            System.out.println("hand scanner " + scanner.getProperty("scanner.name") + " " + scanner.getProperty("scanner.mac") + " paired");
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Dialog printed = null;
