@@ -234,6 +234,70 @@ public class PrintAndSettingsTest {
         }
     }
 
+    /** The view of the id in the topmost window that has it (a dialog over the screen). */
+    private static <T extends android.view.View> T shown(int id) {
+        java.util.List<android.view.View> roots = StandIn.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i).findViewById(id) != null) {
+                return roots.get(i).findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void serverAddressSavedInTheSettingsIsUsedAfterSwitchingUser() throws Exception {
+        CompanyServer other = new CompanyServer(new File("stubs/server/data"), new File("src/test/resources/server/print")).start(0);
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            main.findViewById(R.id.configlayout).performClick();
+            StandIn.waitFor(() -> main.<android.view.View>findViewById(R.id.config_account)).performClick();
+            Activity accounts = follow(main);
+            accounts.findViewById(R.id.account_config_add).performClick();
+            ((EditText) StandIn.waitFor(() -> shown(R.id.dialog_server_name))).setText("分公司");
+            ((EditText) shown(R.id.dialog_server_address)).setText("127.0.0.1");
+            ((EditText) shown(R.id.dialog_server_port)).setText(String.valueOf(other.port()));
+            shown(R.id.dialog_save).performClick();
+            ListView servers = accounts.findViewById(R.id.server_list);
+            StandIn.waitFor(() -> servers.getCount() == 2);
+            servers.performItemClick(servers.getChildAt(1), 1, 1);
+            accounts.findViewById(R.id.back).performClick();
+
+            main.findViewById(R.id.logoutRL).performClick();
+            android.app.AlertDialog quit = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            quit.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+            Activity login = follow(main);
+            assertEquals(LoginActivity.class, login.getClass());
+            StandIn.login("演示帐套", "admin", "123");
+            assertEquals(1, other.rows("sessions").size());
+            assertEquals(1, server.rows("sessions").size());
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
+    public void settingsTabKeepsTheColumnCountAndSwitchesAndClearsTheCache() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        main.findViewById(R.id.configlayout).performClick();
+        StandIn.waitFor(() -> main.<android.view.View>findViewById(R.id.config_cloumn)).performClick();
+        ((android.widget.SeekBar) StandIn.waitFor(() -> shown(R.id.config_column_size))).setProgress(3);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> "保存完成！请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.config_cloumn).performClick();
+        assertEquals("当前列数:3列", ((TextView) StandIn.waitFor(() -> shown(R.id.config_column_left_title))).getText().toString());
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        boolean often = main.<android.widget.ToggleButton>findViewById(R.id.config_showoften_toggle_button).isChecked();
+        main.findViewById(R.id.config_showoften).performClick();
+        main.findViewById(R.id.clearCacheLL).performClick();
+        StandIn.waitFor(() -> "清除完成！".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = StandIn.login("演示帐套", "admin", "123");
+        again.findViewById(R.id.configlayout).performClick();
+        android.widget.ToggleButton switched = StandIn.waitFor(() -> again.findViewById(R.id.config_showoften_toggle_button));
+        assertEquals(!often, switched.isChecked());
+    }
+
     @Test
     public void updateOfferedForANewerVersionOnly() throws Exception {
         File folder = Files.createTempDirectory("versionfile").toFile();
