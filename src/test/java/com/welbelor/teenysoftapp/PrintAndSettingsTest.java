@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.welbelor.aamvp.common.utils.PrintUtils;
 import com.welbelor.aamvp.common.utils.HandScannerUtils;
+import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
 import com.welbelor.aamvp.module.handscan.HandScanSettingActivity;
 import com.welbelor.aamvp.module.logindialog.LoginDialogActivity;
 import com.welbelor.aamvp.module.print.setting.PrintSettingActivity;
@@ -296,6 +297,37 @@ public class PrintAndSettingsTest {
         again.findViewById(R.id.configlayout).performClick();
         android.widget.ToggleButton switched = StandIn.waitFor(() -> again.findViewById(R.id.config_showoften_toggle_button));
         assertEquals(!often, switched.isChecked());
+    }
+
+    @Test
+    public void savedBillPrintedFromItsDetailToThePrintServerOfAScannedAddress() throws Exception {
+        File folder = Files.createTempDirectory("printserver").toFile();
+        Files.write(new File(folder, "销售出库单-A4.fr3").toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
+        PrintServer printer = new PrintServer(folder).start(0);
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+            settings.findViewById(R.id.rightButImageIV).performClick();
+            Intent scan = shadowOf(settings).getNextStartedActivityForResult().intent;
+            shadowOf(settings).receiveResult(scan, Activity.RESULT_OK,
+                    new Intent().putExtra("resultbarcode", "{\"ip\":\"127.0.0.1\",\"port\":" + printer.port() + "}"));
+            StandIn.waitFor(() -> ((EditText) settings.findViewById(R.id.portET)).getText().toString().equals(String.valueOf(printer.port())));
+
+            BillDetailActivity.openDetail(main, 7, "XS-20240105-0007", 10, 0);
+            Activity detail = follow(main);
+            StandIn.waitFor(() -> StandIn.find("矿泉水", detail));
+            detail.findViewById(R.id.right2ButImageIV).performClick();
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("云打印", detail)));
+            Activity preview = follow(detail);
+            StandIn.tap(preview.findViewById(R.id.modelSelectRL));
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("销售出库单-A4.fr3", preview)));
+            StandIn.tap(preview.findViewById(R.id.printBut));
+            StandIn.waitFor(() -> "打印任务已发送到打印服务器".equals(ShadowToast.getTextOfLatestToast()));
+            String job = text(printer.received());
+            assertTrue(job, job.contains("XS-20240105-0007") && job.contains("矿泉水") && job.contains("华联超市"));
+        } finally {
+            printer.stop();
+        }
     }
 
     @Test
