@@ -22,6 +22,9 @@ import com.welbelor.aamvp.module.qrybasic.QryBasicContract;
 import com.welbelor.aamvp.module.qrybasic.QryBasicFragment;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BlueTouchPrint;
+import com.welbelor.commonbillcontent.CacheCurrentFun;
+import com.welbelor.common.StaticCommon;
+import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.login.LoginActivity;
 import com.welbelor.mimeograph.BillReport;
 import com.welbelor.property.ProductsProperty;
@@ -327,6 +330,59 @@ public class PrintAndSettingsTest {
             assertTrue(job, job.contains("XS-20240105-0007") && job.contains("矿泉水") && job.contains("华联超市"));
         } finally {
             printer.stop();
+        }
+    }
+
+    /** Picks the row with the text in the picker the view opens, and hands its result back (as BillsTest does). */
+    private static void pick(Activity screen, int viewId, String text) {
+        screen.findViewById(viewId).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        Activity picker = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
+        android.view.View row = StandIn.waitFor(() -> StandIn.find(text, picker));
+        while (!(row.getParent() instanceof android.widget.AbsListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        StandIn.waitFor(picker::isFinishing);
+        shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void billSavedIsPrintedAfterSaveToThePrinterOfThePrintSetup() throws Exception {
+        BluetoothPrinter printer = BluetoothPrinter.pair("BT-80", "00:11:22:33:44:66", null);
+        CompanyServer bills = StandIn.start("bills");
+        try {
+            Activity main = StandIn.login("演示帐套", "admin", "123");
+            main.findViewById(R.id.configlayout).performClick();
+            StandIn.waitFor(() -> main.<android.view.View>findViewById(R.id.print_set)).performClick();
+            Activity setup = follow(main);
+            pick(setup, R.id.printsetup_printer, "BT-80\n00:11:22:33:44:66");
+            ((EditText) setup.findViewById(R.id.printsetup_pageheader)).setText("欢迎光临本店");
+            ((android.widget.CheckBox) setup.findViewById(R.id.printsetup_printaway)).setChecked(true);
+            setup.findViewById(R.id.printsetup_save).performClick();
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+            CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.Salsorder);
+            StaticCommon.JumpActivity(main, EnumCenter.Salsorder);
+            Activity list = follow(main);
+            list.findViewById(R.id.more).performClick();
+            Activity bill = follow(list);
+            pick(bill, R.id.client_select, "华联超市");
+            pick(bill, R.id.storage_select, "总仓");
+            bill.findViewById(R.id.pro_headerscan).performClick();
+            shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("resultbarcode", "6901234500011"));
+            StandIn.waitFor(() -> "合计:1".equals(((TextView) bill.findViewById(R.id.allqty)).getText().toString()));
+            String number = ((TextView) bill.findViewById(R.id.bill_number_name)).getText().toString();
+            bill.findViewById(R.id.drfsave).performClick();
+            String ticket = StandIn.waitFor(() -> {
+                String t = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+                return t.contains("谢谢惠顾") ? t : null;
+            });
+            assertTrue(ticket, ticket.contains("欢迎光临本店") && ticket.contains(number) && ticket.contains("矿泉水550ml"));
+        } finally {
+            bills.stop();
         }
     }
 
