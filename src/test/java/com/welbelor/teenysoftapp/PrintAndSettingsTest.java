@@ -387,6 +387,62 @@ public class PrintAndSettingsTest {
     }
 
     @Test
+    public void printDataOfABillHasALineForEachDetailRowWithItsTotal() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        savedBill();
+        ProductsProperty line = DisplayBillProperty.getInstance().getDataset().get(0);
+        line.setQuantity(3);
+        line.setPrice(2);
+        line.setTotal(6);
+        java.util.ArrayList<com.welbelor.property.ProductsEditorProperty> detail = new java.util.ArrayList<>();
+        for (String[] row : new String[][]{{"红", "2"}, {"蓝", "1"}}) {
+            com.welbelor.property.ProductsEditorProperty editor = new com.welbelor.property.ProductsEditorProperty();
+            editor.setColor(row[0]);
+            editor.setQuantity(row[1]);
+            detail.add(editor);
+        }
+        line.setDetail(detail);
+        DisplayBillProperty.getInstance().getBillidx().setYsmoney("6");
+        PrintUtils.YingMeiPrint(screen);
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                shadowOf(screen).getNextStartedActivity().getStringExtra("PRINT_DATA")).getAsJsonObject();
+        com.google.gson.JsonArray content = data.getAsJsonObject("body").getAsJsonArray("content");
+        assertEquals(2, content.size());
+        assertEquals("红", content.get(0).getAsJsonObject().get("colorname").getAsString());
+        assertEquals(4, content.get(0).getAsJsonObject().get("totalmoney").getAsDouble(), 0);
+        assertEquals(2, content.get(1).getAsJsonObject().get("index").getAsInt());
+        assertEquals(2, content.get(1).getAsJsonObject().get("totalmoney").getAsDouble(), 0);
+        assertEquals(6, data.get("totalmoney").getAsDouble(), 0);
+        assertEquals("陆圆整", data.get("totalmoneyss_capital").getAsString());
+    }
+
+    @Test
+    public void escTicketLinesFitThePaperWidth() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        StandIn.login("演示帐套", "admin", "123");
+        savedBill();
+        DisplayBillProperty.getInstance().getDataset().get(0).setName("特级高山云雾绿茶礼盒装五百克");
+        BlueTouchPrint.getInstance(screen).setStampProperty(0);
+        for (int width : new int[]{32, 45}) {
+            byte[] job = android.util.Base64.decode(com.welbelor.aamvp.module.printyingmei.test.EscPrintHelper.print(
+                    com.welbelor.property.StampProperty.getStampProperty(), screen, width), android.util.Base64.NO_WRAP);
+            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < job.length; i++) { // the text without its ESC and GS commands (3 bytes; ESC @ 2)
+                if (job[i] == 0x1b || job[i] == 0x1d) {
+                    i += job[i] == 0x1b && job[i + 1] == 0x40 ? 1 : 2;
+                } else {
+                    text.write(job[i]);
+                }
+            }
+            String ticket = new String(text.toByteArray(), java.nio.charset.Charset.forName("GBK"));
+            assertTrue(ticket, ticket.contains(new String(new char[width]).replace('\0', '=') + "\n") && ticket.contains("绿茶"));
+            for (String row : ticket.split("\n")) {
+                assertTrue(width + ": " + row, row.getBytes(java.nio.charset.Charset.forName("GBK")).length <= width);
+            }
+        }
+    }
+
+    @Test
     public void updateOfferedForANewerVersionOnly() throws Exception {
         File folder = Files.createTempDirectory("versionfile").toFile();
         File ver = new File(folder, "App/Client/Ver.txt");
