@@ -56,6 +56,11 @@ public class PrintAndSettingsTest {
 
     @Before
     public void startServer() throws Exception {
+        // singletons of the app that keep the context of an earlier test's application
+        BlueTouchPrint.getInstance(RuntimeEnvironment.getApplication()).clear();
+        java.lang.reflect.Field cache = com.common.localcache.SystemCache.class.getDeclaredField("localcache");
+        cache.setAccessible(true);
+        cache.set(null, null);
         server = StandIn.start("print");
     }
 
