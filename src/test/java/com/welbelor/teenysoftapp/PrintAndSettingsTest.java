@@ -448,6 +448,23 @@ public class PrintAndSettingsTest {
     }
 
     @Test
+    public void billPrintedOnA4PaperByTheDotMatrixPrinter() throws Exception {
+        BluetoothPrinter printer = BluetoothPrinter.pair("LQ-630K", "00:11:22:33:44:77", null);
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        main.getSharedPreferences("printSave", android.content.Context.MODE_PRIVATE).edit() // as the print setup saves paper type 2
+                .putString("type", "2").putString("bdAddress", "00:11:22:33:44:77").putString("bdName", "LQ-630K").commit();
+        savedBill();
+        BlueTouchPrint.getInstance(main).billPrint();
+        Activity report = follow(main);
+        report.findViewById(R.id.billreport_print).performClick();
+        String sheet = StandIn.waitFor(() -> {
+            String t = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            return t.contains("矿泉水") ? t : null;
+        });
+        assertTrue(sheet, sheet.contains("XS-20240105-0007") && sheet.contains("华联超市"));
+    }
+
+    @Test
     public void updateOfferedForANewerVersionOnly() throws Exception {
         File folder = Files.createTempDirectory("versionfile").toFile();
         File ver = new File(folder, "App/Client/Ver.txt");
