@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.common.localcache.SystemCache;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.login.LoginActivity;
 import com.welbelor.login.SqlLiteRemberIP;
@@ -48,6 +49,7 @@ public final class StandIn {
         SqlLiteRemberIP remembered = new SqlLiteRemberIP(WelbeLorApplication.getInstance());
         remembered.deleteAll(); // an earlier test's server, as the account settings' delete-all does
         remembered.insert(ip);
+        SystemCache.getInstance(WelbeLorApplication.getInstance()).setHttpurl("http://127.0.0.1:" + server.port() + "/svc/"); // as the settings' save does
         return server;
     }
 
