@@ -348,21 +348,7 @@ public class CompanyServer {
      * rows' columns; a column "{…}" is a template over the request and the row).
      */
     private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
-        List<Row> rows = new ArrayList<>();
-        for (Row r : rows(str(spec, "from"))) {
-            if (matches(r, spec, params)) {
-                rows.add(r);
-            }
-        }
-        if (spec.has("sum") || spec.has("group")) {
-            rows = grouped(rows, spec);
-        }
-        if (spec.has("order")) {
-            String order = str(spec, "order");
-            boolean desc = order.startsWith("-");
-            String col = desc ? order.substring(1) : order;
-            rows.sort((a, b) -> (desc ? -1 : 1) * compare(a.col(col), b.col(col)));
-        }
+        List<Row> rows = chosen(spec, params);
         int total = rows.size();
         int page = 0;
         int size = Math.max(total, 1);
@@ -414,6 +400,50 @@ public class CompanyServer {
         return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
                 "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
                 "Fields", fields, "Rows", cells);
+    }
+
+    /**
+     * The rows of a reply table: those "from" a table that pass its "where" (with "union": the rows of each part in
+     * turn, a part's "captions" naming its columns), folded by "group", ordered by "order", the first "limit" of them.
+     */
+    private List<Row> chosen(JsonObject spec, Map<String, String> params) {
+        List<Row> rows = new ArrayList<>();
+        if (spec.has("union")) {
+            for (JsonElement u : spec.getAsJsonArray("union")) {
+                JsonObject part = u.getAsJsonObject();
+                for (Row r : chosen(part, params)) {
+                    Row named = r;
+                    if (part.has("captions")) {
+                        named = new Row();
+                        for (JsonElement c : part.getAsJsonArray("captions")) {
+                            String[] pair = c.getAsString().split("=", 2);
+                            String col = pair.length > 1 ? pair[1] : pair[0];
+                            put(named, pair[0], col.startsWith("{") ? fill(col, merged(params, r)) : r.col(col));
+                        }
+                    }
+                    rows.add(named);
+                }
+            }
+        } else {
+            for (Row r : rows(str(spec, "from"))) {
+                if (matches(r, spec, params)) {
+                    rows.add(r);
+                }
+            }
+        }
+        if (spec.has("sum") || spec.has("group")) {
+            rows = grouped(rows, spec);
+        }
+        if (spec.has("order")) {
+            String order = str(spec, "order");
+            boolean desc = order.startsWith("-");
+            String col = desc ? order.substring(1) : order;
+            rows.sort((a, b) -> (desc ? -1 : 1) * compare(a.col(col), b.col(col)));
+        }
+        if (spec.has("limit")) {
+            rows = new ArrayList<>(rows.subList(0, Math.min(rows.size(), spec.get("limit").getAsInt())));
+        }
+        return rows;
     }
 
     /**
@@ -864,6 +894,7 @@ public class CompanyServer {
 
     /**
      * A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before;
+     * {month} and {quarter} the yyyy-MM of this month and of the first month of this quarter;
      * {table.column@name} the column of the row of that table whose id is the value of name (e.g.
      * {clients.name@clientId}); {name|text} gives text where the value is empty.
      */
@@ -876,7 +907,8 @@ public class CompanyServer {
             String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2)))
                     : name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
                     + (m.group(4) == null ? 0 : Long.parseLong(m.group(4)) * 86400000L)))
-                    : name.equals("now") ? now() : lookup(values, name);
+                    : name.equals("now") ? now() : name.equals("month") ? new SimpleDateFormat("yyyy-MM").format(new Date())
+                    : name.equals("quarter") ? quarter() : lookup(values, name);
             v = (v == null || v.isEmpty()) && m.group(5) != null ? m.group(5) : v;
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
         }
@@ -901,6 +933,11 @@ public class CompanyServer {
         m.putAll(params);
         m.putAll(row);
         return m;
+    }
+
+    private static String quarter() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        return String.format("%04d-%02d", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) / 3 * 3 + 1);
     }
 
     private static String now() {

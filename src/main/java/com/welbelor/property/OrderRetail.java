@@ -26,7 +26,7 @@ public class OrderRetail {
 	@Expose
 	private String SaleBackTotal = "0";// : string, //零售退货金额
 	@Expose
-	@SerializedName(alternate = "BQSKdje", value = "BQSKdje")
+	@SerializedName(alternate = "BQSkdje", value = "BQSKdje")
 	private String BQSKdje = "0";// : string, //客户未付和销售单金额统计
 	/**
 	 * Has no default, so it stays null when absent.

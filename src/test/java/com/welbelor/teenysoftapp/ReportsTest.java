@@ -49,9 +49,9 @@ public class ReportsTest {
         for (CompanyServer.Row r : server.rows("rep_lines")) {
             r.put("billdate", r.col("billid").equals("102") ? "2000-01-05" : today);
         }
-        for (String table : new String[]{"rep_money", "rep_takepay_day"}) {
+        for (String table : new String[]{"home_receipts", "home_payments"}) {
             for (CompanyServer.Row r : server.rows(table)) {
-                r.put("date", today);
+                r.put("date", r.col("date").isEmpty() ? today : r.col("date"));
             }
         }
     }
@@ -127,7 +127,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void dailyChartsGetTodaysSumsByAccountAndKind() {
+    public void dailyChartsGetTheAccountsAndTodaysReceiptsAndPayments() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.TodayTotal);
         ListView list = StandIn.waitFor(() -> {
@@ -135,8 +135,8 @@ public class ReportsTest {
             return lv.getAdapter() != null ? lv : null;
         });
         assertEquals("[现金[1200元], 工商银行[3500元]] 1200.0 3500.0", charted(list, 0));
-        assertEquals("[收款[2000元], 付款[300元]] 2000.0 300.0", charted(list, 1));
-        assertEquals("[销售出库单[556元], 采购入库单[2040元]] 556.0 2040.0", charted(list, 2));
+        assertEquals("[华联超市[1200元]] 1200.0", charted(list, 1));
+        assertEquals("[康源食品有限公司[300元]] 300.0", charted(list, 2));
     }
 
     private static String text(Activity activity, int id) {
