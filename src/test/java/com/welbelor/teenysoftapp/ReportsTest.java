@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
@@ -19,8 +22,11 @@ import com.github.mikephil.charting.data.Entry;
 import com.welbelor.aamvp.bean.style.ExtModule;
 import com.welbelor.aamvp.data.LocalDataRepository;
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
+import com.welbelor.centerreport.WaresummaryAcitivity;
 import com.welbelor.graphicsfactory.ChartItem;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
+import com.welbelor.widgetpaint.pulltorefresh.pullableview.PullableLinearLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -47,7 +54,8 @@ public class ReportsTest {
         server = StandIn.start("reports");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (CompanyServer.Row r : server.rows("rep_lines")) {
-            r.put("billdate", r.col("billid").equals("102") ? "2000-01-05" : today);
+            r.put("billdate", r.col("billid").equals("102") ? "2000-01-05"
+                    : r.col("billid").equals("203") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 20 * 86400000L)) : today);
         }
         for (String table : new String[]{"home_receipts", "home_payments"}) {
             for (CompanyServer.Row r : server.rows(table)) {
@@ -139,8 +147,116 @@ public class ReportsTest {
         assertEquals("[康源食品有限公司[300元]] 300.0", charted(list, 2));
     }
 
+    @Test
+    public void topsOfTheDayAreTheLeadersOfTheLinesByQuantityAndByMoney() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.soldTop);
+        StandIn.waitFor(() -> texts(report, R.id.nameTop).size() == 6);
+        // the client page, then the product page; today, this month and this quarter each
+        assertEquals("[名称：华联超市, 名称：华联超市, 名称：华联超市, 名称：苏打饼干, 名称：苏打饼干, 名称：苏打饼干]",
+                texts(report, R.id.nameTop).toString());
+        assertEquals("[名称：华联超市, 名称：华联超市, 名称：华联超市, 名称：矿泉水550ml, 名称：矿泉水550ml, 名称：矿泉水550ml]",
+                texts(report, R.id.moneynameTop).toString());
+        assertEquals("金额：360", texts(report, R.id.moneymoneyTop).get(3));
+    }
+
+    @Test
+    public void buyReportShowsEachOfItsPages() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.BuyReportDetail);
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", report));
+        assertEquals("70", text(report, R.id.buyProductQuantityTV));
+        String[][] pages = {{"商品汇总", "矿泉水550ml"}, {"单据汇总", "JH20261202-0001"},
+                {"供应商汇总", "康源食品有限公司"}, {"采购员汇总", "张明"}};
+        for (String[] page : pages) {
+            report.findViewById(R.id.rightButImageIV).performClick();
+            tapRow(StandIn.waitFor(() -> StandIn.find(page[0], report)));
+            StandIn.waitFor(() -> StandIn.find(page[1], report));
+        }
+    }
+
+    @Test
+    public void buyReportWidensToTheThirtyDaysPicked() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.BuyReportDetail);
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", report));
+        assertNull("a line of 20 days ago", StandIn.find("绿茶饮料500ml", report));
+        report.findViewById(R.id.thirtyDaysRB).performClick();
+        StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml", report));
+        assertEquals("82", text(report, R.id.buyProductQuantityTV));
+    }
+
+    @Test
+    public void takePayClientOpensItsBills() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.TakePay);
+        tapRow(StandIn.waitFor(() -> StandIn.find("永辉生鲜", report)));
+        Intent next = shadowOf(report).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        StandIn.waitFor(() -> StandIn.find("XS20261213-0001", detail));
+        assertEquals("3560.5", text(detail, R.id.takeTV));
+        assertNull("another client's bill", StandIn.find("XS20261201-0001", detail));
+    }
+
+    @Test
+    public void storedProductOpensItsStoresAndABatchOfAStore() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.StorageStatus);
+        tapRow(StandIn.waitFor(() -> StandIn.find("矿泉水550ml", report)));
+        Intent next = shadowOf(report).getNextStartedActivity();
+        Activity info = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        View store = StandIn.waitFor(() -> StandIn.find("门店仓", info));
+        assertEquals("120", text(info, R.id.quantityTV));
+        StandIn.tap(store);
+        Intent batches = shadowOf(info).getNextStartedActivity();
+        Activity batch = Robolectric.buildActivity(StandIn.activityClass(batches), batches).setup().get();
+        RecyclerView list = batch.findViewById(R.id.list);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("the store's one batch", 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void storeSummaryLoadsPagesUntilTheLast() {
+        for (int i = 3; i <= 17; i++) {
+            CompanyServer.Row r = new CompanyServer.Row();
+            r.put("s_id", String.valueOf(i));
+            r.put("sname", "分仓" + i);
+            r.put("quantity", "1");
+            server.rows("rep_stock").add(r);
+        }
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        WaresummaryAcitivity report = (WaresummaryAcitivity) open(main, EnumCenter.Waresummary);
+        report.findViewById(R.id.pssearchbutton).performClick();
+        ListView list = report.findViewById(R.id.warelv);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        PullToRefreshLayout layout = report.findViewById(R.id.Waresummary_view);
+        report.new RefreshListener().onLoadMore(layout);
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 17);
+        report.new RefreshListener().onLoadMore(layout);
+        StandIn.waitFor(() -> !((PullableLinearLayout) report.findViewById(R.id.Waresummary_content)).canPullUp());
+        assertEquals(17, list.getAdapter().getCount());
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the shown views with the id, in the order of the screen. */
+    private static List<String> texts(Activity activity, int id) {
+        List<String> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** A tap on a list row: the row of the list that holds the view. */
