@@ -17,7 +17,6 @@ import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.acitivity.BaseFragment;
 import com.welbelor.adapter.CommonBasicListAdapter;
-import com.welbelor.adapter.CommonListAdapter;
 import com.welbelor.centerbasic.ExpandableListViewAdater;
 import com.welbelor.common.JosnFactory;
 import com.welbelor.paramsenum.BillOperaionParams;
@@ -221,7 +220,7 @@ public class BetweenunitsFragment extends BaseFragment{
 			listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					CommonListAdapter.CommonBasicHolder chold = (CommonListAdapter.CommonBasicHolder) view.getTag();
+					CommonBasicListAdapter.CommonBasicHolder chold = (CommonBasicListAdapter.CommonBasicHolder) view.getTag();
 					
 					property=new CommonBillHeaderProperty();
 					property.setId(chold.id);
