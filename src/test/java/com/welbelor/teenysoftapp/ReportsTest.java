@@ -216,6 +216,17 @@ public class ReportsTest {
     }
 
     @Test
+    public void infoQueryClientOpensItsDetails() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.Betweenunits);
+        tapRow(StandIn.waitFor(() -> StandIn.find("永辉生鲜", report)));
+        Intent next = shadowOf(report).getNextStartedActivity();
+        Activity client = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        StandIn.waitFor(() -> StandIn.find("3560.5", client));
+        assertEquals("2940.5", text(client, R.id.clientfpreartotal_dep_editortext));
+    }
+
+    @Test
     public void storeSummaryLoadsPagesUntilTheLast() {
         for (int i = 3; i <= 17; i++) {
             CompanyServer.Row r = new CompanyServer.Row();
