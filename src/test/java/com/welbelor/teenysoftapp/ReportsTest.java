@@ -187,15 +187,19 @@ public class ReportsTest {
     }
 
     @Test
-    public void takePayClientOpensItsBills() {
+    public void takePayClientOpensItsBillsAndABill() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.TakePay);
         tapRow(StandIn.waitFor(() -> StandIn.find("永辉生鲜", report)));
         Intent next = shadowOf(report).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
-        StandIn.waitFor(() -> StandIn.find("XS20261213-0001", detail));
+        View line = StandIn.waitFor(() -> StandIn.find("XS20261213-0001", detail));
         assertEquals("3560.5", text(detail, R.id.takeTV));
         assertNull("another client's bill", StandIn.find("XS20261201-0001", detail));
+        tapRow(line);
+        Intent bill = shadowOf(detail).getNextStartedActivity();
+        Activity billDetail = Robolectric.buildActivity(StandIn.activityClass(bill), bill).setup().get();
+        StandIn.waitFor(() -> "永辉生鲜".equals(text(billDetail, R.id.clientNameTV)));
     }
 
     @Test
