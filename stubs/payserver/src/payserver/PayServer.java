@@ -60,6 +60,11 @@ public class PayServer {
         return this;
     }
 
+    /** The port it listens on (the one asked, or the free one given for 0). */
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -9,6 +9,15 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.common.localcache.SystemCache;
+import com.welbelor.aamvp.bean.cash.CashAccountBean;
+import com.welbelor.aamvp.bean.cash.CashBillBean;
+import com.welbelor.aamvp.common.utils.PayCodeUtils;
+import com.welbelor.aamvp.common.utils.TimeUtils;
+import com.welbelor.common.BaseProperties;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
@@ -21,7 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Properties;
+
+import cloudserver.CloudServer;
 import companyserver.CompanyServer;
+import payserver.PayServer;
 
 /** The finance screens against the server stand-in (and the pay gateway and cloud page stand-ins), as a user uses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +132,166 @@ public class MoneyTest {
         Activity reopened = open(list, row.col("billNumber"));
         assertNotNull(StandIn.waitFor(() -> StandIn.find("XS20261120-0001", reopened)));
         assertNotNull(StandIn.find("华联超市", reopened));
+    }
+
+    @Test
+    public void costBillWithItsPhotoIsSavedAndReadBack() throws Exception {
+        SystemCache.loginOut(); // the user logs out of the demo set and into the production set, whose bills keep photos
+        StandIn.login("生产帐套", "admin", "123");
+        Activity list = function("103");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        bill.findViewById(R.id.selectLL).performClick();
+        Activity types = next(bill);
+        StandIn.waitFor(() -> StandIn.find("运输费", types));
+        CashBillBean chosen = new CashBillBean(60);
+        CashAccountBean freight = new CashAccountBean("运输费", 2, "F02");
+        freight.money = 260;
+        chosen.accounts.add(freight);
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("QRY_BASIC_CALL_BACK", chosen));
+        bill.findViewById(R.id.paymentLL).performClick();
+        picked(bill, 277, 1, "现金");
+        bill.findViewById(R.id.addImageIV).performClick();
+        File gif = File.createTempFile("receipt", ".gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(gif)));
+        StandIn.waitFor(() -> StandIn.find("运输费", bill));
+        bill.findViewById(R.id.draftTV).performClick();
+        assertEquals(true, toast().endsWith("保存成功"));
+
+        CompanyServer.Row row = server.rows("cashbills").get(0);
+        assertEquals("运输费", server.rows("cashlines").get(0).col("name"));
+        String imageId = row.col("image_id_1");
+        assertEquals("GetImage", server.rows("pictures").get(0).col("kind"));
+        assertEquals(server.rows("pictures").get(0).col("id"), imageId);
+        java.net.HttpURLConnection image = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port()
+                + "/svc/GetImage?ImageID=" + imageId).openConnection();
+        assertEquals(200, image.getResponseCode());
+
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, row.col("billNumber"));
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("运输费", reopened)));
+        assertEquals(android.view.View.VISIBLE, reopened.findViewById(R.id.image1).getVisibility());
+    }
+
+    @Test
+    public void receivableIncreaseIsSavedAndFoundInItsList() {
+        Activity list = function("122");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        bill.findViewById(R.id.productLL).performClick();
+        Activity clients = next(bill);
+        clients.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("华联超市", clients)));
+        clients.findViewById(R.id.sureBut).performClick();
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, shadowOf(clients).getResultCode(), null);
+        EditText money = StandIn.waitFor(() -> shown(R.id.moneyET));
+        money.setText("350");
+        bill.findViewById(R.id.draftTV).performClick();
+        assertEquals(true, toast().endsWith("已暂存"));
+
+        CompanyServer.Row row = server.rows("clientbills").get(0);
+        assertEquals("64", row.col("billType"));
+        assertEquals("华联超市", server.rows("clientbilllines").get(0).col("clientName"));
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, row.col("billNumber"));
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("华联超市", reopened)));
+    }
+
+    /** The quick collection screen with a client, the scan-pay account and 120 typed, its collect button pressed. */
+    private Activity quickCollection() {
+        Activity list = function("072");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity pay = next(list);
+        pay.findViewById(R.id.clientSelectRL).performClick();
+        picked(pay, 23, 1, "华联超市");
+        pay.findViewById(R.id.paySelectLL).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("微信收款", pay)));
+        for (int key : new int[]{R.id.key1TV, R.id.key2TV, R.id.key0TV}) {
+            pay.findViewById(key).performClick();
+        }
+        pay.findViewById(R.id.getMoneyTV).performClick();
+        return pay;
+    }
+
+    /** The pay gateway stand-in on a free port, the app's gateway setting pointed at it. */
+    private static PayServer payServer() throws Exception {
+        PayServer gateway = new PayServer().start(0);
+        java.lang.reflect.Field f = BaseProperties.class.getDeclaredField("defaultProperties");
+        f.setAccessible(true);
+        ((Properties) f.get(BaseProperties.getInstance())).setProperty("pay_server_url",
+                "http://localhost:" + gateway.port() + "/oauth/api/pay/client");
+        return gateway;
+    }
+
+    @Test
+    public void scanToPayEndsNotPaidUnlessTheGatewayPays() throws Exception {
+        PayServer gateway = payServer();
+        try {
+            Activity pay = quickCollection();
+            Intent hint = StandIn.waitFor(() -> shadowOf(pay).getNextStartedActivityForResult()).intent;
+            Activity scan = Robolectric.buildActivity(StandIn.activityClass(hint), hint).setup().get();
+            System.err.println("PAYHINT " + hint + " " + hint.getExtras() + " finishing=" + scan.isFinishing());
+            StandIn.waitFor(() -> scan.findViewById(R.id.scanIV)).performClick();
+            Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
+            shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));
+            assertNotNull(StandIn.waitFor(() -> StandIn.find("支付失败", scan)));
+            assertEquals(0, server.rows("paybills").size());
+
+            gateway.setPaid(true);
+            shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));
+            StandIn.waitFor(scan::isFinishing);
+            shadowOf(pay).receiveResult(hint, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+            assertEquals(true, toast().endsWith("保存成功"));
+            CompanyServer.Row row = server.rows("paybills").get(0);
+            assertEquals(gateway.deals().get("P2").get("tradeNo"), row.col("pay_number"));
+            assertEquals("120.0", row.col("total"));
+            assertEquals("1", row.col("client_id"));
+        } finally {
+            gateway.stop();
+        }
+    }
+
+    @Test
+    public void payCodesOfTheTwoPlatformsAreTold() {
+        assertEquals(1, PayCodeUtils.getPayType("134567890123456789"));
+        assertEquals(0, PayCodeUtils.getPayType("13456789012345678"));
+        assertEquals(2, PayCodeUtils.getPayType("284567890123456789012"));
+        assertEquals(0, PayCodeUtils.getPayType("314567890123456789"));
+    }
+
+    @Test
+    public void collectionPlanIsListedAndItsNoteSaved() {
+        server.rows("plans").get(0).put("buildDate", TimeUtils.getYearMonth());
+        server.rows("plandetails").get(0).put("month", TimeUtils.getYearMonth());
+        Activity plans = function("105");
+        StandIn.waitFor(() -> StandIn.find("华联超市", plans));
+        StandIn.tap(StandIn.find(plans.getString(R.string.label_modify), plans));
+        assertEquals("备注已更新", toast());
+        StandIn.tap(StandIn.find(plans.getString(R.string.label_detail_list), plans));
+        Activity detail = next(plans);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("SK20261201-0001", detail)));
+    }
+
+    @Test
+    public void statementPageComesFromTheCloudAndIsShared() throws Exception {
+        CloudServer cloud = new CloudServer().start(CloudServer.port(CloudServer.settings()));
+        try {
+            Activity check = function("111");
+            StandIn.tap(StandIn.waitFor(() -> shown(R.id.clientTV)));
+            picked(check, 26, 1, "华联超市");
+            StandIn.tap(shown(R.id.searchBut));
+            WebView page = check.findViewById(R.id.web_view);
+            String html = StandIn.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() == null ? null
+                    : shadowOf(page).getLastLoadDataWithBaseURL().data);
+            assertEquals(true, html.contains("王经理"));
+            check.findViewById(R.id.right2ButImageIV).performClick();
+            StandIn.waitFor(() -> cloud.pages().isEmpty() ? null : true);
+            assertEquals(true, cloud.pages().get(0).contains("华联超市"));
+        } finally {
+            cloud.stop();
+        }
     }
 }
