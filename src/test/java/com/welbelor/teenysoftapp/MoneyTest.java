@@ -17,6 +17,8 @@ import com.welbelor.aamvp.bean.cash.CashAccountBean;
 import com.welbelor.aamvp.bean.cash.CashBillBean;
 import com.welbelor.aamvp.common.utils.PayCodeUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
+import com.welbelor.aamvp.module.payhint.PayHintActivity;
+import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.common.BaseProperties;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.common.WelbeLorApplication;
@@ -77,9 +79,19 @@ public class MoneyTest {
 
     /** What a picker hands back to the screen that opened it for the request code. */
     private static void picked(Activity screen, int requestCode, int id, String name) {
-        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent intent = started(screen, QryBasicActivity.class);
         QryBean bean = new QryBean(id, name);
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("QRY_BASIC_CALL_BACK", bean));
+    }
+
+    /** The next screen of the class started for a result (the screens started before it passed over). */
+    private static Intent started(Activity from, Class<?> screen) {
+        while (true) {
+            Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivityForResult()).intent;
+            if (screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
     }
 
     /** The view of the id in the topmost window that has it (a dialog over the screen), or null. */
@@ -98,9 +110,8 @@ public class MoneyTest {
         return StandIn.waitFor(ShadowToast::getTextOfLatestToast);
     }
 
-    @Test
-    public void receiptMadeAgainstAnOpenBillIsSavedAndFoundInItsList() {
-        Activity list = function("130");
+    /** A receipt of the list's new bill for 华联超市 against its open bill XS20261120-0001, the cash account given the amount. */
+    private static Activity receipt(Activity list, String settled) {
         list.findViewById(R.id.rightButImageIV).performClick();
         Activity bill = next(list);
         bill.findViewById(R.id.clientLL).performClick();
@@ -117,13 +128,20 @@ public class MoneyTest {
         bill.findViewById(R.id.accountLL).performClick();
         StandIn.waitFor(() -> StandIn.find("现金", bill));
         android.view.ViewGroup accounts = StandIn.waitFor(() -> shown(R.id.account_content));
-        ((EditText) ((android.view.ViewGroup) accounts.getChildAt(0)).getChildAt(1)).setText("720");
+        ((EditText) ((android.view.ViewGroup) accounts.getChildAt(0)).getChildAt(1)).setText(settled);
         StandIn.tap(shown(R.id.btn_sure));
         bill.findViewById(R.id.draftTV).performClick();
+        return bill;
+    }
+
+    @Test
+    public void receiptMadeAgainstAnOpenBillIsSavedAndFoundInItsList() {
+        Activity list = function("130");
+        receipt(list, "720");
         String saved = toast();
         assertEquals(true, saved.endsWith("已暂存"));
 
-        CompanyServer.Row row = server.rows("moneybills").get(0);
+        CompanyServer.Row row = server.rows("moneybills").get(server.rows("moneybills").size() - 1);
         assertEquals("华联超市", row.col("clientName"));
         assertEquals("720.0", row.col("totalMoney"));
         assertEquals("XS20261120-0001", server.rows("moneylines").get(0).col("originalBillNumber"));
@@ -132,6 +150,26 @@ public class MoneyTest {
         Activity reopened = open(list, row.col("billNumber"));
         assertNotNull(StandIn.waitFor(() -> StandIn.find("XS20261120-0001", reopened)));
         assertNotNull(StandIn.find("华联超市", reopened));
+    }
+
+    @Test
+    public void receiptSettlingLessThanItsBillsIsRefused() {
+        receipt(function("130"), "500");
+        assertEquals("结算金额不够，不能进行结算", toast());
+        assertEquals(0, server.rows("moneybills").stream().filter(r -> "15".equals(r.col("billType"))).count());
+    }
+
+    @Test
+    public void draftPaymentIsDeletedFromItsList() {
+        Activity list = function("132");
+        android.view.View row = StandIn.waitFor(() -> StandIn.find("FK20261205-0001", list));
+        while (row.getId() != R.id.container) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performLongClick();
+        StandIn.tap(StandIn.waitFor(() -> shown(R.id.btn_sure)));
+        assertEquals("删除成功", toast());
+        assertEquals(0, server.rows("moneybills").size());
     }
 
     @Test
@@ -200,16 +238,22 @@ public class MoneyTest {
         assertNotNull(StandIn.waitFor(() -> StandIn.find("华联超市", reopened)));
     }
 
-    /** The quick collection screen with a client, the scan-pay account and 120 typed, its collect button pressed. */
-    private Activity quickCollection() {
+    /** The quick collection screen with a client, the scan-pay account and the keys typed, its collect button pressed. */
+    private Activity quickCollection(int... keys) {
         Activity list = function("072");
         list.findViewById(R.id.rightButImageIV).performClick();
         Activity pay = next(list);
         pay.findViewById(R.id.clientSelectRL).performClick();
         picked(pay, 23, 1, "华联超市");
         pay.findViewById(R.id.paySelectLL).performClick();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("微信收款", pay)));
-        for (int key : new int[]{R.id.key1TV, R.id.key2TV, R.id.key0TV}) {
+        android.view.View method = StandIn.waitFor(() -> StandIn.find("微信收款", pay));
+        android.view.View row = method;
+        while (!(row.getParent() instanceof android.widget.ListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.ListView methods = (android.widget.ListView) row.getParent();
+        methods.performItemClick(row, methods.getPositionForView(row), 0);
+        for (int key : keys) {
             pay.findViewById(key).performClick();
         }
         pay.findViewById(R.id.getMoneyTV).performClick();
@@ -230,11 +274,10 @@ public class MoneyTest {
     public void scanToPayEndsNotPaidUnlessTheGatewayPays() throws Exception {
         PayServer gateway = payServer();
         try {
-            Activity pay = quickCollection();
-            Intent hint = StandIn.waitFor(() -> shadowOf(pay).getNextStartedActivityForResult()).intent;
+            Activity pay = quickCollection(R.id.key1TV, R.id.key2TV, R.id.key0TV);
+            Intent hint = started(pay, PayHintActivity.class);
             Activity scan = Robolectric.buildActivity(StandIn.activityClass(hint), hint).setup().get();
-            System.err.println("PAYHINT " + hint + " " + hint.getExtras() + " finishing=" + scan.isFinishing());
-            StandIn.waitFor(() -> scan.findViewById(R.id.scanIV)).performClick();
+            scan.findViewById(R.id.scanIV).performClick();
             Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
             shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));
             assertNotNull(StandIn.waitFor(() -> StandIn.find("支付失败", scan)));
@@ -244,14 +287,23 @@ public class MoneyTest {
             shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));
             StandIn.waitFor(scan::isFinishing);
             shadowOf(pay).receiveResult(hint, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-            assertEquals(true, toast().endsWith("保存成功"));
+            StandIn.waitFor(() -> toast().endsWith("保存成功"));
             CompanyServer.Row row = server.rows("paybills").get(0);
             assertEquals(gateway.deals().get("P2").get("tradeNo"), row.col("pay_number"));
             assertEquals("120.0", row.col("total"));
             assertEquals("1", row.col("client_id"));
+            Activity list = function("072");
+            assertNotNull(StandIn.waitFor(() -> StandIn.find(row.col("bill_number"), list)));
         } finally {
             gateway.stop();
         }
+    }
+
+    @Test
+    public void quickCollectionOfNothingIsRefused() {
+        quickCollection(R.id.key0TV);
+        StandIn.waitFor(() -> "收款金额不能为0".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.rows("paybills").size());
     }
 
     @Test
