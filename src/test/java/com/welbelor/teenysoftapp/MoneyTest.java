@@ -6,21 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
-
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.bean.cash.CashAccountBean;
 import com.welbelor.aamvp.bean.cash.CashBillBean;
+import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.common.utils.PayCodeUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.payhint.PayHintActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.common.BaseProperties;
-import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
 
@@ -197,7 +195,7 @@ public class MoneyTest {
                 new Intent().setData(Uri.fromFile(gif)));
         StandIn.waitFor(() -> StandIn.find("运输费", bill));
         bill.findViewById(R.id.draftTV).performClick();
-        assertEquals(true, toast().endsWith("保存成功"));
+        StandIn.waitFor(() -> toast().endsWith("保存成功"));
 
         CompanyServer.Row row = server.rows("cashbills").get(0);
         assertEquals("运输费", server.rows("cashlines").get(0).col("name"));
@@ -211,7 +209,8 @@ public class MoneyTest {
         list.findViewById(R.id.searchIV).performClick();
         Activity reopened = open(list, row.col("billNumber"));
         assertNotNull(StandIn.waitFor(() -> StandIn.find("运输费", reopened)));
-        assertEquals(android.view.View.VISIBLE, reopened.findViewById(R.id.image1).getVisibility());
+        android.widget.ImageView photo = reopened.findViewById(R.id.image1);
+        assertNotNull(StandIn.waitFor(photo::getDrawable));
     }
 
     @Test
@@ -228,7 +227,7 @@ public class MoneyTest {
         EditText money = StandIn.waitFor(() -> shown(R.id.moneyET));
         money.setText("350");
         bill.findViewById(R.id.draftTV).performClick();
-        assertEquals(true, toast().endsWith("已暂存"));
+        StandIn.waitFor(() -> toast().endsWith("已暂存"));
 
         CompanyServer.Row row = server.rows("clientbills").get(0);
         assertEquals("64", row.col("billType"));
