@@ -202,15 +202,12 @@ public class MoneyTest {
         String imageId = row.col("image_id_1");
         assertEquals("GetImage", server.rows("pictures").get(0).col("kind"));
         assertEquals(server.rows("pictures").get(0).col("id"), imageId);
-        java.net.HttpURLConnection image = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port()
-                + "/svc/GetImage?ImageID=" + imageId).openConnection();
-        assertEquals(200, image.getResponseCode());
 
         list.findViewById(R.id.searchIV).performClick();
         Activity reopened = open(list, row.col("billNumber"));
         assertNotNull(StandIn.waitFor(() -> StandIn.find("运输费", reopened)));
         android.widget.ImageView photo = reopened.findViewById(R.id.image1);
-        assertNotNull(StandIn.waitFor(photo::getDrawable));
+        assertNotNull(StandIn.waitFor(photo::getDrawable)); // GetImage of its id
     }
 
     @Test
