@@ -136,8 +136,7 @@ public class MoneyTest {
     public void receiptMadeAgainstAnOpenBillIsSavedAndFoundInItsList() {
         Activity list = function("130");
         receipt(list, "720");
-        String saved = toast();
-        assertEquals(true, saved.endsWith("已暂存"));
+        StandIn.waitFor(() -> toast().endsWith("已暂存"));
 
         CompanyServer.Row row = server.rows("moneybills").get(server.rows("moneybills").size() - 1);
         assertEquals("华联超市", row.col("clientName"));
