@@ -6,8 +6,9 @@
  *
  * A data file: {"tables": {"name": [row, ...]}, "kinds": [kind, ...]}. A kind answers GetData/SetData of its
  * "dataType" (and "function"), for the request values of its "when" (the kind with the most of them wins); its "ops"
- * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table that pass its
- * "where", in its "order", paged with "page", under its "captions" ("Caption=column"). See table() and op().
+ * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table (with the columns
+ * of the rows they "join") that pass its "where", in its "order", paged with "page", under its "captions"
+ * ("Caption=column"). See table() and op().
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=companyserver.CompanyServer -Dexec.classpathScope=test -Dexec.args="8080"
  */
@@ -350,6 +351,7 @@ public class CompanyServer {
     private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
         List<Row> rows = new ArrayList<>();
         for (Row r : rows(str(spec, "from"))) {
+            r = joined(r, spec);
             if (matches(r, spec, params)) {
                 rows.add(r);
             }
@@ -414,6 +416,30 @@ public class CompanyServer {
         return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
                 "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
                 "Fields", fields, "Rows", cells);
+    }
+
+    /**
+     * The row with the columns of the row of each "join" table ({"table", "key", "on"}) whose "key" column holds the
+     * row's "on" value (a bill line with its bill's head); the row's own columns win. Without "join", the row itself.
+     */
+    private Row joined(Row row, JsonObject spec) {
+        if (!spec.has("join")) {
+            return row;
+        }
+        Row out = new Row();
+        for (JsonElement e : spec.getAsJsonArray("join")) {
+            JsonObject join = e.getAsJsonObject();
+            Row other = first(str(join, "table"), str(join, "key"), row.col(str(join, "on")));
+            if (other != null) {
+                for (Map.Entry<String, String> c : other.entrySet()) {
+                    put(out, c.getKey(), c.getValue());
+                }
+            }
+        }
+        for (Map.Entry<String, String> c : row.entrySet()) {
+            put(out, c.getKey(), c.getValue());
+        }
+        return out;
     }
 
     /**
