@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.welbelor.centerreport.ExamineActivity;
 import com.welbelor.centerreport.SaleSearch;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import companyserver.CompanyServer;
 
@@ -42,12 +46,15 @@ public class QueriesTest {
         server.stop();
     }
 
-    /** Opens a function of the main screen as MainFragment does: its class, with the EnumCenter under both keys. */
+    /**
+     * Opens a function of the main screen as MainFragment does: its class, with the EnumCenter under both keys; the
+     * screen's window then takes the focus (the old list screens load on it).
+     */
     private static Activity open(EnumCenter function) {
         Intent intent = new Intent().setClassName("com.welbelor.teenysoftapp", function.GetEnumCenterClass().getName());
         intent.putExtra("attributes", function);
         intent.putExtra("EnumCenter", function);
-        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().windowFocusChanged(true).get();
     }
 
     @Test
@@ -61,6 +68,43 @@ public class QueriesTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("苏打饼干", detail)));
+    }
+
+    /** The view of the shown window (the screen, a dialog over it) that has the id. */
+    private static View view(Activity screen, int id) {
+        return StandIn.waitFor(() -> {
+            View found = null;
+            for (View root : StandIn.windows()) {
+                found = root.findViewById(id) != null && root.findViewById(id).isShown() ? root.findViewById(id) : found;
+            }
+            return found;
+        });
+    }
+
+    /** A tap on the row of a list, as AdapterView passes it on. */
+    private static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        StandIn.waitFor(() -> true);
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the bill's head, lines, totals and examine buttons in one screen
+    public void billWaitingIsExaminedInTheExamineCenterAndTheListShowsItExamined() {
+        Activity examine = open(EnumCenter.examine);
+        ListView list = examine.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("XS-0002(销售出库/未审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
+        tapRow(list, 0);
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivityForResult());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", detail)));
+        view(detail, R.id.examineBut).performClick();
+        view(detail, R.id.btn_sure).performClick();
+        StandIn.waitFor(() -> "3".equals(server.rows("bills").get(1).col("billstates")));
+        detail.findViewById(R.id.backIB).performClick();
+        shadowOf(examine).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("XS-0002(销售出库/已审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
     }
 
     @Test
