@@ -15,7 +15,12 @@ import com.welbelor.centerreport.ExamineActivity;
 import com.welbelor.centerreport.SaleSearch;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
+import com.welbelor.aamvp.module.notification.NotificationActivity;
+import com.welbelor.oa.Message_show;
+import com.welbelor.oa.MessageShowProperty;
 import com.welbelor.service.AuditNotification;
+import com.welbelor.service.OANotification;
 import com.welbelor.service.NotificationProperty;
 
 import org.junit.After;
@@ -31,6 +36,7 @@ import companyserver.CompanyServer;
 
 /** Bill queries, examine and notices against the server stand-in, as a user goes through them from the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h640dp") // a phone's height: a bill's head, lines, totals and examine buttons in one screen
 public class QueriesTest {
 
     private CompanyServer server;
@@ -88,12 +94,11 @@ public class QueriesTest {
     }
 
     @Test
-    @Config(qualifiers = "h640dp") // a phone's height: the bill's head, lines, totals and examine buttons in one screen
     public void billWaitingIsExaminedInTheExamineCenterAndTheListShowsItExamined() {
         Activity examine = open(EnumCenter.examine);
         ListView list = examine.findViewById(R.id.ordersearch_list_view);
         StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         assertEquals("XS-0002(销售出库/未审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
         tapRow(list, 0);
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivityForResult());
@@ -113,5 +118,99 @@ public class QueriesTest {
         assertEquals("XS-0002", notice.getBillnumber());
         // handed out once: the next poll brings nothing new
         assertNull(AuditNotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer());
+    }
+
+    @Test
+    public void saleReturnQueryPagesByFifteenAndStopsAfterTheLastPage() {
+        for (int i = 0; i < 15; i++) {
+            CompanyServer.Row more = new CompanyServer.Row();
+            more.putAll(server.rows("bills").get(2));
+            more.put("BillID", String.valueOf(100 + i));
+            more.put("billnumber", "XT-01" + i);
+            server.rows("bills").add(more);
+        }
+        Activity search = open(EnumCenter.SaleBack);
+        ListView list = search.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        PullToRefreshLayout pull = search.findViewById(R.id.ordersearch_refresh_view);
+        pull.autoRefresh();
+        TextView loaded = (TextView) StandIn.waitFor(() -> StandIn.find("加载成功", search));
+        assertEquals(16, list.getAdapter().getCount());
+        loaded.setText("");
+        pull.autoRefresh();
+        StandIn.waitFor(() -> StandIn.find("加载成功", search));
+        assertEquals(16, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void billListOfDraftsShowsTheWaitingBillsAndOpensOneWithItsLines() {
+        Activity search = open(EnumCenter.billList);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("XS-0002", search)));
+        assertNotNull(StandIn.find("SK-0007", search));
+        assertNull(StandIn.find("XS-0001", search)); // examined
+        StandIn.tap(StandIn.find("XS-0002", search));
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", detail)));
+    }
+
+    @Test
+    public void orderQueryListsTheOrdersAndSumsTheirQuantities() {
+        Activity orders = open(EnumCenter.billOrderList);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("XD-0005", orders)));
+        assertNotNull(StandIn.find("XD-0006", orders));
+        assertNull(StandIn.find("XS-0001", orders));
+        TextView total = orders.findViewById(R.id.buyDealsTV);
+        StandIn.waitFor(() -> total.getText().toString().startsWith("48"));
+    }
+
+    @Test
+    public void saleDetailQueryListsTheLinesOfTheSaleBills() {
+        Activity search = open(EnumCenter.SaleDetail);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("商品名称：苏打饼干", search)));
+        assertNotNull(StandIn.find("单据编号：XS-0002", search));
+        assertNotNull(StandIn.find("往来单位：好又多便利店", search));
+    }
+
+    @Test
+    public void receiptQueryListsTheReceiptAndOpensIt() {
+        Activity search = open(EnumCenter.billMoneyTakeSearch);
+        View row = StandIn.waitFor(() -> StandIn.find("SK-0007", search));
+        assertNull(StandIn.find("XS-0002", search));
+        StandIn.tap(row);
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("华联超市", detail)));
+    }
+
+    @Test
+    public void billWaitingIsExaminedOnItsPageAndLeavesTheWaitingList() {
+        Activity list = open(EnumCenter.ExamineBillList);
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("XS-0002", list)));
+        Intent next = StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity());
+        Activity page = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        page.findViewById(R.id.auditBut).performClick();
+        StandIn.waitFor(page::isFinishing);
+        assertEquals("3", server.rows("bills").get(1).col("billstates"));
+        Activity again = open(EnumCenter.ExamineBillList);
+        StandIn.waitFor(() -> StandIn.find("SK-0007", again));
+        assertNull(StandIn.find("XS-0002", again));
+    }
+
+    @Test
+    public void noticeOfThePollReachesTheNotificationListAndOpensTheNotice() {
+        NotificationProperty polled = OANotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer();
+        assertEquals("五月一日至五日放假", polled.getBody());
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class, new Intent()).setup().get();
+        View text = StandIn.waitFor(() -> StandIn.find("五一放假通知", notices));
+        View row = text;
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals(Message_show.class.getName(), next.getComponent().getClassName());
+        assertEquals("五一放假通知", ((MessageShowProperty) next.getSerializableExtra("MessageShowProperty")).getTitle());
     }
 }
