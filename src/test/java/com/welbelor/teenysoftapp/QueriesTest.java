@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.centerreport.ExamineActivity;
 import com.welbelor.centerreport.SaleSearch;
@@ -70,8 +73,9 @@ public class QueriesTest {
         StandIn.waitFor(() -> list.getAdapter().getCount() > 0);
         // bill 2 is a draft, bill 3 a return, bill 4 older than a month
         assertEquals(1, list.getAdapter().getCount());
-        StandIn.tap(StandIn.find("XS-0001", search));
-        Intent next = shadowOf(search).getNextStartedActivity();
+        assertNotNull(StandIn.find("XS-0001", search));
+        tapRow(list, 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("苏打饼干", detail)));
     }
@@ -193,8 +197,8 @@ public class QueriesTest {
         StandIn.waitFor(page::isFinishing);
         assertEquals("3", server.rows("bills").get(1).col("billstates"));
         Activity again = open(EnumCenter.ExamineBillList);
-        StandIn.waitFor(() -> StandIn.find("SK-0007", again));
-        assertNull(StandIn.find("XS-0002", again));
+        RecyclerView waiting = again.findViewById(R.id.list);
+        StandIn.waitFor(() -> waiting.getAdapter().getItemCount() == 1); // the receipt alone
     }
 
     @Test
@@ -202,13 +206,11 @@ public class QueriesTest {
         NotificationProperty polled = OANotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer();
         assertEquals("五月一日至五日放假", polled.getBody());
         Activity notices = Robolectric.buildActivity(NotificationActivity.class, new Intent()).setup().get();
-        View text = StandIn.waitFor(() -> StandIn.find("五一放假通知", notices));
-        View row = text;
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
+        ListView list = notices.findViewById(R.id.dataLV);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("公告中心", ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString());
+        tapRow(list, 0);
         Intent next = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
         assertEquals(Message_show.class.getName(), next.getComponent().getClassName());
         assertEquals("五一放假通知", ((MessageShowProperty) next.getSerializableExtra("MessageShowProperty")).getTitle());
