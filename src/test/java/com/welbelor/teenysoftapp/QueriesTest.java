@@ -19,6 +19,7 @@ import com.welbelor.centerreport.SaleSearch;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
+import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.oa.Message_show;
 import com.welbelor.oa.MessageShowProperty;
@@ -78,6 +79,29 @@ public class QueriesTest {
         Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("苏打饼干", detail)));
+    }
+
+    @Test
+    public void saleOutQueryNarrowedToAClientListsHisBillsAlone() {
+        CompanyServer.Row other = new CompanyServer.Row();
+        other.putAll(server.rows("bills").get(0));
+        other.put("BillID", "8");
+        other.put("billnumber", "XS-0008");
+        other.put("c_id", "2");
+        server.rows("bills").add(other);
+        Activity search = open(EnumCenter.sellingoutOnline);
+        ListView list = search.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 2);
+        search.findViewById(R.id.more).performClick();
+        view(search, R.id.clientTV).performClick();
+        ShadowActivity.IntentForResult picker = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivityForResult());
+        QryBean client = new QryBean();
+        client.id = 2;
+        client.name = "好又多便利店";
+        shadowOf(search).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("QRY_BASIC_CALL_BACK", client));
+        view(search, R.id.searchBut).performClick();
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertNotNull(StandIn.find("XS-0008", search));
     }
 
     /** The view of the shown window (the screen, a dialog over it) that has the id. */
