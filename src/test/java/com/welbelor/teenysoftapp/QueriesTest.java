@@ -19,7 +19,9 @@ import com.welbelor.centerreport.SaleSearch;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
+import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.oa.Message_show;
 import com.welbelor.oa.MessageShowProperty;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
 
@@ -134,7 +137,8 @@ public class QueriesTest {
         assertNotNull(StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", detail)));
         view(detail, R.id.examineBut).performClick();
         view(detail, R.id.btn_sure).performClick();
-        StandIn.waitFor(() -> "3".equals(server.rows("bills").get(1).col("billstates")));
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.rows("bills").get(1).col("billstates"));
         detail.findViewById(R.id.backIB).performClick();
         shadowOf(examine).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals("XS-0002(销售出库/已审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
@@ -225,18 +229,33 @@ public class QueriesTest {
         StandIn.waitFor(() -> waiting.getAdapter().getItemCount() == 1); // the receipt alone
     }
 
+    /** The position of the notification list's row whose title is the text. */
+    private static int rowTitled(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.contentEquals(((TextView) ((ViewGroup) row).getChildAt(1)).getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     @Test
-    public void noticeOfThePollReachesTheNotificationListAndOpensTheNotice() {
+    public void noticesOfThePollsReachTheNotificationListAndOpenTheNoticeAndTheBill() {
         NotificationProperty polled = OANotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer();
         assertEquals("五月一日至五日放假", polled.getBody());
+        assertEquals(Message_show.class.getName(), polled.getIntent().getComponent().getClassName()); // the status-bar notice
+        assertNotNull(AuditNotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer());
         Activity notices = Robolectric.buildActivity(NotificationActivity.class, new Intent()).setup().get();
         ListView list = notices.findViewById(R.id.dataLV);
-        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("公告中心", ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString());
-        tapRow(list, 0);
-        Intent next = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
-        assertEquals(Message_show.class.getName(), next.getComponent().getClassName());
-        assertEquals("五一放假通知", ((MessageShowProperty) next.getSerializableExtra("MessageShowProperty")).getTitle());
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
+        tapRow(list, rowTitled(list, "公告中心"));
+        Intent notice = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals(Message_show.class.getName(), notice.getComponent().getClassName());
+        assertEquals("五一放假通知", ((MessageShowProperty) notice.getSerializableExtra("MessageShowProperty")).getTitle());
+        tapRow(list, rowTitled(list, "审核通知"));
+        Intent bill = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals(BillDetailActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(2, ((BillDetailRequestBean) bill.getSerializableExtra("BILL_BEAN")).billID);
     }
 }
