@@ -14,20 +14,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbelor.centerreport.ExamineActivity;
-import com.welbelor.centerreport.SaleSearch;
-import com.welbelor.common.WelbeLorApplication;
-import com.welbelor.paramsenum.EnumCenter;
-import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
 import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.utils.DialogUtils;
 import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
-import com.welbelor.oa.Message_show;
+import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.oa.MessageShowProperty;
+import com.welbelor.oa.Message_show;
+import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.service.AuditNotification;
-import com.welbelor.service.OANotification;
 import com.welbelor.service.NotificationProperty;
+import com.welbelor.service.OANotification;
+import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import companyserver.CompanyServer;
 
@@ -50,6 +51,10 @@ public class QueriesTest {
 
     @Before
     public void startServer() throws Exception {
+        // a loading dialog that an earlier test left up belongs to that test's windows: the next one would dismiss it
+        Field loading = DialogUtils.class.getDeclaredField("dialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
         server = StandIn.start("queries");
         StandIn.login("演示帐套", "admin", "123");
     }
