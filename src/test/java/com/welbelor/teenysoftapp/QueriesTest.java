@@ -3,12 +3,14 @@ package com.welbelor.teenysoftapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -232,6 +234,18 @@ public class QueriesTest {
         Activity again = open(EnumCenter.ExamineBillList);
         RecyclerView waiting = again.findViewById(R.id.list);
         StandIn.waitFor(() -> waiting.getAdapter().getItemCount() == 1); // the receipt alone
+    }
+
+    @Test
+    public void noticeCenterListsTheNoticesAndOpensOneAsTheServersPage() {
+        Activity notices = open(EnumCenter.OA_LIST);
+        ListView list = notices.findViewById(R.id.oalist);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        tapRow(list, 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        Activity notice = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        String url = shadowOf((WebView) notice.findViewById(R.id.body)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/svc//html/") && url.endsWith("/00/1"));
     }
 
     /** The position of the notification list's row whose title is the text. */
