@@ -132,7 +132,7 @@ public class QueriesTest {
     }
 
     @Test
-    public void billWaitingIsExaminedInTheExamineCenterAndTheListShowsItExamined() {
+    public void billWaitingIsExaminedAndSentBackInTheExamineCenterAndTheListShowsEachState() {
         Activity examine = open(EnumCenter.examine);
         ListView list = examine.findViewById(R.id.ordersearch_list_view);
         StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
@@ -149,6 +149,19 @@ public class QueriesTest {
         detail.findViewById(R.id.backIB).performClick();
         shadowOf(examine).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals("XS-0002(销售出库/已审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
+        // sent back: the examined bill opened again and its examining undone
+        tapRow(list, 0);
+        ShadowActivity.IntentForResult again = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivityForResult());
+        Activity undo = Robolectric.buildActivity(StandIn.activityClass(again.intent), again.intent).setup().get();
+        TextView undoButton = undo.findViewById(R.id.examineBut);
+        assertEquals("反审核", undoButton.getText().toString());
+        undoButton.performClick();
+        view(undo, R.id.btn_sure).performClick();
+        StandIn.waitFor(() -> "反审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.rows("bills").get(1).col("billstates"));
+        undo.findViewById(R.id.backIB).performClick();
+        shadowOf(examine).receiveResult(again.intent, shadowOf(undo).getResultCode(), shadowOf(undo).getResultIntent());
+        assertEquals("XS-0002(销售出库/未审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
     }
 
     @Test
