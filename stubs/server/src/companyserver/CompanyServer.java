@@ -734,11 +734,11 @@ public class CompanyServer {
     // ---- pages ----
 
     /**
-     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" (null for others).
+     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" as a page (null for others).
      */
     private String page(String function) {
         Row notice = first("notices", "id", function.substring(function.lastIndexOf('/') + 1));
-        return notice == null ? null : notice.col("body");
+        return notice == null ? null : notice.col("body").replace("\\\\", "\\").replace("\\/", "/"); // the JSON escapes of the polled text, undone
     }
 
     // ---- images ----
