@@ -3,18 +3,32 @@ package com.welbelor.teenysoftapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
-import com.welbelor.centerreport.ExamineActivity;
-import com.welbelor.centerreport.SaleSearch;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
+import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.utils.DialogUtils;
+import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
+import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.common.WelbeLorApplication;
+import com.welbelor.oa.MessageShowProperty;
+import com.welbelor.oa.Message_show;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.service.AuditNotification;
 import com.welbelor.service.NotificationProperty;
+import com.welbelor.service.OANotification;
+import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,17 +36,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import companyserver.CompanyServer;
 
 /** Bill queries, examine and notices against the server stand-in, as a user goes through them from the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h640dp") // a phone's height: a bill's head, lines, totals and examine buttons in one screen
 public class QueriesTest {
 
     private CompanyServer server;
 
     @Before
     public void startServer() throws Exception {
+        // a loading dialog that an earlier test left up belongs to that test's windows: the next one would dismiss it
+        Field loading = DialogUtils.class.getDeclaredField("dialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
         server = StandIn.start("queries");
         StandIn.login("演示帐套", "admin", "123");
     }
@@ -42,12 +66,15 @@ public class QueriesTest {
         server.stop();
     }
 
-    /** Opens a function of the main screen as MainFragment does: its class, with the EnumCenter under both keys. */
+    /**
+     * Opens a function of the main screen as MainFragment does: its class, with the EnumCenter under both keys; the
+     * screen's window then takes the focus (the old list screens load on it).
+     */
     private static Activity open(EnumCenter function) {
         Intent intent = new Intent().setClassName("com.welbelor.teenysoftapp", function.GetEnumCenterClass().getName());
         intent.putExtra("attributes", function);
         intent.putExtra("EnumCenter", function);
-        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().windowFocusChanged(true).get();
     }
 
     @Test
@@ -57,10 +84,84 @@ public class QueriesTest {
         StandIn.waitFor(() -> list.getAdapter().getCount() > 0);
         // bill 2 is a draft, bill 3 a return, bill 4 older than a month
         assertEquals(1, list.getAdapter().getCount());
-        StandIn.tap(StandIn.find("XS-0001", search));
-        Intent next = shadowOf(search).getNextStartedActivity();
+        assertNotNull(StandIn.find("XS-0001", search));
+        tapRow(list, 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("苏打饼干", detail)));
+    }
+
+    @Test
+    public void saleOutQueryNarrowedToAClientListsHisBillsAlone() {
+        CompanyServer.Row other = new CompanyServer.Row();
+        other.putAll(server.rows("bills").get(0));
+        other.put("BillID", "8");
+        other.put("billnumber", "XS-0008");
+        other.put("c_id", "2");
+        server.rows("bills").add(other);
+        Activity search = open(EnumCenter.sellingoutOnline);
+        ListView list = search.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 2);
+        search.findViewById(R.id.more).performClick();
+        view(search, R.id.clientTV).performClick();
+        ShadowActivity.IntentForResult picker = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivityForResult());
+        QryBean client = new QryBean();
+        client.id = 2;
+        client.name = "好又多便利店";
+        shadowOf(search).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("QRY_BASIC_CALL_BACK", client));
+        view(search, R.id.searchBut).performClick();
+        StandIn.waitFor(() -> list.getAdapter().getCount() == 1);
+        assertNotNull(StandIn.find("XS-0008", search));
+    }
+
+    /** The view of the shown window (the screen, a dialog over it) that has the id. */
+    private static View view(Activity screen, int id) {
+        return StandIn.waitFor(() -> {
+            View found = null;
+            for (View root : StandIn.windows()) {
+                found = root.findViewById(id) != null && root.findViewById(id).isShown() ? root.findViewById(id) : found;
+            }
+            return found;
+        });
+    }
+
+    /** A tap on the row of a list, as AdapterView passes it on. */
+    private static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        StandIn.waitFor(() -> true);
+    }
+
+    @Test
+    public void billWaitingIsExaminedAndSentBackInTheExamineCenterAndTheListShowsEachState() {
+        Activity examine = open(EnumCenter.examine);
+        ListView list = examine.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("XS-0002(销售出库/未审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
+        tapRow(list, 0);
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivityForResult());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", detail)));
+        view(detail, R.id.examineBut).performClick();
+        view(detail, R.id.btn_sure).performClick();
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.rows("bills").get(1).col("billstates"));
+        detail.findViewById(R.id.backIB).performClick();
+        shadowOf(examine).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("XS-0002(销售出库/已审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
+        // sent back: the examined bill opened again and its examining undone
+        tapRow(list, 0);
+        ShadowActivity.IntentForResult again = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivityForResult());
+        Activity undo = Robolectric.buildActivity(StandIn.activityClass(again.intent), again.intent).setup().get();
+        TextView undoButton = undo.findViewById(R.id.examineBut);
+        assertEquals("反审核", undoButton.getText().toString());
+        undoButton.performClick();
+        view(undo, R.id.btn_sure).performClick();
+        StandIn.waitFor(() -> "反审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.rows("bills").get(1).col("billstates"));
+        undo.findViewById(R.id.backIB).performClick();
+        shadowOf(examine).receiveResult(again.intent, shadowOf(undo).getResultCode(), shadowOf(undo).getResultIntent());
+        assertEquals("XS-0002(销售出库/未审)", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.billnumber)).getText().toString());
     }
 
     @Test
@@ -69,5 +170,124 @@ public class QueriesTest {
         assertEquals("XS-0002", notice.getBillnumber());
         // handed out once: the next poll brings nothing new
         assertNull(AuditNotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer());
+    }
+
+    @Test
+    public void saleReturnQueryPagesByFifteenAndStopsAfterTheLastPage() {
+        for (int i = 0; i < 15; i++) {
+            CompanyServer.Row more = new CompanyServer.Row();
+            more.putAll(server.rows("bills").get(2));
+            more.put("BillID", String.valueOf(100 + i));
+            more.put("billnumber", "XT-01" + i);
+            server.rows("bills").add(more);
+        }
+        Activity search = open(EnumCenter.SaleBack);
+        ListView list = search.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
+        PullToRefreshLayout pull = search.findViewById(R.id.ordersearch_refresh_view);
+        pull.autoRefresh();
+        TextView loaded = (TextView) StandIn.waitFor(() -> StandIn.find("加载成功", search));
+        assertEquals(16, list.getAdapter().getCount());
+        loaded.setText("");
+        pull.autoRefresh();
+        StandIn.waitFor(() -> StandIn.find("加载成功", search));
+        assertEquals(16, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void billListOfDraftsShowsTheWaitingBillsAndOpensOneWithItsLines() {
+        Activity search = open(EnumCenter.billList);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("XS-0002", search)));
+        assertNotNull(StandIn.find("SK-0007", search));
+        assertNull(StandIn.find("XS-0001", search)); // examined
+        StandIn.tap(StandIn.find("XS-0002", search));
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", detail)));
+    }
+
+    @Test
+    public void orderQueryListsTheOrdersAndSumsTheirQuantities() {
+        Activity orders = open(EnumCenter.billOrderList);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("XD-0005", orders)));
+        assertNotNull(StandIn.find("XD-0006", orders));
+        assertNull(StandIn.find("XS-0001", orders));
+        TextView total = orders.findViewById(R.id.buyDealsTV);
+        StandIn.waitFor(() -> total.getText().toString().startsWith("48"));
+    }
+
+    @Test
+    public void saleDetailQueryListsTheLinesOfTheSaleBills() {
+        Activity search = open(EnumCenter.SaleDetail);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("商品名称：苏打饼干", search)));
+        assertNotNull(StandIn.find("单据编号：XS-0002", search));
+        assertNotNull(StandIn.find("往来单位：好又多便利店", search));
+    }
+
+    @Test
+    public void receiptQueryListsTheReceiptAndOpensIt() {
+        Activity search = open(EnumCenter.billMoneyTakeSearch);
+        View row = StandIn.waitFor(() -> StandIn.find("SK-0007", search));
+        assertNull(StandIn.find("XS-0002", search));
+        StandIn.tap(row);
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("华联超市", detail)));
+    }
+
+    @Test
+    public void billWaitingIsExaminedOnItsPageAndLeavesTheWaitingList() {
+        Activity list = open(EnumCenter.ExamineBillList);
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("XS-0002", list)));
+        Intent next = StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity());
+        Activity page = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        page.findViewById(R.id.auditBut).performClick();
+        StandIn.waitFor(page::isFinishing);
+        assertEquals("3", server.rows("bills").get(1).col("billstates"));
+        Activity again = open(EnumCenter.ExamineBillList);
+        RecyclerView waiting = again.findViewById(R.id.list);
+        StandIn.waitFor(() -> waiting.getAdapter().getItemCount() == 1); // the receipt alone
+    }
+
+    @Test
+    public void noticeCenterListsTheNoticesAndOpensOneAsTheServersPage() {
+        Activity notices = open(EnumCenter.OA_LIST);
+        ListView list = notices.findViewById(R.id.oalist);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        tapRow(list, 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        Activity notice = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        String url = shadowOf((WebView) notice.findViewById(R.id.body)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/svc//html/") && url.endsWith("/00/1"));
+    }
+
+    /** The position of the notification list's row whose title is the text. */
+    private static int rowTitled(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.contentEquals(((TextView) ((ViewGroup) row).getChildAt(1)).getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void noticesOfThePollsReachTheNotificationListAndOpenTheNoticeAndTheBill() {
+        NotificationProperty polled = OANotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer();
+        assertEquals("五月一日至五日放假", polled.getBody());
+        assertEquals(Message_show.class.getName(), polled.getIntent().getComponent().getClassName()); // the status-bar notice
+        assertNotNull(AuditNotification.getInstance(WelbeLorApplication.getInstance()).getNotificationPropertyFromServer());
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class, new Intent()).setup().get();
+        ListView list = notices.findViewById(R.id.dataLV);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
+        tapRow(list, rowTitled(list, "公告中心"));
+        Intent notice = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals(Message_show.class.getName(), notice.getComponent().getClassName());
+        assertEquals("五一放假通知", ((MessageShowProperty) notice.getSerializableExtra("MessageShowProperty")).getTitle());
+        tapRow(list, rowTitled(list, "审核通知"));
+        Intent bill = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals(BillDetailActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(2, ((BillDetailRequestBean) bill.getSerializableExtra("BILL_BEAN")).billID);
     }
 }
