@@ -104,4 +104,37 @@ public class StockTest {
         StandIn.tap(StandIn.waitFor(() -> view(R.id.sureBut)));
         StandIn.waitFor(() -> "2".equals(row("stk_plans", "pdidx", "1").col("billstatus")));
     }
+
+    /** A scan as the PDA's scan head sends it: the broadcast that the screen's scan manager listens for. */
+    private static void pdaScan(String code) {
+        Intent scan = new Intent("com.android.server.scannerservice.broadcast");
+        scan.putExtra("scannerdata", code);
+        WelbeLorApplication.getInstance().sendBroadcast(scan);
+        StandIn.waitFor(() -> true);
+    }
+
+    /** A code read on the camera scan screen that the activity opened, handed back as its result. */
+    private static void cameraScan(Activity activity, String code) {
+        Intent capture = StandIn.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(com.welbelor.scancapture.activity.CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", code));
+        StandIn.waitFor(() -> true);
+    }
+
+    @Test
+    public void collectedBarcodesOfBothUnitsAreSent() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity screen = open(EnumCenter.CollectBarcode);
+        ((TextView) screen.findViewById(R.id.searchET)).setText("SP001");
+        screen.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", screen));
+        pdaScan("6901000000099"); // into the main unit's row, selected first
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("69010000000119", screen))); // the box's barcode: the camera
+        cameraScan(screen, "69010000000999");
+        StandIn.waitFor(() -> StandIn.find("69010000000999", screen));
+        screen.findViewById(R.id.rightButImageIV).performClick();
+        StandIn.waitFor(() -> server.rows("collected_barcodes").size() == 2);
+        assertNotNull(row("collected_barcodes", "barcode", "6901000000099"));
+        assertEquals("2", row("collected_barcodes", "barcode", "69010000000999").col("unit_id"));
+    }
 }
