@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import companyserver.CompanyServer;
 
@@ -136,5 +137,41 @@ public class StockTest {
         StandIn.waitFor(() -> server.rows("collected_barcodes").size() == 2);
         assertNotNull(row("collected_barcodes", "barcode", "6901000000099"));
         assertEquals("2", row("collected_barcodes", "barcode", "69010000000999").col("unit_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "h720dp") // a phone's height: the difference list gets the room the labels above it leave
+    public void recheckShowsTheDifferenceAndIsFinished() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity bills = open(EnumCenter.recheckIn);
+        bills.findViewById(R.id.rightButImageIV).performClick();
+        Activity search = next(bills);
+        pdaScan("JH20240301-0001");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("JH20240301-0001", search)));
+        search.finish();
+        StandIn.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) bills.findViewById(R.id.billList)).getAdapter().getItemCount() == 1);
+        bills.findViewById(R.id.submitBut).performClick();
+        Activity products = next(bills);
+        assertEquals("1", row("rc_bills", "bill_id", "501").col("open"));
+
+        pdaScan("6901000000011");
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products));
+        products.findViewById(R.id.key2TV).performClick();
+        products.findViewById(R.id.key0TV).performClick();
+        products.findViewById(R.id.submitBut).performClick();
+        StandIn.waitFor(() -> "20".equals(row("rc_products", "product_id", "1").col("checked_qty")));
+
+        products.findViewById(R.id.rightButTV).performClick();
+        Activity result = next(products);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", result)); // 20 of 24
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.product_List)).getAdapter().getItemCount()); // and 0 of 10
+        result.findViewById(R.id.doneBut).performClick();
+        StandIn.waitFor(() -> "2".equals(row("rc_bills", "bill_id", "501").col("open")));
+        assertEquals("done", server.rows("rc_rechecks").get(0).col("state"));
+    }
+
+    static void dump(View v, String ind) {
+        System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }
