@@ -170,6 +170,22 @@ public class StockTest {
         assertEquals("done", server.rows("rc_rechecks").get(0).col("state"));
     }
 
+    @Test
+    public void recheckQueryIsFilteredToRecheckedInBills() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity query = open(EnumCenter.recheckQuery);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", query)); // not rechecked yet, as it opens
+        query.findViewById(R.id.rightButImageIV).performClick();
+        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
+        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
+        ((android.widget.RadioButton) filter.findViewById(R.id.inRB)).setChecked(true);
+        filter.findViewById(R.id.searchBut).performClick();
+        assertEquals(95270, shadowOf(filter).getResultCode());
+        shadowOf(query).receiveResult(filterIntent, 95270, shadowOf(filter).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", query));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) query.findViewById(R.id.list)).getAdapter().getItemCount());
+    }
+
     static void dump(View v, String ind) {
         System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
