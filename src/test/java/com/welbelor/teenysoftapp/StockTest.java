@@ -186,6 +186,26 @@ public class StockTest {
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) query.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void allotQueryIsFilteredByTheStoreSentFrom() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity query = open(EnumCenter.allotQuery);
+        androidx.recyclerview.widget.RecyclerView list = query.findViewById(R.id.list);
+        StandIn.waitFor(() -> StandIn.find("DB20240310-0002", query)); // the later bill first
+        assertEquals(2, list.getAdapter().getItemCount());
+        query.findViewById(R.id.rightButImageIV).performClick();
+        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
+        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
+        filter.findViewById(R.id.storageOutTV).performClick();
+        Intent picker = shadowOf(filter).getNextStartedActivity();
+        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("QRY_BASIC_CALL_BACK", new com.welbelor.aamvp.bean.qry.QryBean(1, "总仓")));
+        filter.findViewById(R.id.searchBut).performClick();
+        shadowOf(query).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find("DB20240305-0001", query));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
     static void dump(View v, String ind) {
         System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
