@@ -206,6 +206,18 @@ public class StockTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void serialNumberScannedByCameraIsTracedThroughItsBills() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity track = open(EnumCenter.trackSerialNumber);
+        androidx.recyclerview.widget.RecyclerView list = track.findViewById(R.id.dataLV);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3); // every serial number as it opens
+        track.findViewById(R.id.scanIB).performClick();
+        cameraScan(track, "SN-A1001");
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("SN-A1001", ((TextView) track.findViewById(R.id.serialNumberET)).getText().toString());
+    }
+
     static void dump(View v, String ind) {
         System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
