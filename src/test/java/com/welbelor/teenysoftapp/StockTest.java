@@ -218,6 +218,29 @@ public class StockTest {
         assertEquals("SN-A1001", ((TextView) track.findViewById(R.id.serialNumberET)).getText().toString());
     }
 
+    @Test
+    public void productionTaskFoundByItsScannedCodeIsSentToWork() {
+        StandIn.login("生产帐套", "admin", "123");
+        Activity tasks = open(EnumCenter.Production_TaskSent);
+        Intent searchIntent = StandIn.waitFor(() -> shadowOf(tasks).getNextStartedActivity());
+        Activity search = Robolectric.buildActivity(StandIn.activityClass(searchIntent), searchIntent).setup().get();
+        pdaScan("RW20240301-01");
+        StandIn.waitFor(() -> "RW20240301-01".equals(((TextView) search.findViewById(R.id.taskNumberET)).getText().toString()));
+        search.findViewById(R.id.searchBut).performClick();
+        shadowOf(tasks).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("抛光", tasks)));
+        Activity detail = next(tasks);
+        TextView quantity = StandIn.waitFor(() -> view(R.id.quantityOneET)); // the new record's dialog, as the detail opens
+        quantity.setText("20");
+        view(R.id.saveBut).performClick();
+        detail.findViewById(R.id.saveBut).performClick();
+        StandIn.waitFor(() -> detail.isFinishing());
+        CompanyServer.Row sent = server.rows("pr_details").get(server.rows("pr_details").size() - 1);
+        assertEquals("902", sent.col("billid"));
+        assertEquals("1", sent.col("search_type"));
+        assertEquals("20", sent.col("quantity"));
+    }
+
     static void dump(View v, String ind) {
         System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
