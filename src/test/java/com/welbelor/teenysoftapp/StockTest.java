@@ -230,9 +230,9 @@ public class StockTest {
         shadowOf(tasks).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("抛光", tasks)));
         Activity detail = next(tasks);
-        TextView quantity = StandIn.waitFor(() -> view(R.id.quantityOneET)); // the new record's dialog, as the detail opens
+        TextView quantity = (TextView) StandIn.waitFor(() -> view(R.id.quantityOneET)); // the new record's dialog, as the detail opens
         quantity.setText("20");
-        view(R.id.saveBut).performClick();
+        quantity.getRootView().findViewById(R.id.saveBut).performClick();
         detail.findViewById(R.id.saveBut).performClick();
         StandIn.waitFor(() -> detail.isFinishing());
         CompanyServer.Row sent = server.rows("pr_details").get(server.rows("pr_details").size() - 1);
