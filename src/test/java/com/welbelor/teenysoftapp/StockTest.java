@@ -241,6 +241,28 @@ public class StockTest {
         assertEquals("20", sent.col("quantity"));
     }
 
+    @Test
+    public void materialsOfAScannedTaskArePickedAndSubmitted() {
+        StandIn.login("生产帐套", "admin", "123");
+        Activity screen = open(EnumCenter.Production_ManyTakeMaterial);
+        screen.findViewById(R.id.rightButImageIV).performClick(); // the task dialog
+        TextView taskNumber = (TextView) StandIn.waitFor(() -> view(R.id.taskNumberET));
+        pdaScan("RW20240301-01");
+        StandIn.waitFor(() -> "RW20240301-01".equals(taskNumber.getText().toString()));
+        taskNumber.getRootView().findViewById(R.id.searchBut).performClick();
+        StandIn.waitFor(() -> StandIn.find("一车间", screen));
+        pdaScan("6902000000011");
+        TextView quantity = (TextView) StandIn.waitFor(() -> view(R.id.quantityET));
+        quantity.setText("30");
+        quantity.getRootView().findViewById(R.id.submitBut).performClick();
+        StandIn.waitFor(() -> server.rows("pr_mpicks").size() == 1);
+        CompanyServer.Row pick = server.rows("pr_mpicks").get(0);
+        assertEquals("11", pick.col("p_id"));
+        assertEquals("30", pick.col("quantity"));
+        screen.findViewById(R.id.submitBut).performClick();
+        StandIn.waitFor(() -> "submitted".equals(pick.col("state")));
+    }
+
     static void dump(View v, String ind) {
         System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
