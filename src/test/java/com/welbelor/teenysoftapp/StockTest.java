@@ -263,6 +263,27 @@ public class StockTest {
         StandIn.waitFor(() -> "submitted".equals(pick.col("state")));
     }
 
+    /** Colour 1 after colour 11: the filter still lists it, and picking it leaves its own barcode. */
+    @Test
+    public void everyColourOfTheProductsBarcodesIsOfferedAsAFilter() {
+        Activity login = StandIn.loginScreen("连锁帐套", "admin", "123"); // a chain's account set: its company first
+        login.findViewById(R.id.companyView).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("总公司", login)));
+        login.findViewById(R.id.loginbtn).performClick();
+        StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Activity screen = open(EnumCenter.CollectBarcode);
+        ((TextView) screen.findViewById(R.id.searchET)).setText("SP001");
+        screen.findViewById(R.id.searchIV).performClick();
+        android.widget.Spinner colors = screen.findViewById(R.id.colorSpinner);
+        StandIn.waitFor(() -> colors.getAdapter() != null);
+        assertEquals(3, colors.getAdapter().getCount()); // all, 11, 1
+        assertEquals(3, ((android.widget.Spinner) screen.findViewById(R.id.sizeSpinner)).getAdapter().getCount());
+        colors.setSelection(2);
+        StandIn.waitFor(() -> StandIn.find("6901000000102", screen));
+        android.widget.ListView rows = screen.findViewById(R.id.dataLV);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getFooterViewsCount());
+    }
+
     static void dump(View v, String ind) {
         System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");

@@ -341,20 +341,19 @@ public class CollectBarcodePresenter extends HeaderPresenter implements CollectB
                                 colors.add(new QryBean(0, "\u5168\u90e8\u989c\u8272"));
                                 sizes.add(new QryBean(0, "\u5168\u90e8\u5c3a\u7801"));
 
-                                StringBuilder colorBuilder = new StringBuilder();
-                                StringBuilder sizeBuilder = new StringBuilder();
+                                StringBuilder colorBuilder = new StringBuilder(",");
+                                StringBuilder sizeBuilder = new StringBuilder(",");
                                 for (ColorSizeBarcodeBean b : beans) {
                                     barcodeBeans.add(new UnitBarcodeBean(p_id, b.color_id, b.size_id, b.color_name + "/" + b.size_name, b.barcode));
 
-                                    // Ids are matched against a comma-separated string to add each
-                                    // colour or size only once. The match is on the text only, so
-                                    // id 1 is also found inside "11,".
-                                    if (colorBuilder.indexOf(b.color_id + ",") == -1) {
+                                    // Ids are matched against a comma-separated string, commas on
+                                    // both sides, to add each colour or size only once.
+                                    if (colorBuilder.indexOf("," + b.color_id + ",") == -1) {
                                         colorBuilder.append(b.color_id).append(",");
                                         colors.add(new QryBean(b.color_id, b.color_name));
                                     }
 
-                                    if (sizeBuilder.indexOf(b.size_id + ",") == -1) {
+                                    if (sizeBuilder.indexOf("," + b.size_id + ",") == -1) {
                                         sizeBuilder.append(b.size_id).append(",");
                                         sizes.add(new QryBean(b.size_id, b.size_name));
                                     }
