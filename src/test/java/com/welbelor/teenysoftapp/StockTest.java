@@ -158,6 +158,7 @@ public class StockTest {
         StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products));
         products.findViewById(R.id.key2TV).performClick();
         products.findViewById(R.id.key0TV).performClick();
+        assertEquals("4", ((TextView) products.findViewById(R.id.diffShowTV)).getText().toString()); // 20 of 24
         products.findViewById(R.id.submitBut).performClick();
         StandIn.waitFor(() -> "20".equals(row("rc_products", "product_id", "1").col("checked_qty")));
 
@@ -284,8 +285,21 @@ public class StockTest {
         assertEquals(1, rows.getAdapter().getCount() - rows.getFooterViewsCount());
     }
 
-    static void dump(View v, String ind) {
-        System.err.println("DUMP " + ind + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** A count in the base unit is split into the largest units first (a unit of rate 1 takes none), and joined back. */
+    @Test
+    public void stocktakingUnitsSplitLargestFirstAndJoinBack() {
+        com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean product = new com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean();
+        product.setUnit2_rate(6);
+        product.setUnit3_rate(24);
+        product.setUnit4_rate(1);
+        com.welbelor.aamvp.module.stocktaking.message.StocktakingUnitHelper.changeUnitQuantity(product, 63, 0, 0, 0);
+        assertEquals(2, product.qty3, 0); // 48
+        assertEquals(2, product.qty2, 0); // 12
+        assertEquals(0, product.qty4, 0);
+        assertEquals(3, product.qty1, 0);
+        com.welbelor.aamvp.module.stocktaking.message.StocktakingUnitHelper.changeUnitQuantity(product, product.qty1, product.qty2, product.qty3, product.qty4);
+        assertEquals(63, product.qty1, 0);
+        assertEquals(0, product.qty3, 0);
+        assertEquals(63, product.getQuantity(), 0);
     }
 }
