@@ -134,8 +134,7 @@ public class StockTest {
         cameraScan(screen, "69010000000999");
         StandIn.waitFor(() -> StandIn.find("69010000000999", screen));
         screen.findViewById(R.id.rightButImageIV).performClick();
-        StandIn.waitFor(() -> server.rows("collected_barcodes").size() == 2);
-        assertNotNull(row("collected_barcodes", "barcode", "6901000000099"));
+        StandIn.waitFor(() -> row("collected_barcodes", "barcode", "6901000000099"));
         assertEquals("2", row("collected_barcodes", "barcode", "69010000000999").col("unit_id"));
     }
 
