@@ -6,10 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.common.localcache.SystemCache;
+import com.welbelor.aamvp.bean.cash.CashAccountBean;
+import com.welbelor.aamvp.bean.cash.CashBillBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.utils.PayCodeUtils;
+import com.welbelor.aamvp.common.utils.TimeUtils;
+import com.welbelor.aamvp.module.payhint.PayHintActivity;
+import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
+import com.welbelor.common.BaseProperties;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.paramsenum.EnumCenter;
 
@@ -21,7 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Properties;
+
+import cloudserver.CloudServer;
 import companyserver.CompanyServer;
+import payserver.PayServer;
 
 /** The finance screens against the server stand-in (and the pay gateway and cloud page stand-ins), as a user uses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +77,19 @@ public class MoneyTest {
 
     /** What a picker hands back to the screen that opened it for the request code. */
     private static void picked(Activity screen, int requestCode, int id, String name) {
-        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent intent = started(screen, QryBasicActivity.class);
         QryBean bean = new QryBean(id, name);
         shadowOf(screen).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra("QRY_BASIC_CALL_BACK", bean));
+    }
+
+    /** The next screen of the class started for a result (the screens started before it passed over). */
+    private static Intent started(Activity from, Class<?> screen) {
+        while (true) {
+            Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivityForResult()).intent;
+            if (screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
     }
 
     /** The view of the id in the topmost window that has it (a dialog over the screen), or null. */
@@ -82,9 +108,8 @@ public class MoneyTest {
         return StandIn.waitFor(ShadowToast::getTextOfLatestToast);
     }
 
-    @Test
-    public void receiptMadeAgainstAnOpenBillIsSavedAndFoundInItsList() {
-        Activity list = function("130");
+    /** A receipt of the list's new bill for 华联超市 against its open bill XS20261120-0001, the cash account given the amount. */
+    private static Activity receipt(Activity list, String settled) {
         list.findViewById(R.id.rightButImageIV).performClick();
         Activity bill = next(list);
         bill.findViewById(R.id.clientLL).performClick();
@@ -101,13 +126,19 @@ public class MoneyTest {
         bill.findViewById(R.id.accountLL).performClick();
         StandIn.waitFor(() -> StandIn.find("现金", bill));
         android.view.ViewGroup accounts = StandIn.waitFor(() -> shown(R.id.account_content));
-        ((EditText) ((android.view.ViewGroup) accounts.getChildAt(0)).getChildAt(1)).setText("720");
+        ((EditText) ((android.view.ViewGroup) accounts.getChildAt(0)).getChildAt(1)).setText(settled);
         StandIn.tap(shown(R.id.btn_sure));
         bill.findViewById(R.id.draftTV).performClick();
-        String saved = toast();
-        assertEquals(true, saved.endsWith("已暂存"));
+        return bill;
+    }
 
-        CompanyServer.Row row = server.rows("moneybills").get(0);
+    @Test
+    public void receiptMadeAgainstAnOpenBillIsSavedAndFoundInItsList() {
+        Activity list = function("130");
+        receipt(list, "720");
+        StandIn.waitFor(() -> toast().endsWith("已暂存"));
+
+        CompanyServer.Row row = server.rows("moneybills").get(server.rows("moneybills").size() - 1);
         assertEquals("华联超市", row.col("clientName"));
         assertEquals("720.0", row.col("totalMoney"));
         assertEquals("XS20261120-0001", server.rows("moneylines").get(0).col("originalBillNumber"));
@@ -116,5 +147,198 @@ public class MoneyTest {
         Activity reopened = open(list, row.col("billNumber"));
         assertNotNull(StandIn.waitFor(() -> StandIn.find("XS20261120-0001", reopened)));
         assertNotNull(StandIn.find("华联超市", reopened));
+    }
+
+    @Test
+    public void receiptSettlingLessThanItsBillsIsRefused() {
+        receipt(function("130"), "500");
+        assertEquals("结算金额不够，不能进行结算", toast());
+        assertEquals(0, server.rows("moneybills").stream().filter(r -> "15".equals(r.col("billType"))).count());
+    }
+
+    @Test
+    public void draftPaymentIsDeletedFromItsList() {
+        Activity list = function("132");
+        android.view.View row = StandIn.waitFor(() -> StandIn.find("FK20261205-0001", list));
+        while (row.getId() != R.id.container) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performLongClick();
+        StandIn.tap(StandIn.waitFor(() -> shown(R.id.btn_sure)));
+        assertEquals("删除成功", toast());
+        assertEquals(0, server.rows("moneybills").size());
+    }
+
+    @Test
+    public void costBillWithItsPhotoIsSavedAndReadBack() throws Exception {
+        SystemCache.loginOut(); // the user logs out of the demo set and into the production set, whose bills keep photos
+        StandIn.login("生产帐套", "admin", "123");
+        Activity list = function("103");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        bill.findViewById(R.id.selectLL).performClick();
+        Activity types = next(bill);
+        StandIn.waitFor(() -> StandIn.find("运输费", types));
+        CashBillBean chosen = new CashBillBean(60);
+        CashAccountBean freight = new CashAccountBean("运输费", 2, "F02");
+        freight.money = 260;
+        chosen.accounts.add(freight);
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("QRY_BASIC_CALL_BACK", chosen));
+        bill.findViewById(R.id.paymentLL).performClick();
+        picked(bill, 277, 1, "现金");
+        bill.findViewById(R.id.addImageIV).performClick();
+        File gif = File.createTempFile("receipt", ".gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(gif)));
+        StandIn.waitFor(() -> StandIn.find("运输费", bill));
+        bill.findViewById(R.id.draftTV).performClick();
+        StandIn.waitFor(() -> toast().endsWith("保存成功"));
+
+        CompanyServer.Row row = server.rows("cashbills").get(0);
+        assertEquals("运输费", server.rows("cashlines").get(0).col("name"));
+        String imageId = row.col("image_id_1");
+        assertEquals("GetImage", server.rows("pictures").get(0).col("kind"));
+        assertEquals(server.rows("pictures").get(0).col("id"), imageId);
+
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, row.col("billNumber"));
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("运输费", reopened)));
+        android.widget.ImageView photo = reopened.findViewById(R.id.image1);
+        assertNotNull(StandIn.waitFor(photo::getDrawable)); // GetImage of its id
+    }
+
+    @Test
+    public void receivableIncreaseIsSavedAndFoundInItsList() {
+        Activity list = function("122");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        bill.findViewById(R.id.productLL).performClick();
+        Activity clients = next(bill);
+        clients.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("华联超市", clients)));
+        clients.findViewById(R.id.sureBut).performClick();
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, shadowOf(clients).getResultCode(), null);
+        EditText money = StandIn.waitFor(() -> shown(R.id.moneyET));
+        money.setText("350");
+        bill.findViewById(R.id.draftTV).performClick();
+        StandIn.waitFor(() -> toast().endsWith("已暂存"));
+
+        CompanyServer.Row row = server.rows("clientbills").get(0);
+        assertEquals("64", row.col("billType"));
+        assertEquals("华联超市", server.rows("clientbilllines").get(0).col("clientName"));
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, row.col("billNumber"));
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("华联超市", reopened)));
+    }
+
+    /** The quick collection screen with a client, the scan-pay account and the keys typed, its collect button pressed. */
+    private Activity quickCollection(int... keys) {
+        Activity list = function("072");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity pay = next(list);
+        pay.findViewById(R.id.clientSelectRL).performClick();
+        picked(pay, 23, 1, "华联超市");
+        pay.findViewById(R.id.paySelectLL).performClick();
+        android.view.View method = StandIn.waitFor(() -> StandIn.find("微信收款", pay));
+        android.view.View row = method;
+        while (!(row.getParent() instanceof android.widget.ListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        android.widget.ListView methods = (android.widget.ListView) row.getParent();
+        methods.performItemClick(row, methods.getPositionForView(row), 0);
+        for (int key : keys) {
+            pay.findViewById(key).performClick();
+        }
+        pay.findViewById(R.id.getMoneyTV).performClick();
+        return pay;
+    }
+
+    /** The pay gateway stand-in on a free port, the app's gateway setting pointed at it. */
+    private static PayServer payServer() throws Exception {
+        PayServer gateway = new PayServer().start(0);
+        java.lang.reflect.Field f = BaseProperties.class.getDeclaredField("defaultProperties");
+        f.setAccessible(true);
+        ((Properties) f.get(BaseProperties.getInstance())).setProperty("pay_server_url",
+                "http://localhost:" + gateway.port() + "/oauth/api/pay/client");
+        return gateway;
+    }
+
+    @Test
+    public void scanToPayEndsNotPaidUnlessTheGatewayPays() throws Exception {
+        PayServer gateway = payServer();
+        try {
+            Activity pay = quickCollection(R.id.key1TV, R.id.key2TV, R.id.key0TV);
+            Intent hint = started(pay, PayHintActivity.class);
+            Activity scan = Robolectric.buildActivity(StandIn.activityClass(hint), hint).setup().get();
+            scan.findViewById(R.id.scanIV).performClick();
+            Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
+            shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));
+            assertNotNull(StandIn.waitFor(() -> StandIn.find("支付失败", scan)));
+            assertEquals(0, server.rows("paybills").size());
+
+            gateway.setPaid(true);
+            shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));
+            StandIn.waitFor(scan::isFinishing);
+            shadowOf(pay).receiveResult(hint, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+            StandIn.waitFor(() -> toast().endsWith("保存成功"));
+            CompanyServer.Row row = server.rows("paybills").get(0);
+            assertEquals(gateway.deals().get("P2").get("tradeNo"), row.col("pay_number"));
+            assertEquals("120.0", row.col("total"));
+            assertEquals("1", row.col("client_id"));
+            Activity list = function("072");
+            assertNotNull(StandIn.waitFor(() -> StandIn.find(row.col("bill_number"), list)));
+        } finally {
+            gateway.stop();
+        }
+    }
+
+    @Test
+    public void quickCollectionOfNothingIsRefused() {
+        quickCollection(R.id.key0TV);
+        StandIn.waitFor(() -> "收款金额不能为0".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.rows("paybills").size());
+    }
+
+    @Test
+    public void payCodesOfTheTwoPlatformsAreTold() {
+        assertEquals(1, PayCodeUtils.getPayType("134567890123456789"));
+        assertEquals(0, PayCodeUtils.getPayType("13456789012345678"));
+        assertEquals(2, PayCodeUtils.getPayType("284567890123456789012"));
+        assertEquals(0, PayCodeUtils.getPayType("314567890123456789"));
+    }
+
+    @Test
+    public void collectionPlanIsListedAndItsNoteSaved() {
+        server.rows("plans").get(0).put("buildDate", TimeUtils.getYearMonth());
+        server.rows("plandetails").get(0).put("month", TimeUtils.getYearMonth());
+        Activity plans = function("105");
+        StandIn.waitFor(() -> StandIn.find("华联超市", plans));
+        StandIn.tap(StandIn.find(plans.getString(R.string.label_modify), plans));
+        assertEquals("备注已更新", toast());
+        StandIn.tap(StandIn.find(plans.getString(R.string.label_detail_list), plans));
+        Activity detail = next(plans);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("SK20261201-0001", detail)));
+    }
+
+    @Test
+    public void statementPageComesFromTheCloudAndIsShared() throws Exception {
+        CloudServer cloud = new CloudServer().start(CloudServer.port(CloudServer.settings()));
+        try {
+            Activity check = function("111");
+            StandIn.tap(StandIn.waitFor(() -> shown(R.id.clientTV)));
+            picked(check, 26, 1, "华联超市");
+            StandIn.tap(shown(R.id.searchBut));
+            WebView page = check.findViewById(R.id.web_view);
+            String html = StandIn.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() == null ? null
+                    : shadowOf(page).getLastLoadDataWithBaseURL().data);
+            assertEquals(true, html.contains("王经理"));
+            check.findViewById(R.id.right2ButImageIV).performClick();
+            StandIn.waitFor(() -> cloud.pages().isEmpty() ? null : true);
+            assertEquals(true, cloud.pages().get(0).contains("华联超市"));
+        } finally {
+            cloud.stop();
+        }
     }
 }
