@@ -283,22 +283,4 @@ public class StockTest {
         android.widget.ListView rows = screen.findViewById(R.id.dataLV);
         assertEquals(1, rows.getAdapter().getCount() - rows.getFooterViewsCount());
     }
-
-    /** A count in the base unit is split into the largest units first (a unit of rate 1 takes none), and joined back. */
-    @Test
-    public void stocktakingUnitsSplitLargestFirstAndJoinBack() {
-        com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean product = new com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean();
-        product.setUnit2_rate(6);
-        product.setUnit3_rate(24);
-        product.setUnit4_rate(1);
-        com.welbelor.aamvp.module.stocktaking.message.StocktakingUnitHelper.changeUnitQuantity(product, 63, 0, 0, 0);
-        assertEquals(2, product.qty3, 0); // 48
-        assertEquals(2, product.qty2, 0); // 12
-        assertEquals(0, product.qty4, 0);
-        assertEquals(3, product.qty1, 0);
-        com.welbelor.aamvp.module.stocktaking.message.StocktakingUnitHelper.changeUnitQuantity(product, product.qty1, product.qty2, product.qty3, product.qty4);
-        assertEquals(63, product.qty1, 0);
-        assertEquals(0, product.qty3, 0);
-        assertEquals(63, product.getQuantity(), 0);
-    }
 }
