@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import companyserver.CompanyServer;
 
@@ -103,5 +104,183 @@ public class StockTest {
         StandIn.tap(StandIn.find("初盘完成", first));
         StandIn.tap(StandIn.waitFor(() -> view(R.id.sureBut)));
         StandIn.waitFor(() -> "2".equals(row("stk_plans", "pdidx", "1").col("billstatus")));
+    }
+
+    /** A scan as the PDA's scan head sends it: the broadcast that the screen's scan manager listens for. */
+    private static void pdaScan(String code) {
+        Intent scan = new Intent("com.android.server.scannerservice.broadcast");
+        scan.putExtra("scannerdata", code);
+        WelbeLorApplication.getInstance().sendBroadcast(scan);
+        StandIn.waitFor(() -> true);
+    }
+
+    /** A code read on the camera scan screen that the activity opened, handed back as its result. */
+    private static void cameraScan(Activity activity, String code) {
+        Intent capture = StandIn.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(com.welbelor.scancapture.activity.CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", code));
+        StandIn.waitFor(() -> true);
+    }
+
+    @Test
+    public void collectedBarcodesOfBothUnitsAreSent() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity screen = open(EnumCenter.CollectBarcode);
+        ((TextView) screen.findViewById(R.id.searchET)).setText("SP001");
+        screen.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", screen));
+        pdaScan("6901000000099"); // into the main unit's row, selected first
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("69010000000119", screen))); // the box's barcode: the camera
+        cameraScan(screen, "69010000000999");
+        StandIn.waitFor(() -> StandIn.find("69010000000999", screen));
+        screen.findViewById(R.id.rightButImageIV).performClick();
+        StandIn.waitFor(() -> row("collected_barcodes", "barcode", "6901000000099"));
+        assertEquals("2", row("collected_barcodes", "barcode", "69010000000999").col("unit_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "h720dp") // a phone's height: the difference list gets the room the labels above it leave
+    public void recheckShowsTheDifferenceAndIsFinished() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity bills = open(EnumCenter.recheckIn);
+        bills.findViewById(R.id.rightButImageIV).performClick();
+        Activity search = next(bills);
+        pdaScan("JH20240301-0001");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("JH20240301-0001", search)));
+        search.finish();
+        StandIn.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) bills.findViewById(R.id.billList)).getAdapter().getItemCount() == 1);
+        bills.findViewById(R.id.submitBut).performClick();
+        Activity products = next(bills);
+        assertEquals("1", row("rc_bills", "bill_id", "501").col("open"));
+
+        pdaScan("6901000000011");
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products));
+        products.findViewById(R.id.key2TV).performClick();
+        products.findViewById(R.id.key0TV).performClick();
+        assertEquals("4", ((TextView) products.findViewById(R.id.diffShowTV)).getText().toString()); // 20 of 24
+        products.findViewById(R.id.submitBut).performClick();
+        StandIn.waitFor(() -> "20".equals(row("rc_products", "product_id", "1").col("checked_qty")));
+
+        products.findViewById(R.id.rightButTV).performClick();
+        Activity result = next(products);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", result)); // 20 of 24
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.product_List)).getAdapter().getItemCount()); // and 0 of 10
+        result.findViewById(R.id.doneBut).performClick();
+        StandIn.waitFor(() -> "2".equals(row("rc_bills", "bill_id", "501").col("open")));
+        assertEquals("done", server.rows("rc_rechecks").get(0).col("state"));
+    }
+
+    @Test
+    public void recheckQueryIsFilteredToRecheckedInBills() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity query = open(EnumCenter.recheckQuery);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", query)); // not rechecked yet, as it opens
+        query.findViewById(R.id.rightButImageIV).performClick();
+        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
+        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
+        ((android.widget.RadioButton) filter.findViewById(R.id.inRB)).setChecked(true);
+        filter.findViewById(R.id.searchBut).performClick();
+        assertEquals(95270, shadowOf(filter).getResultCode());
+        shadowOf(query).receiveResult(filterIntent, 95270, shadowOf(filter).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", query));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) query.findViewById(R.id.list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void allotQueryIsFilteredByTheStoreSentFrom() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity query = open(EnumCenter.allotQuery);
+        androidx.recyclerview.widget.RecyclerView list = query.findViewById(R.id.list);
+        StandIn.waitFor(() -> StandIn.find("DB20240310-0002", query)); // the later bill first
+        assertEquals(2, list.getAdapter().getItemCount());
+        query.findViewById(R.id.rightButImageIV).performClick();
+        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
+        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
+        filter.findViewById(R.id.storageOutTV).performClick();
+        Intent picker = shadowOf(filter).getNextStartedActivity();
+        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("QRY_BASIC_CALL_BACK", new com.welbelor.aamvp.bean.qry.QryBean(1, "总仓")));
+        filter.findViewById(R.id.searchBut).performClick();
+        shadowOf(query).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find("DB20240305-0001", query));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serialNumberScannedByCameraIsTracedThroughItsBills() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity track = open(EnumCenter.trackSerialNumber);
+        androidx.recyclerview.widget.RecyclerView list = track.findViewById(R.id.dataLV);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3); // every serial number as it opens
+        track.findViewById(R.id.scanIB).performClick();
+        cameraScan(track, "SN-A1001");
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("SN-A1001", ((TextView) track.findViewById(R.id.serialNumberET)).getText().toString());
+    }
+
+    @Test
+    public void productionTaskFoundByItsScannedCodeIsSentToWork() {
+        StandIn.login("生产帐套", "admin", "123");
+        Activity tasks = open(EnumCenter.Production_TaskSent);
+        Intent searchIntent = StandIn.waitFor(() -> shadowOf(tasks).getNextStartedActivity());
+        Activity search = Robolectric.buildActivity(StandIn.activityClass(searchIntent), searchIntent).setup().get();
+        pdaScan("RW20240301-01");
+        StandIn.waitFor(() -> "RW20240301-01".equals(((TextView) search.findViewById(R.id.taskNumberET)).getText().toString()));
+        search.findViewById(R.id.searchBut).performClick();
+        shadowOf(tasks).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("抛光", tasks)));
+        Activity detail = next(tasks);
+        TextView quantity = (TextView) StandIn.waitFor(() -> view(R.id.quantityOneET)); // the new record's dialog, as the detail opens
+        quantity.setText("20");
+        quantity.getRootView().findViewById(R.id.saveBut).performClick();
+        detail.findViewById(R.id.saveBut).performClick();
+        StandIn.waitFor(() -> detail.isFinishing());
+        CompanyServer.Row sent = server.rows("pr_details").get(server.rows("pr_details").size() - 1);
+        assertEquals("902", sent.col("billid"));
+        assertEquals("1", sent.col("search_type"));
+        assertEquals("20", sent.col("quantity"));
+    }
+
+    @Test
+    public void materialsOfAScannedTaskArePickedAndSubmitted() {
+        StandIn.login("生产帐套", "admin", "123");
+        Activity screen = open(EnumCenter.Production_ManyTakeMaterial);
+        screen.findViewById(R.id.rightButImageIV).performClick(); // the task dialog
+        TextView taskNumber = (TextView) StandIn.waitFor(() -> view(R.id.taskNumberET));
+        pdaScan("RW20240301-01");
+        StandIn.waitFor(() -> "RW20240301-01".equals(taskNumber.getText().toString()));
+        taskNumber.getRootView().findViewById(R.id.searchBut).performClick();
+        StandIn.waitFor(() -> StandIn.find("一车间", screen));
+        pdaScan("6902000000011");
+        TextView quantity = (TextView) StandIn.waitFor(() -> view(R.id.quantityET));
+        quantity.setText("30");
+        quantity.getRootView().findViewById(R.id.submitBut).performClick();
+        StandIn.waitFor(() -> server.rows("pr_mpicks").size() == 1);
+        CompanyServer.Row pick = server.rows("pr_mpicks").get(0);
+        assertEquals("11", pick.col("p_id"));
+        assertEquals("30", pick.col("quantity"));
+        screen.findViewById(R.id.submitBut).performClick();
+        StandIn.waitFor(() -> "submitted".equals(pick.col("state")));
+    }
+
+    /** Colour 1 after colour 11: the filter still lists it, and picking it leaves its own barcode. */
+    @Test
+    public void everyColourOfTheProductsBarcodesIsOfferedAsAFilter() {
+        Activity login = StandIn.loginScreen("连锁帐套", "admin", "123"); // a chain's account set: its company first
+        login.findViewById(R.id.companyView).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("总公司", login)));
+        login.findViewById(R.id.loginbtn).performClick();
+        StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Activity screen = open(EnumCenter.CollectBarcode);
+        ((TextView) screen.findViewById(R.id.searchET)).setText("SP001");
+        screen.findViewById(R.id.searchIV).performClick();
+        android.widget.Spinner colors = screen.findViewById(R.id.colorSpinner);
+        StandIn.waitFor(() -> colors.getAdapter() != null);
+        assertEquals(3, colors.getAdapter().getCount()); // all, 11, 1
+        assertEquals(3, ((android.widget.Spinner) screen.findViewById(R.id.sizeSpinner)).getAdapter().getCount());
+        colors.setSelection(2);
+        StandIn.waitFor(() -> StandIn.find("6901000000102", screen));
+        android.widget.ListView rows = screen.findViewById(R.id.dataLV);
+        assertEquals(1, rows.getAdapter().getCount() - rows.getFooterViewsCount());
     }
 }
