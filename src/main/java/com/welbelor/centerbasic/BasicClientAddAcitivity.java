@@ -311,7 +311,7 @@ public class BasicClientAddAcitivity extends BaseActivity implements View.OnClic
 
 		if (Code == 2007) {
 			// The form is cleared and the type list reset to all types before detailBean is
-			// dropped. The next save then goes out as a new record with the previous client_id.
+			// dropped. The next save then goes out as a new record.
 			beginClient();
 			setTypeList(-1);
 			if (detailBean != null && detailBean.getClient_id() != 0) {
@@ -325,10 +325,12 @@ public class BasicClientAddAcitivity extends BaseActivity implements View.OnClic
 	}
 
 	/**
-	 * Resets user input to add-mode defaults. client_id, CurrentLat and CurrentLon are not reset
-	 * here.
+	 * Resets user input to add-mode defaults, with no client id and no position.
 	 */
 	public void beginClient() {
+		client_id = 0;
+		CurrentLat = 0;
+		CurrentLon = 0;
 		client_type.setText("");
 		type = -1;
 		clientname.setText("");

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welbelor.aamvp.bean.client.ClientDetailBean;
+import com.welbelor.centerbasic.BasicClientAddAcitivity;
 import com.welbelor.paramsenum.EnumCenter;
 
 import org.junit.After;
@@ -79,5 +83,36 @@ public class FieldAndBasicTest {
         Activity signs = open("112");
         StandIn.waitFor(() -> StandIn.find("外滩签到点", signs));
         assertEquals(2, server.rows("signins").size());
+    }
+
+    @Test
+    public void clientChangedThenAnotherAddedAndListed() {
+        ClientDetailBean detail = new ClientDetailBean();
+        detail.setClient_id(2);
+        detail.setName("好又多便利店");
+        detail.setType(0);
+        detail.setCurrentLat(31.2350);
+        detail.setCurrentLon(121.4800);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BasicClientAddAcitivity.class);
+        edit.putExtra(BasicClientAddAcitivity.CLIENT_INFO_TAG, detail);
+        Activity add = Robolectric.buildActivity(BasicClientAddAcitivity.class, edit).setup().get();
+        ((TextView) add.findViewById(R.id.clientname)).setText("好又多超市");
+        add.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "修改往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) add.findViewById(R.id.clientname)).setText("新华书店");
+        add.findViewById(R.id.client_type_content).performClick();
+        View type = StandIn.waitFor(() -> StandIn.find("两者皆是", add));
+        while (!(type instanceof ListView)) {
+            type = (View) type.getParent();
+        }
+        ((ListView) type).performItemClick(null, 0, 0);
+        add.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Activity list = open("901");
+        ((TextView) list.findViewById(R.id.searchET)).setText("新华");
+        list.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("新华书店", list));
+        assertEquals("好又多超市", server.rows("clients").get(1).get("name"));
+        assertEquals("0", server.rows("clients").get(3).get("csflag"));
     }
 }
