@@ -3,7 +3,9 @@ package com.welbelor.teenysoftapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +16,10 @@ import android.widget.TextView;
 import com.welbelor.aamvp.bean.client.ClientDetailBean;
 import com.welbelor.centerbasic.BasicClientAddAcitivity;
 import com.welbelor.paramsenum.EnumCenter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,5 +120,32 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> StandIn.find("新华书店", list));
         assertEquals("好又多超市", server.rows("clients").get(1).get("name"));
         assertEquals("0", server.rows("clients").get(3).get("csflag"));
+    }
+
+    @Test
+    public void employeeRouteAndStayPointsFromTheTraceSettings() { // yesterday's points and one now
+        Date now = new Date();
+        String day = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA).format(new Date(now.getTime() - 86400000L));
+        RuntimeEnvironment.getApplication().getSharedPreferences("trace_setting", Context.MODE_PRIVATE).edit()
+                .putString("entities", "c0a80001-demo_1,张明,13800000001\nother-company_9,李四,13800000009")
+                .putString("points", "c0a80001-demo_1," + day + "00:00:00,31.2304,121.4737\n"
+                        + "c0a80001-demo_1," + day + "00:04:00,31.2304,121.4737\n"
+                        + "c0a80001-demo_1," + day + "00:11:00,31.23045,121.47375\n"
+                        + "c0a80001-demo_1," + day + "00:14:00,31.2320,121.4760\n"
+                        + "c0a80001-demo_1," + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now) + ",31.2304,121.4737\n"
+                        + "other-company_9," + day + "00:05:00,31.2350,121.4800").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        Activity location = open("065");
+        View employee = StandIn.waitFor(() -> StandIn.find("张明", location));
+        assertNull(StandIn.find("李四", location));
+        ((ListView) location.findViewById(R.id.contentLV)).performItemClick(employee, 0, 0);
+        StandIn.tap(StandIn.find("职员轨迹", location));
+        Intent next = StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity route = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        route.findViewById(R.id.previousTV).performClick();
+        StandIn.waitFor(() -> StandIn.find(day + "00:00:00", route));
+        route.findViewById(R.id.rightButImageIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("华联超市(11分钟)", route));
     }
 }

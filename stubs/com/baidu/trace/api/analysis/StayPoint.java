@@ -12,6 +12,13 @@ public class StayPoint {
     private long endTime;
     private int duration;
 
+    public StayPoint(LatLng location, long startTime, long endTime) {
+        this.location = location;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.duration = (int) (endTime - startTime);
+    }
+
     public LatLng getLocation() {
         return location;
     }

@@ -26,6 +26,26 @@ public class StayPointRequest {
         this.tag = tag;
     }
 
+    public String getEntityName() {
+        return entityName;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public long getStayTime() {
+        return stayTime;
+    }
+
+    public int getStayRadius() {
+        return stayRadius;
+    }
+
     public void setServiceId(long serviceId) {
         this.serviceId = serviceId;
     }

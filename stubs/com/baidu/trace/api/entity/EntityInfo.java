@@ -12,6 +12,13 @@ public class EntityInfo {
     private Map<String, String> columns;
     private LatestLocation latestLocation;
 
+    public EntityInfo(String entityName, String modifyTime, Map<String, String> columns, LatestLocation latestLocation) {
+        this.entityName = entityName;
+        this.modifyTime = modifyTime;
+        this.columns = columns;
+        this.latestLocation = latestLocation;
+    }
+
     public String getEntityName() {
         return entityName;
     }

@@ -10,4 +10,8 @@ public class FilterCondition {
     public void setActiveTime(long activeTime) {
         this.activeTime = activeTime;
     }
+
+    public long getActiveTime() {
+        return activeTime;
+    }
 }

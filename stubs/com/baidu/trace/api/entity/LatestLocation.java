@@ -8,6 +8,10 @@ import com.baidu.trace.model.LatLng;
 public class LatestLocation {
     private LatLng location;
 
+    public LatestLocation(LatLng location) {
+        this.location = location;
+    }
+
     public LatLng getLocation() {
         return location;
     }

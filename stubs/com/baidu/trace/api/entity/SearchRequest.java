@@ -29,4 +29,12 @@ public class SearchRequest {
     public int getTag() {
         return tag;
     }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public FilterCondition getFilterCondition() {
+        return filterCondition;
+    }
 }

@@ -29,6 +29,18 @@ public class HistoryTrackRequest {
         this.tag = tag;
     }
 
+    public String getEntityName() {
+        return entityName;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
     public void setServiceId(long serviceId) {
         this.serviceId = serviceId;
     }

@@ -11,6 +11,12 @@ public class TrackPoint {
     private String createTime;
     private LatLng location;
 
+    public TrackPoint(long locTime, String createTime, LatLng location) {
+        this.locTime = locTime;
+        this.createTime = createTime;
+        this.location = location;
+    }
+
     public long getLocTime() {
         return locTime;
     }
