@@ -9,14 +9,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.client.ClientDetailBean;
+import com.welbelor.aamvp.module.ocr.OCRActivity;
 import com.welbelor.centerbasic.BasicClientAddAcitivity;
 import com.welbelor.paramsenum.EnumCenter;
 
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -147,5 +152,31 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> StandIn.find(day + "00:00:00", route));
         route.findViewById(R.id.rightButImageIV).performClick();
         StandIn.waitFor(() -> StandIn.find("华联超市(11分钟)", route));
+    }
+
+    @Test
+    public void productFilledFromTheOcrWords() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ocr_setting", Context.MODE_PRIVATE).edit()
+                .putString("words", "品名：清泉矿泉水\n规格：550ml\n产地：浙江").commit();
+        Activity product = open("045");
+        StandIn.waitFor(() -> StandIn.find("新增商品资料", product));
+        product.findViewById(R.id.more).performClick();
+        Intent ocrIntent = StandIn.waitFor(() -> shadowOf(product).getNextStartedActivity());
+        Activity ocr = Robolectric.buildActivity(OCRActivity.class, ocrIntent).setup().get();
+        Intent picker = shadowOf(ocr).getNextStartedActivity();
+        shadowOf(ocr).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/label.jpg")));
+        Intent crop = shadowOf(ocr).getNextStartedActivity(); // the photo of the label, cut to size
+        Uri cut = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(cut.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(ocr).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cut));
+        StandIn.waitFor(() -> StandIn.find("识别", ocr)).performClick();
+        StandIn.waitFor(() -> StandIn.find("完成", ocr)).performClick();
+        assertEquals(34, shadowOf(ocr).getResultCode());
+        shadowOf(product).receiveResult(ocrIntent, 34, shadowOf(ocr).getResultIntent());
+        assertEquals("清泉矿泉水", ((TextView) product.findViewById(R.id.name)).getText().toString());
+        assertEquals("550ml", ((TextView) product.findViewById(R.id.standard)).getText().toString());
+        assertEquals("浙江", ((TextView) product.findViewById(R.id.makearea)).getText().toString());
     }
 }
