@@ -344,14 +344,17 @@ public class CompanyServer {
     }
 
     /**
-     * One DataSet table: the rows of "from" narrowed by "where", ordered, paged, with the captions asked ("*": all the
-     * rows' columns; a column "{…}" is a template over the request and the row).
+     * One DataSet table: the rows of "from" (or of several tables, "a,b": their rows in turn) narrowed by "where",
+     * ordered, paged, with the captions asked ("*": all the rows' columns; a column "{…}" is a template over the
+     * request and the row).
      */
     private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
         List<Row> rows = new ArrayList<>();
-        for (Row r : rows(str(spec, "from"))) {
-            if (matches(r, spec, params)) {
-                rows.add(r);
+        for (String from : str(spec, "from").split(",")) {
+            for (Row r : rows(from)) {
+                if (matches(r, spec, params)) {
+                    rows.add(r);
+                }
             }
         }
         if (spec.has("sum") || spec.has("group")) {
