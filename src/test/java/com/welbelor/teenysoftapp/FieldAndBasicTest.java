@@ -1,8 +1,10 @@
 package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,13 +18,20 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.bean.client.ClientDetailBean;
+import com.welbelor.aamvp.bean.login.FFourJson;
+import com.welbelor.aamvp.bean.login.TraceTime;
+import com.welbelor.aamvp.common.utils.TraceUtils;
 import com.welbelor.aamvp.module.ocr.OCRActivity;
 import com.welbelor.centerbasic.BasicClientAddAcitivity;
 import com.welbelor.paramsenum.EnumCenter;
 
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -54,13 +63,13 @@ public class FieldAndBasicTest {
         server.stop();
     }
 
-    /** A function of the main screen opened as its tap opens it. */
+    /** A function of the main screen opened as its tap opens it, and shown (its window has the focus). */
     private static Activity open(String code) {
         EnumCenter center = EnumCenter.getEnumCenterOfPermission(code);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), center.GetEnumCenterClass());
         intent.putExtra("attributes", center);
         intent.putExtra("EnumCenter", center);
-        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().windowFocusChanged(true).get();
     }
 
     @Test
@@ -69,8 +78,7 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> StandIn.find("华联超市", list));
         ((TextView) list.findViewById(R.id.searchET)).setText("便利");
         list.findViewById(R.id.searchIV).performClick();
-        StandIn.waitFor(() -> StandIn.find("华联超市", list) == null ? list : null);
-        assertNotNull(StandIn.find("好又多便利店", list));
+        StandIn.waitFor(() -> StandIn.find("华联超市", list) == null ? StandIn.find("好又多便利店", list) : null);
     }
 
     @Test
@@ -178,5 +186,33 @@ public class FieldAndBasicTest {
         assertEquals("清泉矿泉水", ((TextView) product.findViewById(R.id.name)).getText().toString());
         assertEquals("550ml", ((TextView) product.findViewById(R.id.standard)).getText().toString());
         assertEquals("浙江", ((TextView) product.findViewById(R.id.makearea)).getText().toString());
+    }
+
+    @Test
+    public void visitPlanNeedsANameThenIsSavedAndListed() {
+        Activity plan = open("908");
+        plan.findViewById(R.id.shoppartrolsave).performClick();
+        StandIn.waitFor(() -> "请填写计划名称！".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) plan.findViewById(R.id.shoppatrolman_ProjectName)).setText("徐汇巡访");
+        plan.findViewById(R.id.shoppartrolsave).performClick();
+        StandIn.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity plans = open("004");
+        StandIn.waitFor(() -> StandIn.find("徐汇巡访", plans));
+        assertNotNull(StandIn.find("未完成", plans));
+        assertEquals(1, server.rows("visitplans").size());
+    }
+
+    @Test
+    public void traceTimeIsTheWeekdayWindow() {
+        TraceTime today = new TraceTime();
+        today.week = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        today.start = "00:00";
+        today.end = "23:59";
+        FFourJson times = new FFourJson();
+        times.TraceTime = new ArrayList<>(Collections.singletonList(today));
+        SystemCache.getCurrentUser().setFourJson(times);
+        assertTrue(TraceUtils.getInstance().checkTraceTime());
+        today.week = today.week % 7 + 1;
+        assertFalse(TraceUtils.getInstance().checkTraceTime());
     }
 }
