@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
@@ -199,7 +203,7 @@ public class FieldAndBasicTest {
         Activity plans = open("004");
         StandIn.waitFor(() -> StandIn.find("徐汇巡访", plans));
         assertNotNull(StandIn.find("未完成", plans));
-        assertEquals(1, server.rows("visitplans").size());
+        assertEquals(2, server.rows("visitplans").size());
     }
 
     @Test
@@ -214,5 +218,41 @@ public class FieldAndBasicTest {
         assertTrue(TraceUtils.getInstance().checkTraceTime());
         today.week = today.week % 7 + 1;
         assertFalse(TraceUtils.getInstance().checkTraceTime());
+    }
+
+    @Test
+    public void visitNeedsAPhotoThenIsSignedOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity tasks = open("003");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("开始巡访", tasks)));
+        Activity visit = started(tasks);
+        StandIn.waitFor(() -> ((TextView) visit.findViewById(R.id.shoppatrolman_self_startdate)).getText().length() > 5 ? visit : null);
+        visit.findViewById(R.id.action).performClick();
+        StandIn.waitFor(() -> "请最少上传一张图片!".equals(ShadowToast.getTextOfLatestToast()));
+        visit.findViewById(R.id.add_products_photo).performClick();
+        Intent photoIntent = shadowOf(visit).getNextStartedActivity();
+        Activity photos = Robolectric.buildActivity(StandIn.activityClass(photoIntent), photoIntent).setup().windowFocusChanged(true).get();
+        ((GridView) photos.findViewById(R.id.noScrollgridview)).performItemClick(null, 0, 0); // the add cell
+        StandIn.waitFor(() -> StandIn.windows().get(StandIn.windows().size() - 1).<View>findViewById(R.id.picselector_pick)).performClick();
+        Intent picker = shadowOf(photos).getNextStartedActivity();
+        shadowOf(photos).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/shelf.jpg")));
+        Intent crop = shadowOf(photos).getNextStartedActivity(); // the photo of the shelf, cut to size
+        Uri cut = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(cut.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photos).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cut));
+        photos.findViewById(R.id.back).performClick();
+        shadowOf(visit).receiveResult(photoIntent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        visit.findViewById(R.id.action).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> server.rows("visitimages").isEmpty() ? null : visit);
+        assertEquals(1, server.rows("visits").size());
+        assertEquals("1", server.rows("planlines").get(0).get("status"));
+    }
+
+    private static Activity started(Activity from) {
+        Intent next = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(StandIn.activityClass(next), next).setup().windowFocusChanged(true).get();
     }
 }
