@@ -6,8 +6,9 @@
  *
  * A data file: {"tables": {"name": [row, ...]}, "kinds": [kind, ...]}. A kind answers GetData/SetData of its
  * "dataType" (and "function"), for the request values of its "when" (the kind with the most of them wins); its "ops"
- * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table that pass its
- * "where", in its "order", paged with "page", under its "captions" ("Caption=column"). See table() and op().
+ * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table (with the columns
+ * of the rows they "join") that pass its "where", in its "order", paged with "page", under its "captions"
+ * ("Caption=column"). See table() and op().
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=companyserver.CompanyServer -Dexec.classpathScope=test -Dexec.args="8080"
  */
@@ -344,28 +345,11 @@ public class CompanyServer {
     }
 
     /**
-     * One DataSet table: the rows of "from" (or of several tables, "a,b": their rows in turn) narrowed by "where",
-     * ordered, paged, with the captions asked ("*": all the rows' columns; a column "{…}" is a template over the
-     * request and the row).
+     * One DataSet table: the rows of "from" narrowed by "where", ordered, paged, with the captions asked ("*": all the
+     * rows' columns; a column "{…}" is a template over the request and the row).
      */
     private Map<String, Object> table(JsonObject spec, Map<String, String> params, boolean currentPage) {
-        List<Row> rows = new ArrayList<>();
-        for (String from : str(spec, "from").split(",")) {
-            for (Row r : rows(from)) {
-                if (matches(r, spec, params)) {
-                    rows.add(r);
-                }
-            }
-        }
-        if (spec.has("sum") || spec.has("group")) {
-            rows = grouped(rows, spec);
-        }
-        if (spec.has("order")) {
-            String order = str(spec, "order");
-            boolean desc = order.startsWith("-");
-            String col = desc ? order.substring(1) : order;
-            rows.sort((a, b) -> (desc ? -1 : 1) * compare(a.col(col), b.col(col)));
-        }
+        List<Row> rows = chosen(spec, params);
         int total = rows.size();
         int page = 0;
         int size = Math.max(total, 1);
@@ -417,6 +401,76 @@ public class CompanyServer {
         return map("TableName", spec.has("name") ? str(spec, "name") : str(spec, "from"), "Page", String.valueOf(page),
                 "RowCount", String.valueOf(total), "PageSize", String.valueOf(size), "RetCount", String.valueOf(rows.size()),
                 "Fields", fields, "Rows", cells);
+    }
+
+    /**
+     * The rows of a reply table: those "from" a table (with the columns of the rows they "join") that pass its "where"
+     * (with "union": the rows of each part in turn, a part's "captions" naming its columns), folded by "group", ordered
+     * by "order", the first "limit" of them.
+     */
+    private List<Row> chosen(JsonObject spec, Map<String, String> params) {
+        List<Row> rows = new ArrayList<>();
+        if (spec.has("union")) {
+            for (JsonElement u : spec.getAsJsonArray("union")) {
+                JsonObject part = u.getAsJsonObject();
+                for (Row r : chosen(part, params)) {
+                    Row named = r;
+                    if (part.has("captions")) {
+                        named = new Row();
+                        for (JsonElement c : part.getAsJsonArray("captions")) {
+                            String[] pair = c.getAsString().split("=", 2);
+                            String col = pair.length > 1 ? pair[1] : pair[0];
+                            put(named, pair[0], col.startsWith("{") ? fill(col, merged(params, r)) : r.col(col));
+                        }
+                    }
+                    rows.add(named);
+                }
+            }
+        } else {
+            for (Row r : rows(str(spec, "from"))) {
+                r = joined(r, spec);
+                if (matches(r, spec, params)) {
+                    rows.add(r);
+                }
+            }
+        }
+        if (spec.has("sum") || spec.has("group")) {
+            rows = grouped(rows, spec);
+        }
+        if (spec.has("order")) {
+            String order = str(spec, "order");
+            boolean desc = order.startsWith("-");
+            String col = desc ? order.substring(1) : order;
+            rows.sort((a, b) -> (desc ? -1 : 1) * compare(a.col(col), b.col(col)));
+        }
+        if (spec.has("limit")) {
+            rows = new ArrayList<>(rows.subList(0, Math.min(rows.size(), spec.get("limit").getAsInt())));
+        }
+        return rows;
+    }
+
+    /**
+     * The row with the columns of the row of each "join" table ({"table", "key", "on"}) whose "key" column holds the
+     * row's "on" value (a bill line with its bill's head); the row's own columns win. Without "join", the row itself.
+     */
+    private Row joined(Row row, JsonObject spec) {
+        if (!spec.has("join")) {
+            return row;
+        }
+        Row out = new Row();
+        for (JsonElement e : spec.getAsJsonArray("join")) {
+            JsonObject join = e.getAsJsonObject();
+            Row other = first(str(join, "table"), str(join, "key"), row.col(str(join, "on")));
+            if (other != null) {
+                for (Map.Entry<String, String> c : other.entrySet()) {
+                    put(out, c.getKey(), c.getValue());
+                }
+            }
+        }
+        for (Map.Entry<String, String> c : row.entrySet()) {
+            put(out, c.getKey(), c.getValue());
+        }
+        return out;
     }
 
     /**
@@ -680,11 +734,11 @@ public class CompanyServer {
     // ---- pages ----
 
     /**
-     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" (null for others).
+     * html/<UserGUID>/00/<id>: the "body" of that row of table "notices" as a page (null for others).
      */
     private String page(String function) {
         Row notice = first("notices", "id", function.substring(function.lastIndexOf('/') + 1));
-        return notice == null ? null : notice.col("body");
+        return notice == null ? null : notice.col("body").replace("\\\\", "\\").replace("\\/", "/"); // the JSON escapes of the polled text, undone
     }
 
     // ---- images ----
@@ -867,6 +921,7 @@ public class CompanyServer {
 
     /**
      * A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before;
+     * {month} and {quarter} the yyyy-MM of this month and of the first month of this quarter;
      * {table.column@name} the column of the row of that table whose id is the value of name (e.g.
      * {clients.name@clientId}); {name|text} gives text where the value is empty.
      */
@@ -879,7 +934,8 @@ public class CompanyServer {
             String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2)))
                     : name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
                     + (m.group(4) == null ? 0 : Long.parseLong(m.group(4)) * 86400000L)))
-                    : name.equals("now") ? now() : lookup(values, name);
+                    : name.equals("now") ? now() : name.equals("month") ? new SimpleDateFormat("yyyy-MM").format(new Date())
+                    : name.equals("quarter") ? quarter() : lookup(values, name);
             v = (v == null || v.isEmpty()) && m.group(5) != null ? m.group(5) : v;
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
         }
@@ -904,6 +960,11 @@ public class CompanyServer {
         m.putAll(params);
         m.putAll(row);
         return m;
+    }
+
+    private static String quarter() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        return String.format("%04d-%02d", c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) / 3 * 3 + 1);
     }
 
     private static String now() {
