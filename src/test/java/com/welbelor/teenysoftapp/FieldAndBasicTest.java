@@ -1,15 +1,42 @@
 package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.common.localcache.SystemCache;
+import com.welbelor.aamvp.bean.client.ClientDetailBean;
+import com.welbelor.aamvp.bean.login.FFourJson;
+import com.welbelor.aamvp.bean.login.TraceTime;
+import com.welbelor.aamvp.common.utils.TraceUtils;
+import com.welbelor.aamvp.module.ocr.OCRActivity;
+import com.welbelor.centerbasic.BasicClientAddAcitivity;
 import com.welbelor.paramsenum.EnumCenter;
+
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
@@ -39,13 +67,13 @@ public class FieldAndBasicTest {
         server.stop();
     }
 
-    /** A function of the main screen opened as its tap opens it. */
+    /** A function of the main screen opened as its tap opens it, and shown (its window has the focus). */
     private static Activity open(String code) {
         EnumCenter center = EnumCenter.getEnumCenterOfPermission(code);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), center.GetEnumCenterClass());
         intent.putExtra("attributes", center);
         intent.putExtra("EnumCenter", center);
-        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().windowFocusChanged(true).get();
     }
 
     @Test
@@ -54,8 +82,7 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> StandIn.find("华联超市", list));
         ((TextView) list.findViewById(R.id.searchET)).setText("便利");
         list.findViewById(R.id.searchIV).performClick();
-        StandIn.waitFor(() -> StandIn.find("华联超市", list) == null ? list : null);
-        assertNotNull(StandIn.find("好又多便利店", list));
+        StandIn.waitFor(() -> StandIn.find("华联超市", list) == null ? StandIn.find("好又多便利店", list) : null);
     }
 
     @Test
@@ -79,5 +106,153 @@ public class FieldAndBasicTest {
         Activity signs = open("112");
         StandIn.waitFor(() -> StandIn.find("外滩签到点", signs));
         assertEquals(2, server.rows("signins").size());
+    }
+
+    @Test
+    public void clientChangedThenAnotherAddedAndListed() {
+        ClientDetailBean detail = new ClientDetailBean();
+        detail.setClient_id(2);
+        detail.setName("好又多便利店");
+        detail.setType(0);
+        detail.setCurrentLat(31.2350);
+        detail.setCurrentLon(121.4800);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BasicClientAddAcitivity.class);
+        edit.putExtra(BasicClientAddAcitivity.CLIENT_INFO_TAG, detail);
+        Activity add = Robolectric.buildActivity(BasicClientAddAcitivity.class, edit).setup().get();
+        ((TextView) add.findViewById(R.id.clientname)).setText("好又多超市");
+        add.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "修改往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) add.findViewById(R.id.clientname)).setText("新华书店");
+        add.findViewById(R.id.client_type_content).performClick();
+        View type = StandIn.waitFor(() -> StandIn.find("两者皆是", add));
+        while (!(type instanceof ListView)) {
+            type = (View) type.getParent();
+        }
+        ((ListView) type).performItemClick(null, 0, 0);
+        add.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Activity list = open("901");
+        ((TextView) list.findViewById(R.id.searchET)).setText("新华");
+        list.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("新华书店", list));
+        assertEquals("好又多超市", server.rows("clients").get(1).get("name"));
+        assertEquals("0", server.rows("clients").get(3).get("csflag"));
+    }
+
+    @Test
+    public void employeeRouteAndStayPointsFromTheTraceSettings() { // yesterday's points and one now
+        Date now = new Date();
+        String day = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA).format(new Date(now.getTime() - 86400000L));
+        RuntimeEnvironment.getApplication().getSharedPreferences("trace_setting", Context.MODE_PRIVATE).edit()
+                .putString("entities", "c0a80001-demo_1,张明,13800000001\nother-company_9,李四,13800000009")
+                .putString("points", "c0a80001-demo_1," + day + "00:00:00,31.2304,121.4737\n"
+                        + "c0a80001-demo_1," + day + "00:04:00,31.2304,121.4737\n"
+                        + "c0a80001-demo_1," + day + "00:11:00,31.23045,121.47375\n"
+                        + "c0a80001-demo_1," + day + "00:14:00,31.2320,121.4760\n"
+                        + "c0a80001-demo_1," + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now) + ",31.2304,121.4737\n"
+                        + "other-company_9," + day + "00:05:00,31.2350,121.4800").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
+        Activity location = open("065");
+        View employee = StandIn.waitFor(() -> StandIn.find("张明", location));
+        assertNull(StandIn.find("李四", location));
+        ((ListView) location.findViewById(R.id.contentLV)).performItemClick(employee, 0, 0);
+        StandIn.tap(StandIn.find("职员轨迹", location));
+        Intent next = StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity route = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        route.findViewById(R.id.previousTV).performClick();
+        StandIn.waitFor(() -> StandIn.find(day + "00:00:00", route));
+        route.findViewById(R.id.rightButImageIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("华联超市(11分钟)", route));
+    }
+
+    @Test
+    public void productFilledFromTheOcrWords() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ocr_setting", Context.MODE_PRIVATE).edit()
+                .putString("words", "品名：清泉矿泉水\n规格：550ml\n产地：浙江").commit();
+        Activity product = open("045");
+        StandIn.waitFor(() -> StandIn.find("新增商品资料", product));
+        product.findViewById(R.id.more).performClick();
+        Intent ocrIntent = StandIn.waitFor(() -> shadowOf(product).getNextStartedActivity());
+        Activity ocr = Robolectric.buildActivity(OCRActivity.class, ocrIntent).setup().get();
+        Intent picker = shadowOf(ocr).getNextStartedActivity();
+        shadowOf(ocr).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/label.jpg")));
+        Intent crop = shadowOf(ocr).getNextStartedActivity(); // the photo of the label, cut to size
+        Uri cut = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(cut.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(ocr).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cut));
+        StandIn.waitFor(() -> StandIn.find("识别", ocr)).performClick();
+        StandIn.waitFor(() -> StandIn.find("完成", ocr)).performClick();
+        assertEquals(34, shadowOf(ocr).getResultCode());
+        shadowOf(product).receiveResult(ocrIntent, 34, shadowOf(ocr).getResultIntent());
+        assertEquals("清泉矿泉水", ((TextView) product.findViewById(R.id.name)).getText().toString());
+        assertEquals("550ml", ((TextView) product.findViewById(R.id.standard)).getText().toString());
+        assertEquals("浙江", ((TextView) product.findViewById(R.id.makearea)).getText().toString());
+    }
+
+    @Test
+    public void visitPlanNeedsANameThenIsSavedAndListed() {
+        Activity plan = open("908");
+        plan.findViewById(R.id.shoppartrolsave).performClick();
+        StandIn.waitFor(() -> "请填写计划名称！".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) plan.findViewById(R.id.shoppatrolman_ProjectName)).setText("徐汇巡访");
+        plan.findViewById(R.id.shoppartrolsave).performClick();
+        StandIn.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity plans = open("004");
+        StandIn.waitFor(() -> StandIn.find("徐汇巡访", plans));
+        assertNotNull(StandIn.find("未完成", plans));
+        assertEquals(2, server.rows("visitplans").size());
+    }
+
+    @Test
+    public void traceTimeIsTheWeekdayWindow() {
+        TraceTime today = new TraceTime();
+        today.week = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        today.start = "00:00";
+        today.end = "23:59";
+        FFourJson times = new FFourJson();
+        times.TraceTime = new ArrayList<>(Collections.singletonList(today));
+        SystemCache.getCurrentUser().setFourJson(times);
+        assertTrue(TraceUtils.getInstance().checkTraceTime());
+        today.week = today.week % 7 + 1;
+        assertFalse(TraceUtils.getInstance().checkTraceTime());
+    }
+
+    @Test
+    public void visitNeedsAPhotoThenIsSignedOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity tasks = open("003");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("开始巡访", tasks)));
+        Activity visit = started(tasks);
+        StandIn.waitFor(() -> ((TextView) visit.findViewById(R.id.shoppatrolman_self_startdate)).getText().length() > 5 ? visit : null);
+        visit.findViewById(R.id.action).performClick();
+        StandIn.waitFor(() -> "请最少上传一张图片!".equals(ShadowToast.getTextOfLatestToast()));
+        visit.findViewById(R.id.add_products_photo).performClick();
+        Intent photoIntent = shadowOf(visit).getNextStartedActivity();
+        Activity photos = Robolectric.buildActivity(StandIn.activityClass(photoIntent), photoIntent).setup().windowFocusChanged(true).get();
+        ((GridView) photos.findViewById(R.id.noScrollgridview)).performItemClick(null, 0, 0); // the add cell
+        StandIn.waitFor(() -> StandIn.windows().get(StandIn.windows().size() - 1).<View>findViewById(R.id.picselector_pick)).performClick();
+        Intent picker = shadowOf(photos).getNextStartedActivity();
+        shadowOf(photos).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/shelf.jpg")));
+        Intent crop = shadowOf(photos).getNextStartedActivity(); // the photo of the shelf, cut to size
+        Uri cut = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(cut.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photos).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cut));
+        photos.findViewById(R.id.back).performClick();
+        shadowOf(visit).receiveResult(photoIntent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        visit.findViewById(R.id.action).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> server.rows("visitimages").isEmpty() ? null : visit);
+        assertEquals(1, server.rows("visits").size());
+        assertEquals("1", server.rows("planlines").get(0).get("status"));
+    }
+
+    private static Activity started(Activity from) {
+        Intent next = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return Robolectric.buildActivity(StandIn.activityClass(next), next).setup().windowFocusChanged(true).get();
     }
 }
