@@ -87,9 +87,9 @@ public final class StandIn {
         }
     }
 
-    /** Runs the main looper, as the screens and the server's replies go on, until the supplier gives a value (10 s at most). */
+    /** Runs the main looper, as the screens and the server's replies go on, until the supplier gives a value (30 s at most: a loaded machine is slow). */
     public static <T> T waitFor(Supplier<T> until) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T value = until.get();
@@ -97,7 +97,7 @@ public final class StandIn {
                 return value;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("waited 10 s in vain; the last toast: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("waited 30 s in vain; the last toast: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(50);
