@@ -104,8 +104,8 @@ public class Query<T> implements IQuery<T> {
                 }
             }
         };
-        new Thread(runnable).start();
         list.append(requestCode, runnable);
+        new Thread(runnable).start();
     }
 
     @Override
