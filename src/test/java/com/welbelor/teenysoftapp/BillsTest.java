@@ -208,9 +208,10 @@ public class BillsTest {
             picked(bill, R.id.shopLL, 1, "南京路门店");
         });
         List<String> kept = new ArrayList<>();
-        for (CompanyServer.Row row : server.rows("bills")) {
-            kept.add(row.col("billtype") + ":" + row.col("billflag") + ":" + row.col("c_id") + ":" + row.col("a_id") + ":" + row.col("shopId"));
+        for (CompanyServer.Row row : server.rows("bills").subList(1, server.rows("bills").size())) { // after the held purchase order
+            kept.add(row.col("billtype") + ":" + row.col("billflag") + ":" + row.col("c_id") + ":" + row.col("a_id") + ":" + row.col("shopId") + ":" + row.col("ysmoney"));
         }
-        assertEquals(Arrays.asList("22:0:11:0:0", "20:0:11:0:0", "44:2:0:0:0", "48:0:0:1:0", "53:0:0:0:1"), kept);
+        // the purchase at the buying prices and the transfer at cost (24 + 30), the others at the default prices (36 + 45)
+        assertEquals(Arrays.asList("20:0:11:0:0:54", "44:2:0:0:0:54", "48:0:0:1:0:81", "53:0:0:0:1:81"), kept);
     }
 }
