@@ -1,7 +1,9 @@
 package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.commonbillcontent.BillHeader;
 import com.welbelor.commonbillcontent.CacheCurrentFun;
 import com.welbelor.common.StaticCommon;
+import com.welbelor.login.LoginActivity;
 import com.welbelor.paramsenum.EnumCenter;
 
 import org.junit.After;
@@ -50,7 +53,7 @@ public class BillsTest {
         lastClick.setAccessible(true);
         lastClick.setLong(null, -1000);
         server = StandIn.start("bills");
-        main = StandIn.login("演示帐套", "admin", "123");
+        main = null;
     }
 
     @After
@@ -58,8 +61,11 @@ public class BillsTest {
         server.stop();
     }
 
-    /** Opens a bill function's list as the main screen's folder dialog does (DialogFolder). */
+    /** Opens a bill function's list as the main screen's folder dialog does (DialogFolder), logged in to 演示帐套 unless a test logged in elsewhere. */
     private Activity openList(EnumCenter function) {
+        if (main == null) {
+            main = StandIn.login("演示帐套", "admin", "123");
+        }
         CacheCurrentFun.getInstance().setCurrentFun(function);
         StaticCommon.JumpActivity(main, function);
         return next(main);
@@ -147,7 +153,8 @@ public class BillsTest {
         pick(bill, R.id.storage_select, "总仓");
         scan(bill, "6901234500011");
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
-        scan(bill, "6901234500028");
+        // the second by the PDA's scanner, whose reading comes as a broadcast
+        bill.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", "6901234500028"));
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
         assertEquals("81", text(bill, R.id.alltotal));
         String number = text(bill, R.id.bill_number_name);
@@ -213,5 +220,190 @@ public class BillsTest {
         }
         // the purchase at the buying prices and the transfer at cost (24 + 30), the others at the default prices (36 + 45)
         assertEquals(Arrays.asList("20:0:11:0:0:54", "44:2:0:0:0:54", "48:0:0:1:0:81", "53:0:0:0:1:81"), kept);
+    }
+
+    @Test
+    public void productKeptInBatchesIsPickedByItsBatchesFromTheProductList() {
+        Activity list = openList(EnumCenter.Salsorder);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "总仓");
+        Activity picker = products(bill, "奶粉");
+        // the one product found is kept in batches: its batch rows open by themselves
+        batchRow(StandIn.waitFor(() -> StandIn.find("B2026-01", picker))).findViewById(R.id.numadd).performClick();
+        View later = batchRow(StandIn.find("B2026-03", picker));
+        later.findViewById(R.id.numadd).performClick();
+        later.findViewById(R.id.numadd).performClick();
+        later.getRootView().findViewById(R.id.p_addlist).performClick();
+        productsChosen(bill, picker);
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:3"));
+        assertEquals("600", text(bill, R.id.alltotal));
+        bill.findViewById(R.id.drfsave).performClick();
+        StandIn.waitFor(() -> server.rows("bills").size() == 2);
+        List<String> lines = new ArrayList<>();
+        for (CompanyServer.Row line : server.rows("billlines")) {
+            if ("2".equals(line.col("billid"))) {
+                lines.add(line.col("batchno") + ":" + line.col("quantity"));
+            }
+        }
+        assertEquals(Arrays.asList("B2026-01:1", "B2026-03:2"), lines);
+    }
+
+    @Test
+    public void serialNumbersTypedForAProductGoOnItsBillLine() {
+        Activity list = openList(EnumCenter.Salsorder);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "总仓");
+        Activity picker = products(bill, "牙刷");
+        StandIn.waitFor(() -> StandIn.find("电动牙刷", picker)).performClick();
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(picker).getNextStartedActivityForResult());
+        Activity serials = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
+        for (String number : new String[]{"SN-0001", "SN-0002"}) {
+            ((TextView) serials.findViewById(R.id.serialNumberET)).setText(number);
+            serials.findViewById(R.id.scanIB).performClick();
+        }
+        serials.findViewById(R.id.rightButTV).performClick();
+        StandIn.waitFor(serials::isFinishing);
+        shadowOf(picker).receiveResult(started.intent, shadowOf(serials).getResultCode(), shadowOf(serials).getResultIntent());
+        productsChosen(bill, picker);
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
+        bill.findViewById(R.id.drfsave).performClick();
+        StandIn.waitFor(() -> server.rows("bills").size() == 2);
+        CompanyServer.Row line = server.rows("billlines").get(server.rows("billlines").size() - 1);
+        assertEquals("5:2:SN-0001@=@SN-0002", line.col("p_id") + ":" + line.col("quantity") + ":" + line.col("numbers"));
+    }
+
+    @Test
+    public void saleBillWantsItsClientBeforeProductsAndTakesTheDiscountOffItsTotal() {
+        Activity list = openList(EnumCenter.SaleBill);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        while (shadowOf(bill).getNextStartedActivityForResult() != null) {
+            // the screens started so far (the list, the bill): only a scan screen started by the tap may follow
+        }
+        bill.findViewById(R.id.pro_headerscan).performClick();
+        StandIn.waitFor(() -> "请先选择往来单位！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(bill).getNextStartedActivityForResult());
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "总仓");
+        assertFalse(bill.findViewById(R.id.drfsave).isShown()); // no products, no save
+        scan(bill, "6901234500011");
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        scan(bill, "6901234500028");
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
+        bill.findViewById(R.id.bill_disprice).performClick();
+        View discount = StandIn.waitFor(() -> dialogView(R.id.dialog_editormessage));
+        ((TextView) discount).setText("11");
+        discount.getRootView().findViewById(R.id.btn_sure).performClick();
+        StandIn.waitFor(() -> text(bill, R.id.alltotal).equals("70"));
+        bill.findViewById(R.id.drfsave).performClick();
+        StandIn.waitFor(() -> server.rows("bills").size() == 2);
+        assertEquals("70", server.rows("bills").get(1).col("ysmoney"));
+        assertEquals("11.0", server.rows("bills").get(1).col("disprice"));
+    }
+
+    @Test
+    public void companyAndDeliveryBillsOfTheChainAccountAreMadeSavedAndListed() {
+        main = loginWithCompany("连锁帐套", "总公司");
+        makeSaveAndList(EnumCenter.companyRequestBill, R.id.drfsave, bill -> pick(bill, R.id.client_select, "一分公司"));
+        makeSaveAndList(EnumCenter.companySentBill, R.id.drfsave, bill -> {
+            pick(bill, R.id.client_select, "一分公司");
+            pick(bill, R.id.storage_select, "总仓");
+        });
+        makeSaveAndList(EnumCenter.deliveryOutBill, R.id.drfsave, bill -> {
+            pick(bill, R.id.organization_select_out, "总公司");
+            pick(bill, R.id.organization_select_in, "一分公司");
+            pick(bill, R.id.storage_select, "总仓");
+            pick(bill, R.id.storage_select_in, "门店仓");
+        });
+        List<String> kept = new ArrayList<>();
+        for (CompanyServer.Row row : server.rows("bills").subList(1, server.rows("bills").size())) {
+            kept.add(row.col("billtype") + ":" + row.col("c_id") + ":" + row.col("sout_id") + ":" + row.col("sin_id") + ":" + row.col("Params"));
+        }
+        assertEquals(Arrays.asList("162:3:1:1:cin_id=2;cout_id=2;araptotal=0", "150:3:1:1:cin_id=2;cout_id=2;araptotal=0",
+                "53:0:1:2:cin_id=3;cout_id=2;araptotal="), kept);
+    }
+
+    @Test
+    public void retailBillOfTheShopAccountTakesItsProductsFromTheProductList() {
+        main = StandIn.login("零售帐套", "admin", "123");
+        Activity list = openList(EnumCenter.retail);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        Activity picker = products(bill, "");
+        View water = StandIn.waitFor(() -> StandIn.find("矿泉水550ml", picker));
+        water.performClick(); // a tap on a product's name adds one of it
+        water.performClick();
+        StandIn.find("绿茶饮料500ml", picker).performClick();
+        productsChosen(bill, picker);
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:3"));
+        assertEquals("156.00", text(bill, R.id.alltotal)); // at the retail prices, 2 x 48 + 60
+        String number = text(bill, R.id.bill_number_name);
+        bill.findViewById(R.id.drfsave).performClick();
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        back(bill, list);
+        StandIn.waitFor(() -> StandIn.find("单据编号:" + number, list));
+        assertEquals("12", server.rows("bills").get(1).col("billtype"));
+    }
+
+    /** Logs in to an account set whose users belong to a company: the company picked from its list before the login. */
+    private static Activity loginWithCompany(String accName, String company) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        login.findViewById(R.id.acountname).performClick();
+        View refresh = login.findViewById(R.id.acountname);
+        View row;
+        while ((row = StandIn.waitFor(() -> ShadowToast.showedToast("获取账套失败") ? refresh : StandIn.find(accName, login))) == refresh) {
+            ShadowToast.reset(); // as StandIn.loginScreen: the list failed, the user refreshes it
+            StandIn.tap(StandIn.find("刷新", login));
+        }
+        StandIn.tap(row);
+        ((TextView) login.findViewById(R.id.usercode)).setText("admin");
+        ((TextView) login.findViewById(R.id.userpass)).setText("123");
+        login.findViewById(R.id.companyView).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find(company, login)));
+        login.findViewById(R.id.loginbtn).performClick();
+        Intent next = StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        return Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+    }
+
+    /** The product list that the bill's "+" opens, searched for the text (all products for an empty one). */
+    private static Activity products(Activity bill, String search) {
+        bill.findViewById(R.id.pro_headeradd).performClick();
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
+        Activity picker = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
+        ((TextView) picker.findViewById(R.id.searchET)).setText(search);
+        picker.findViewById(R.id.searchIV).performClick();
+        return picker;
+    }
+
+    /** The product list's "确定", its result handed to the bill. */
+    private static void productsChosen(Activity bill, Activity picker) {
+        picker.findViewById(R.id.basic_products_bottombtnsure).performClick();
+        StandIn.waitFor(picker::isFinishing);
+        shadowOf(bill).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The shown view of the id in the topmost window that has it (a dialog over the screen), or null. */
+    private static View dialogView(int id) {
+        List<View> roots = StandIn.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the batch list that shows the view. */
+    private static View batchRow(View view) {
+        View row = view;
+        while (row.findViewById(R.id.numadd) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
