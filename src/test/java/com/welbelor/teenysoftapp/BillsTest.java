@@ -349,6 +349,14 @@ public class BillsTest {
         assertEquals("12", server.rows("bills").get(1).col("billtype"));
     }
 
+    @Test
+    public void toolUseBillOfTheProductionAccountIsMadeSavedAndListed() {
+        main = StandIn.login("生产帐套", "admin", "123");
+        makeSaveAndList(EnumCenter.Production_TOOLS, R.id.drfsave, bill -> pick(bill, R.id.storage_select, "总仓"));
+        assertEquals("37:0:1", server.rows("bills").get(1).col("billtype") + ":" + server.rows("bills").get(1).col("c_id")
+                + ":" + server.rows("bills").get(1).col("sout_id"));
+    }
+
     /** Logs in to an account set whose users belong to a company: the company picked from its list before the login. */
     private static Activity loginWithCompany(String accName, String company) {
         Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
