@@ -127,10 +127,11 @@ public class BillsTest {
         list.findViewById(R.id.more).performClick();
         Activity bill = next(list);
         header.accept(bill);
+        int before = Integer.parseInt(text(bill, R.id.allqty).replace("合计:", ""));
         scan(bill, "6901234500011");
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:" + (before + 1)));
         scan(bill, "6901234500028");
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:" + (before + 2)));
         String number = text(bill, R.id.bill_number_name);
         ShadowToast.reset();
         bill.findViewById(saveButton).performClick();
@@ -312,6 +313,12 @@ public class BillsTest {
         makeSaveAndList(EnumCenter.companySentBill, R.id.drfsave, bill -> {
             pick(bill, R.id.client_select, "一分公司");
             pick(bill, R.id.storage_select, "总仓");
+            // a product kept by colour and size: the one found opens its colour and size rows by itself
+            Activity picker = products(bill, "T恤");
+            View blue = StandIn.waitFor(() -> StandIn.find("蓝色", picker));
+            batchRow(blue).findViewById(R.id.numadd).performClick();
+            blue.getRootView().findViewById(R.id.p_addlist).performClick();
+            productsChosen(bill, picker);
         });
         makeSaveAndList(EnumCenter.deliveryOutBill, R.id.drfsave, bill -> {
             pick(bill, R.id.organization_select_out, "总公司");
@@ -323,6 +330,11 @@ public class BillsTest {
         for (CompanyServer.Row row : server.rows("bills").subList(1, server.rows("bills").size())) {
             kept.add(row.col("billtype") + ":" + row.col("c_id") + ":" + row.col("sout_id") + ":" + row.col("sin_id") + ":" + row.col("Params"));
         }
+        CompanyServer.Row shirt = null;
+        for (CompanyServer.Row line : server.rows("billlines")) {
+            shirt = "6".equals(line.col("p_id")) ? line : shirt;
+        }
+        assertEquals("2:1:1", shirt.col("colorid") + ":" + shirt.col("sizeid") + ":" + shirt.col("quantity"));
         assertEquals(Arrays.asList("162:3:1:1:cin_id=2;cout_id=2;araptotal=0", "150:3:1:1:cin_id=2;cout_id=2;araptotal=0",
                 "53:0:1:2:cin_id=3;cout_id=2;araptotal="), kept);
     }
