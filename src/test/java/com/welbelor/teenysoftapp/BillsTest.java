@@ -278,6 +278,31 @@ public class BillsTest {
     }
 
     @Test
+    public void productSoldByTheCaseTakesTheCasePriceAndRate() {
+        Activity list = openList(EnumCenter.Salsorder);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "总仓");
+        Activity picker = products(bill, "饼干");
+        View name = StandIn.waitFor(() -> StandIn.find("苏打饼干400g", picker));
+        View row = name;
+        while (row.findViewById(R.id.unitLL) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.unitLL).performClick(); // the product's units, from the server
+        tapRow(StandIn.waitFor(() -> StandIn.find("箱", picker)));
+        name.performClick();
+        productsChosen(bill, picker);
+        StandIn.waitFor(() -> text(bill, R.id.alltotal).equals("144"));
+        bill.findViewById(R.id.drfsave).performClick();
+        StandIn.waitFor(() -> server.rows("bills").size() == 2);
+        CompanyServer.Row line = server.rows("billlines").get(server.rows("billlines").size() - 1);
+        assertEquals("3:1:箱:12.0:1:144", line.col("p_id") + ":" + line.col("unitid") + ":" + line.col("unitname") + ":" + line.col("rate")
+                + ":" + line.col("quantity") + ":" + line.col("total"));
+    }
+
+    @Test
     public void saleBillWantsItsClientBeforeProductsAndTakesTheDiscountOffItsTotal() {
         Activity list = openList(EnumCenter.SaleBill);
         list.findViewById(R.id.more).performClick();
