@@ -82,7 +82,11 @@ public class BillsTest {
         bill.findViewById(viewId).performClick();
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
         Activity picker = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
-        tapRow(StandIn.waitFor(() -> StandIn.find(text, picker)));
+        // the row in this picker's own window: an earlier picker's window, finished but still held, may show the same text
+        tapRow(StandIn.waitFor(() -> {
+            View row = StandIn.find(text, picker);
+            return row != null && row.getRootView() == picker.getWindow().getDecorView() ? row : null;
+        }));
         StandIn.waitFor(picker::isFinishing);
         shadowOf(bill).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
