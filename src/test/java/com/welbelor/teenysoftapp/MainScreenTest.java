@@ -2,15 +2,33 @@ package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.welbelor.graphicsfactory.ChartItem;
 
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +80,67 @@ public class MainScreenTest {
         assertEquals(CustomReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("StoreDaily", ((com.welbelor.aamvp.bean.style.ExtModule)
                 report.getSerializableExtra("CUSTOM_REPORT_EXT_MODULE")).getEntityName());
+    }
+
+    @Test
+    public void homeTabChartsFollowTheSlideOutDates() {
+        main.findViewById(R.id.homelayout).performClick();
+        assertTrue(StandIn.waitFor(() -> charts(main).get("当日付款收款")).startsWith("[华联超市[500元]"));
+        assertEquals("[华联超市[900元]]", charts(main).get("当日应收排行"));
+        ((ViewPager) main.findViewById(R.id.homepager)).setCurrentItem(2);
+        assertEquals("[好又多便利店[300元]]", StandIn.waitFor(() -> charts(main).get("当日销售排行")));
+        // The slide-out: the period 本季 sends the quarter's dates (a receipt on its first day, one the day before).
+        LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths((LocalDate.now().getMonthValue() - 1) % 3);
+        server.rows("home_receipts").add(receipt(first, "阳光百货"));
+        server.rows("home_receipts").add(receipt(first.minusDays(1), "康源饮品厂"));
+        main.findViewById(R.id.more).performClick();
+        StandIn.tap(StandIn.find("当日", main));
+        tapRow(StandIn.waitFor(() -> StandIn.find("本季", main)));
+        main.findViewById(R.id.reportsearchbtn).performClick();
+        assertEquals("[华联超市[500元], 阳光百货[800元]]", StandIn.waitFor(() -> charts(main).get("本季付款收款")));
+    }
+
+    /** A tap on a list row: the row of the list that holds the view. */
+    private static void tapRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static CompanyServer.Row receipt(LocalDate date, String name) {
+        CompanyServer.Row row = new CompanyServer.Row();
+        row.put("date", date.toString());
+        row.put("name", name);
+        row.put("total", "800");
+        return row;
+    }
+
+    /** The x labels of each chart the home tab's pages show, by the chart's title. */
+    private static Map<String, String> charts(Activity activity) {
+        Map<String, String> charts = new HashMap<>();
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            ListView list = page.getView() == null ? null : page.getView().findViewById(R.id.listView1);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                try {
+                    Object data = field(list.getAdapter().getItem(i), ChartItem.class, "mChartData");
+                    Object set = ((List<?>) field(data, ChartData.class, "dataSets")).get(0);
+                    charts.put((String) field(set, DataSet.class, "label"), String.valueOf(field(data, ChartData.class, "xVals")));
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return charts;
+    }
+
+    private static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     @Test
