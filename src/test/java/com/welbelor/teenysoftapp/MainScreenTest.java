@@ -2,6 +2,7 @@ package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +23,7 @@ import com.welbelor.graphicsfactory.ChartItem;
 
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
+import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
 
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
 
@@ -117,6 +121,37 @@ public class MainScreenTest {
         row.put("name", name);
         row.put("total", "800");
         return row;
+    }
+
+    @Test
+    public void personalCentreDefaultsFillANewBill() {
+        main.findViewById(R.id.userlayout).performClick();
+        ((Spinner) StandIn.waitFor(() -> main.findViewById(R.id.spinner))).setSelection(0); // 销售订单
+        StandIn.waitFor(() -> true);
+        pick(R.id.client_select, "华联超市");
+        pick(R.id.storage_select, "总仓");
+        pick(R.id.dep_select, "销售部");
+        main.findViewById(R.id.rightTV).performClick(); // 绑定
+        assertEquals(main.getString(R.string.success_binding), ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.centerlayout).performClick();
+        Intent list = tapped(main, "销售订单");
+        Activity bills = Robolectric.buildActivity(BillDisplayList.class, list).setup().get();
+        bills.findViewById(R.id.more).performClick();
+        Intent bill = StandIn.waitFor(() -> shadowOf(bills).getNextStartedActivity());
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        StandIn.waitFor(() -> StandIn.find("华联超市", header));
+        assertNotNull(StandIn.find("总仓", header));
+        assertNotNull(StandIn.find("销售部", header));
+    }
+
+    /** A picker of the personal centre, opened by its row, and the row of the given name picked in it. */
+    private void pick(int row, String name) {
+        main.findViewById(row).performClick();
+        Intent qry = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity picker = Robolectric.buildActivity(QryBasicActivity.class, qry).setup().get();
+        tapRow(StandIn.waitFor(() -> StandIn.find(name, picker)));
+        shadowOf(main).receiveResult(qry, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find(name, main));
     }
 
     /** The x labels of each chart the home tab's pages show, by the chart's title. */
