@@ -144,6 +144,15 @@ public class MainScreenTest {
         assertNotNull(StandIn.find("销售部", header));
     }
 
+    @Test
+    public void quickBillOpensANewBill() {
+        main.findViewById(R.id.openlayout).performClick();
+        tapRow(StandIn.waitFor(() -> StandIn.find("销售订单", main)));
+        Intent bill = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("新增销售订单", header)));
+    }
+
     /** A picker of the personal centre, opened by its row, and the row of the given name picked in it. */
     private void pick(int row, String name) {
         main.findViewById(row).performClick();
