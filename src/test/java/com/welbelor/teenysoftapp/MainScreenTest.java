@@ -20,10 +20,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.welbelor.graphicsfactory.ChartItem;
+import com.welbelor.property.ProductsProperty;
 
+import com.common.utils.crash.CrashDataRepository;
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
+import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
 
@@ -151,6 +154,38 @@ public class MainScreenTest {
         Intent bill = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
         Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("新增销售订单", header)));
+    }
+
+    @Test
+    public void unsavedBillIsOfferedAtTheNextStart() {
+        main.findViewById(R.id.openlayout).performClick();
+        tapRow(StandIn.waitFor(() -> StandIn.find("销售订单", main)));
+        Robolectric.buildActivity(BillHeader.class, StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity())).setup();
+        ProductsProperty product = new ProductsProperty();
+        product.setName("康师傅红茶");
+        product.setQuantity(2);
+        DisplayBillProperty.getInstance().addDataSet(product);
+        // The app dies with the bill unsaved: its crash handler keeps the bill for the user.
+        CrashDataRepository.getInstance(main).saveData();
+        DisplayBillProperty.getInstance().clear();
+        Activity again = StandIn.login("演示帐套", "admin", "123");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("确定", again)));
+        Intent bill = StandIn.waitFor(() -> shadowOf(again).getNextStartedActivity());
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        assertNotNull(StandIn.find("新增销售订单", header));
+        ListView lines = header.findViewById(R.id.listdetail);
+        Object line = lines.getAdapter().getItem(lines.getHeaderViewsCount());
+        assertEquals("康师傅红茶", ((ProductsProperty) line).getName());
+    }
+
+    @Test
+    public void unfinishedRetailBillIsOfferedAtStart() {
+        Activity retail = StandIn.login("零售帐套", "admin", "123");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("确定", retail)));
+        Intent bill = StandIn.waitFor(() -> shadowOf(retail).getNextStartedActivity());
+        assertEquals(1, bill.getIntExtra("YYT_RESET_BILL", 0));
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("修改销售订单", header)));
     }
 
     /** A picker of the personal centre, opened by its row, and the row of the given name picked in it. */
