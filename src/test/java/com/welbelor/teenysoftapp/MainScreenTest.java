@@ -8,22 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.welbelor.graphicsfactory.ChartItem;
+import com.welbelor.login.adboard.LoadAd;
 import com.welbelor.property.ProductsProperty;
 
 import com.common.utils.crash.CrashDataRepository;
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
+import com.welbelor.aamvp.module.main.messages.MainMessage;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.billfactory.DisplayBillProperty;
@@ -36,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -186,6 +193,24 @@ public class MainScreenTest {
         assertEquals(1, bill.getIntExtra("YYT_RESET_BILL", 0));
         Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("修改销售订单", header)));
+    }
+
+    @Test
+    public void bannerShowsTheCachedBoard() throws Exception {
+        // The notification service's tenth round: the boards cached, then the banner told.
+        Thread round = new Thread(() -> {
+            LoadAd.getInstance(main).cacheServerAdBoard();
+            EventBus.getDefault().post(new MainMessage.initFuncBanner());
+        });
+        round.start();
+        round.join();
+        RecyclerView banner = main.findViewById(R.id.adRV);
+        ImageView image = StandIn.waitFor(() -> banner.getChildCount() > 0 ? (ImageView) banner.getChildAt(0).findViewById(R.id.adIV) : null);
+        // The stand-in's picture of the board (200 x 150) in place of the placeholder
+        Bitmap bitmap = StandIn.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && !shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getDescription().contains("resource:")
+                ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
+        assertEquals(150, bitmap.getHeight());
     }
 
     /** A picker of the personal centre, opened by its row, and the row of the given name picked in it. */
