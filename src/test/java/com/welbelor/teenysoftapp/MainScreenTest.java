@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -15,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,10 +28,14 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.welbelor.graphicsfactory.ChartItem;
 import com.welbelor.login.adboard.LoadAd;
+import com.welbelor.oa.MessageShowProperty;
+import com.welbelor.service.NotificationProperty;
 import com.welbelor.property.ProductsProperty;
+import com.welbelor.service.OANotification;
 
 import com.common.utils.crash.CrashDataRepository;
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
+import com.welbelor.aamvp.data.cache.NotificationUtils;
 import com.welbelor.aamvp.module.main.messages.MainMessage;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
@@ -211,6 +218,30 @@ public class MainScreenTest {
                 && !shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getDescription().contains("resource:")
                 ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
         assertEquals(150, bitmap.getHeight());
+    }
+
+    @Test
+    public void oaNoticeReachesTheNotificationList() throws Exception {
+        // The notification service's tenth round: the OA notice fetched, kept and shown in the status bar.
+        Thread round = new Thread(() -> {
+            OANotification oa = OANotification.getInstance(main);
+            NotificationProperty notice = oa.getNotificationPropertyFromServer();
+            if (notice != null) {
+                oa.notity(main, notice);
+            }
+        });
+        round.start();
+        round.join();
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("本周六下午三点召开销售例会。", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString().trim());
+        TextView icon = main.findViewById(R.id.notificationTV);
+        StandIn.waitFor(() -> "1".contentEquals(icon.getText()));
+        icon.performClick();
+        Intent list = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class, list).setup().get();
+        tapRow(StandIn.waitFor(() -> StandIn.find(NotificationUtils.TITLE_OA, notices)));
+        Intent shown = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals("销售例会通知", ((MessageShowProperty) shown.getSerializableExtra("MessageShowProperty")).getTitle());
     }
 
     /** A picker of the personal centre, opened by its row, and the row of the given name picked in it. */
