@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,24 +24,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.common.utils.crash.CrashDataRepository;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
-import com.welbelor.graphicsfactory.ChartItem;
-import com.welbelor.login.adboard.LoadAd;
-import com.welbelor.oa.MessageShowProperty;
-import com.welbelor.service.NotificationProperty;
-import com.welbelor.property.ProductsProperty;
-import com.welbelor.service.OANotification;
-
-import com.common.utils.crash.CrashDataRepository;
-import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.aamvp.data.cache.NotificationUtils;
+import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.aamvp.module.main.messages.MainMessage;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
+import com.welbelor.graphicsfactory.ChartItem;
+import com.welbelor.login.adboard.LoadAd;
+import com.welbelor.oa.MessageShowProperty;
+import com.welbelor.property.ProductsProperty;
+import com.welbelor.service.NotificationProperty;
+import com.welbelor.service.OANotification;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -60,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
 
-/** The main screen's function centre, as a logged-in user taps it. */
+/** The main screen and its tabs, the start prompts, the banner and the notices, as a logged-in user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
