@@ -2,26 +2,64 @@ package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.common.utils.crash.CrashDataRepository;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.welbelor.aamvp.data.cache.NotificationUtils;
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
+import com.welbelor.aamvp.module.main.messages.MainMessage;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
+import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
+import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
+import com.welbelor.graphicsfactory.ChartItem;
+import com.welbelor.login.adboard.LoadAd;
+import com.welbelor.oa.MessageShowProperty;
+import com.welbelor.property.ProductsProperty;
+import com.welbelor.service.NotificationProperty;
+import com.welbelor.service.OANotification;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
 
-/** The main screen's function centre, as a logged-in user taps it. */
+/** The main screen and its tabs, the start prompts, the banner and the notices, as a logged-in user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -62,6 +100,181 @@ public class MainScreenTest {
         assertEquals(CustomReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("StoreDaily", ((com.welbelor.aamvp.bean.style.ExtModule)
                 report.getSerializableExtra("CUSTOM_REPORT_EXT_MODULE")).getEntityName());
+    }
+
+    @Test
+    public void homeTabChartsFollowTheSlideOutDates() {
+        main.findViewById(R.id.homelayout).performClick();
+        assertTrue(StandIn.waitFor(() -> charts(main).get("当日付款收款")).startsWith("[华联超市[500元]"));
+        assertEquals("[华联超市[900元]]", charts(main).get("当日应收排行"));
+        ((ViewPager) main.findViewById(R.id.homepager)).setCurrentItem(2);
+        assertEquals("[好又多便利店[300元]]", StandIn.waitFor(() -> charts(main).get("当日销售排行")));
+        // The slide-out: the period 本季 sends the quarter's dates (a receipt on its first day, one the day before).
+        LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths((LocalDate.now().getMonthValue() - 1) % 3);
+        server.rows("home_receipts").add(receipt(first, "阳光百货"));
+        server.rows("home_receipts").add(receipt(first.minusDays(1), "康源饮品厂"));
+        main.findViewById(R.id.more).performClick();
+        StandIn.tap(StandIn.find("当日", main));
+        tapRow(StandIn.waitFor(() -> StandIn.find("本季", main)));
+        main.findViewById(R.id.reportsearchbtn).performClick();
+        assertEquals("[华联超市[500元], 阳光百货[800元]]", StandIn.waitFor(() -> charts(main).get("本季付款收款")));
+    }
+
+    /** A tap on a list row: the row of the list that holds the view. */
+    private static void tapRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    private static CompanyServer.Row receipt(LocalDate date, String name) {
+        CompanyServer.Row row = new CompanyServer.Row();
+        row.put("date", date.toString());
+        row.put("name", name);
+        row.put("total", "800");
+        return row;
+    }
+
+    @Test
+    public void personalCentreDefaultsFillANewBill() {
+        main.findViewById(R.id.userlayout).performClick();
+        ((Spinner) StandIn.waitFor(() -> main.findViewById(R.id.spinner))).setSelection(0); // 销售订单
+        StandIn.waitFor(() -> true);
+        pick(R.id.client_select, "华联超市");
+        pick(R.id.storage_select, "总仓");
+        pick(R.id.dep_select, "销售部");
+        main.findViewById(R.id.rightTV).performClick(); // 绑定
+        assertEquals(main.getString(R.string.success_binding), ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.centerlayout).performClick();
+        Intent list = tapped(main, "销售订单");
+        Activity bills = Robolectric.buildActivity(BillDisplayList.class, list).setup().get();
+        bills.findViewById(R.id.more).performClick();
+        Intent bill = StandIn.waitFor(() -> shadowOf(bills).getNextStartedActivity());
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        StandIn.waitFor(() -> StandIn.find("华联超市", header));
+        assertNotNull(StandIn.find("总仓", header));
+        assertNotNull(StandIn.find("销售部", header));
+    }
+
+    @Test
+    public void quickBillOpensANewBill() {
+        main.findViewById(R.id.openlayout).performClick();
+        tapRow(StandIn.waitFor(() -> StandIn.find("销售订单", main)));
+        Intent bill = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("新增销售订单", header)));
+    }
+
+    @Test
+    public void unsavedBillIsOfferedAtTheNextStart() {
+        main.findViewById(R.id.openlayout).performClick();
+        tapRow(StandIn.waitFor(() -> StandIn.find("销售订单", main)));
+        Robolectric.buildActivity(BillHeader.class, StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity())).setup();
+        ProductsProperty product = new ProductsProperty();
+        product.setName("康师傅红茶");
+        product.setQuantity(2);
+        DisplayBillProperty.getInstance().addDataSet(product);
+        // The app dies with the bill unsaved: its crash handler keeps the bill for the user.
+        CrashDataRepository.getInstance(main).saveData();
+        DisplayBillProperty.getInstance().clear();
+        Activity again = StandIn.login("演示帐套", "admin", "123");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("确定", again)));
+        Intent bill = StandIn.waitFor(() -> shadowOf(again).getNextStartedActivity());
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        assertNotNull(StandIn.find("新增销售订单", header));
+        ListView lines = header.findViewById(R.id.listdetail);
+        Object line = lines.getAdapter().getItem(lines.getHeaderViewsCount());
+        assertEquals("康师傅红茶", ((ProductsProperty) line).getName());
+    }
+
+    @Test
+    public void unfinishedRetailBillIsOfferedAtStart() {
+        Activity retail = StandIn.login("零售帐套", "admin", "123");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("确定", retail)));
+        Intent bill = StandIn.waitFor(() -> shadowOf(retail).getNextStartedActivity());
+        assertEquals(1, bill.getIntExtra("YYT_RESET_BILL", 0));
+        Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("修改销售订单", header)));
+    }
+
+    @Test
+    public void bannerShowsTheCachedBoard() throws Exception {
+        // The notification service's tenth round: the boards cached, then the banner told.
+        Thread round = new Thread(() -> {
+            LoadAd.getInstance(main).cacheServerAdBoard();
+            EventBus.getDefault().post(new MainMessage.initFuncBanner());
+        });
+        round.start();
+        round.join();
+        RecyclerView banner = main.findViewById(R.id.adRV);
+        ImageView image = StandIn.waitFor(() -> banner.getChildCount() > 0 ? (ImageView) banner.getChildAt(0).findViewById(R.id.adIV) : null);
+        // The stand-in's picture of the board (200 x 150) in place of the placeholder
+        Bitmap bitmap = StandIn.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && !shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getDescription().contains("resource:")
+                ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
+        assertEquals(150, bitmap.getHeight());
+    }
+
+    @Test
+    public void oaNoticeReachesTheNotificationList() throws Exception {
+        // The notification service's tenth round: the OA notice fetched, kept and shown in the status bar.
+        Thread round = new Thread(() -> {
+            OANotification oa = OANotification.getInstance(main);
+            NotificationProperty notice = oa.getNotificationPropertyFromServer();
+            if (notice != null) {
+                oa.notity(main, notice);
+            }
+        });
+        round.start();
+        round.join();
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("本周六下午三点召开销售例会。", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString().trim());
+        TextView icon = main.findViewById(R.id.notificationTV);
+        StandIn.waitFor(() -> "1".contentEquals(icon.getText()));
+        icon.performClick();
+        Intent list = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity notices = Robolectric.buildActivity(NotificationActivity.class, list).setup().get();
+        tapRow(StandIn.waitFor(() -> StandIn.find(NotificationUtils.TITLE_OA, notices)));
+        Intent shown = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
+        assertEquals("销售例会通知", ((MessageShowProperty) shown.getSerializableExtra("MessageShowProperty")).getTitle());
+    }
+
+    /** A picker of the personal centre, opened by its row, and the row of the given name picked in it. */
+    private void pick(int row, String name) {
+        main.findViewById(row).performClick();
+        Intent qry = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity picker = Robolectric.buildActivity(QryBasicActivity.class, qry).setup().get();
+        tapRow(StandIn.waitFor(() -> StandIn.find(name, picker)));
+        shadowOf(main).receiveResult(qry, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find(name, main));
+    }
+
+    /** The x labels of each chart the home tab's pages show, by the chart's title. */
+    private static Map<String, String> charts(Activity activity) {
+        Map<String, String> charts = new HashMap<>();
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            ListView list = page.getView() == null ? null : page.getView().findViewById(R.id.listView1);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                try {
+                    Object data = field(list.getAdapter().getItem(i), ChartItem.class, "mChartData");
+                    Object set = ((List<?>) field(data, ChartData.class, "dataSets")).get(0);
+                    charts.put((String) field(set, DataSet.class, "label"), String.valueOf(field(data, ChartData.class, "xVals")));
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return charts;
+    }
+
+    private static Object field(Object o, Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     @Test
