@@ -28,7 +28,20 @@ for aar in "$target"/aars/*/*.aar; do
         'rule android.support.v4.app.** androidx.fragment.app.@1' \
         'rule android.support.v4.view.** androidx.viewpager.widget.@1' > "$dest/jarjar-rules.txt"
       java -cp "$jarjar_cp" org.pantsbuild.jarjar.Main process "$dest/jarjar-rules.txt" "$dest/classes.jar" "$dest/classes-androidx.jar"
-      mv "$dest/classes-androidx.jar" "$dest/classes.jar" ;;
+      mv "$dest/classes-androidx.jar" "$dest/classes.jar"
+      # its onDetach nulls Fragment.mChildFragmentManager by reflection (a work-around for the old support
+      # library) that androidx's performDetach then calls: the reflection is pointed at a field that may be null
+      python3 - "$dest/classes.jar" <<'PY'
+import sys, zipfile
+jar = sys.argv[1]
+entries = [(i, zipfile.ZipFile(jar).read(i.filename)) for i in zipfile.ZipFile(jar).infolist()]
+with zipfile.ZipFile(jar, 'w', zipfile.ZIP_DEFLATED) as out:
+    for info, data in entries:
+        if info.filename == 'com/roomorama/caldroid/CaldroidFragment.class':
+            data = data.replace(b'\x01\x00\x15mChildFragmentManager', b'\x01\x00\x0fmSavedViewState')
+        out.writestr(info, data)
+PY
+      ;;
   esac
   for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/aar-classes"
