@@ -28,6 +28,7 @@ import com.welbelor.aamvp.bean.login.TraceTime;
 import com.welbelor.aamvp.common.utils.TraceUtils;
 import com.welbelor.aamvp.module.ocr.OCRActivity;
 import com.welbelor.centerbasic.BasicClientAddAcitivity;
+import com.welbelor.picture.util.Bimp;
 import com.welbelor.paramsenum.EnumCenter;
 
 import java.io.FileOutputStream;
@@ -244,11 +245,24 @@ public class FieldAndBasicTest {
         shadowOf(photos).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cut));
         photos.findViewById(R.id.back).performClick();
         shadowOf(visit).receiveResult(photoIntent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        ((TextView) visit.findViewById(R.id.shoppatrolman_comment_edit)).setText("货架已整理");
         visit.findViewById(R.id.action).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.waitFor(() -> server.rows("visitimages").isEmpty() ? null : visit);
         assertEquals(1, server.rows("visits").size());
         assertEquals("1", server.rows("planlines").get(0).get("status"));
+        Activity again = open("003"); // the signed-out visit reopened from its row
+        ArrayList<View> rows = new ArrayList<>(); // in its own window: the first list still shows the row
+        StandIn.waitFor(() -> {
+            again.getWindow().getDecorView().findViewsWithText(rows, "查看详情", View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
+        StandIn.tap(rows.get(0));
+        Activity done = started(again);
+        TextView end = done.findViewById(R.id.shoppatrolman_self_enddate);
+        StandIn.waitFor(() -> end.getText().toString().startsWith("结束时间:20") ? end : null);
+        assertEquals("货架已整理", ((TextView) done.findViewById(R.id.shoppatrolman_comment_edit)).getText().toString());
+        assertEquals(1, Bimp.tempSelectBitmaplist.get(0).size());
     }
 
     private static Activity started(Activity from) {
