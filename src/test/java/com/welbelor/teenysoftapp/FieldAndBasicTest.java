@@ -194,6 +194,28 @@ public class FieldAndBasicTest {
     }
 
     @Test
+    public void productEditedFromItsDetail() {
+        Activity products = open("907");
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products));
+        ListView list = products.findViewById(R.id.productslist);
+        list.performItemClick(null, 0, 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(products).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        StandIn.waitFor(() -> StandIn.find("编辑", detail)).performClick();
+        Intent editing = StandIn.waitFor(() -> shadowOf(detail).getNextStartedActivity());
+        Activity edit = Robolectric.buildActivity(StandIn.activityClass(editing), editing).setup().get();
+        TextView name = edit.findViewById(R.id.name);
+        StandIn.waitFor(() -> name.getText().toString().equals("矿泉水550ml"));
+        assertEquals("箱,托", ((TextView) edit.findViewById(R.id.unit1_id)).getText().toString());
+        name.setText("矿泉水600ml");
+        edit.findViewById(R.id.productsave).performClick();
+        StandIn.waitFor(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.rows("products").size());
+        assertEquals("矿泉水600ml", server.rows("products").get(0).get("name"));
+        assertEquals("40", server.rows("productunits").get(1).get("rate"));
+    }
+
+    @Test
     public void visitPlanNeedsANameThenIsSavedAndListed() {
         Activity plan = open("908");
         plan.findViewById(R.id.shoppartrolsave).performClick();

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.common.localcache.SystemCache;
@@ -151,12 +152,19 @@ public final class StandIn {
     }
 
     /**
-     * A finger's tap on the view, or on the nearest parent that takes clicks: a touch down and up at its middle
+     * A finger's tap on the view, or on the nearest parent that takes clicks (or on the list row that holds it): a touch down and up at its middle
      * (controls that act on the touch, such as the ripple rows of the pop-up lists, need it), then the click.
      */
     public static void tap(View view) {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) { // a list's row: the list takes the tap on that row
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return;
+            }
             target = (View) target.getParent();
         }
         long t = SystemClock.uptimeMillis();

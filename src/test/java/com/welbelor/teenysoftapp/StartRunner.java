@@ -71,7 +71,7 @@ public class StartRunner {
         Dialog printed = null;
         for (int screens = 0; intent != null && screens < 10; screens++) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true); // the shown window has the focus, as on a device
             Activity activity = controller.get();
             intent = null;
             for (boolean shown = false; intent == null; shown = true) {
