@@ -249,6 +249,49 @@ public class QueriesTest {
         StandIn.waitFor(() -> waiting.getAdapter().getItemCount() == 1); // the receipt alone
     }
 
+    /** The bill's page from the T9 examine list: the first row of the auditor's waiting list. */
+    private static Activity t9WaitingBill(String userCode, String password) {
+        StandIn.login("多级审核帐套", userCode, password);
+        Activity examine = open(EnumCenter.billexamine);
+        ListView list = examine.findViewById(R.id.info_list);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1); // rows and the load-more row
+        assertNotNull(StandIn.find("XS-0002", examine));
+        tapRow(list, 0);
+        Intent next = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivity());
+        Activity page = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        StandIn.waitFor(() -> StandIn.find("苏打饼干", page) != null || StandIn.find("纯牛奶250ml", page) != null);
+        page.findViewById(R.id.examineT9But).performClick();
+        return page;
+    }
+
+    @Test
+    public void t9BillIsExaminedLevelByLevelAndLeavesEachAuditorsList() {
+        Activity page = t9WaitingBill("admin", "123");
+        view(page, R.id.examineT9SubmitBut).performClick();
+        StandIn.waitFor(() -> "请选择下级审核人".equals(ShadowToast.getTextOfLatestToast()));
+        view(page, R.id.nextUserLL).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", page)));
+        ((TextView) page.findViewById(R.id.examineNoteET)).setText("同意出库");
+        page.findViewById(R.id.examineT9SubmitBut).performClick();
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.rows("auditflows").get(0).col("userid"));
+        assertEquals("2", server.rows("bills").get(1).col("billstates")); // still 审核中: one level to go
+
+        ShadowToast.reset();
+        Activity last = t9WaitingBill("demo", "");
+        view(last, R.id.examineT9SubmitBut).performClick(); // the last level: no next auditor
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.rows("bills").get(1).col("billstates"));
+        last.findViewById(R.id.examineInfoBut).performClick();
+        ListView history = (ListView) view(last, R.id.listLV);
+        String first = ((QryBean) history.getAdapter().getItem(0)).name; // the levels in turn
+        assertTrue(first.startsWith("操作员：admin\n") && first.contains("审核意见：同意出库"));
+        Activity again = open(EnumCenter.billexamine);
+        ListView list = again.findViewById(R.id.info_list);
+        StandIn.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount()); // the load-more row alone
+    }
+
     @Test
     public void noticeCenterListsTheNoticesAndOpensOneAsTheServersPage() {
         Activity notices = open(EnumCenter.OA_LIST);
