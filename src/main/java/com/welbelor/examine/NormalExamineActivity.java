@@ -246,6 +246,10 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
                     e.printStackTrace();
                 }
                 if (bill != null) {
+                    // The picked row is the one the menu's actions work on.
+                    selectPosition = position;
+                    menu.setMainCanClick(true);
+                    menu.setMainImage(R.drawable.icon_menu_center);
                     BillDetailActivity.open(this, bill);
                 }
             });

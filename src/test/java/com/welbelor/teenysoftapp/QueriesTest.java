@@ -249,19 +249,40 @@ public class QueriesTest {
         StandIn.waitFor(() -> waiting.getAdapter().getItemCount() == 1); // the receipt alone
     }
 
-    /** The bill's page from the T9 examine list: the first row of the auditor's waiting list. */
-    private static Activity t9WaitingBill(String userCode, String password) {
+    /** The T9 examine list of an auditor, its first row (XS-0002) picked. */
+    private static Activity t9ExamineListPicked(String userCode, String password) {
         StandIn.login("多级审核帐套", userCode, password);
         Activity examine = open(EnumCenter.billexamine);
         ListView list = examine.findViewById(R.id.info_list);
         StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1); // rows and the load-more row
         assertNotNull(StandIn.find("XS-0002", examine));
         tapRow(list, 0);
+        return examine;
+    }
+
+    /** The page of the bill picked in the T9 examine list, its examine panel opened. */
+    private static Activity t9WaitingBill(String userCode, String password) {
+        Activity examine = t9ExamineListPicked(userCode, password);
         Intent next = StandIn.waitFor(() -> shadowOf(examine).getNextStartedActivity());
         Activity page = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
-        StandIn.waitFor(() -> StandIn.find("苏打饼干", page) != null || StandIn.find("纯牛奶250ml", page) != null);
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", page));
         page.findViewById(R.id.examineT9But).performClick();
         return page;
+    }
+
+    @Test
+    public void t9BillPickedIsExaminedFromTheListsMenu() {
+        Activity examine = t9ExamineListPicked("admin", "123");
+        ViewGroup menu = examine.findViewById(R.id.menu);
+        menu.getChildAt(menu.getChildCount() - 1).performClick(); // the menu opens
+        menu.getChildAt(0).performClick(); // 审核
+        view(examine, R.id.bill_examine_pass).performClick();
+        StandIn.waitFor(() -> "请选择下级审核人".equals(ShadowToast.getTextOfLatestToast()));
+        view(examine, R.id.billexamine_item_nextusercontent).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", examine)));
+        view(examine, R.id.bill_examine_pass).performClick();
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.rows("auditflows").get(0).col("userid"));
     }
 
     @Test
