@@ -428,7 +428,7 @@ public class CompanyServer {
             }
         } else {
             for (Row r : rows(str(spec, "from"))) {
-                r = joined(r, spec);
+                r = joined(r, spec, params);
                 if (matches(r, spec, params)) {
                     rows.add(r);
                 }
@@ -451,16 +451,18 @@ public class CompanyServer {
 
     /**
      * The row with the columns of the row of each "join" table ({"table", "key", "on"}) whose "key" column holds the
-     * row's "on" value (a bill line with its bill's head); the row's own columns win. Without "join", the row itself.
+     * row's "on" value (a bill line with its bill's head; a "table" that is a table spec joins the rows it gives, e.g. a
+     * plan's lines counted); the row's own columns win. Without "join", the row itself.
      */
-    private Row joined(Row row, JsonObject spec) {
+    private Row joined(Row row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("join")) {
             return row;
         }
         Row out = new Row();
         for (JsonElement e : spec.getAsJsonArray("join")) {
             JsonObject join = e.getAsJsonObject();
-            Row other = first(str(join, "table"), str(join, "key"), row.col(str(join, "on")));
+            Row other = first(join.get("table").isJsonObject() ? chosen(join.getAsJsonObject("table"), params)
+                    : rows(str(join, "table")), str(join, "key"), row.col(str(join, "on")));
             if (other != null) {
                 for (Map.Entry<String, String> c : other.entrySet()) {
                     put(out, c.getKey(), c.getValue());
@@ -1011,7 +1013,11 @@ public class CompanyServer {
     }
 
     private Row first(String table, String column, String value) {
-        for (Row r : rows(table)) {
+        return first(rows(table), column, value);
+    }
+
+    private static Row first(List<Row> rows, String column, String value) {
+        for (Row r : rows) {
             if (value != null && value.equalsIgnoreCase(r.col(column))) {
                 return r;
             }

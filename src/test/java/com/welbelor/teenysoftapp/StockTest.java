@@ -1,6 +1,7 @@
 package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
 
@@ -64,6 +66,16 @@ public class StockTest {
         return null;
     }
 
+    /** The shown values with the labels beside them, in turn. */
+    private static String shownPairs(int... ids) {
+        StringBuilder pairs = new StringBuilder();
+        for (int id : ids) {
+            android.view.ViewGroup pair = (android.view.ViewGroup) view(id).getParent();
+            pairs.append(' ').append(((TextView) pair.getChildAt(0)).getText()).append(' ').append(((TextView) view(id)).getText());
+        }
+        return pairs.toString().trim();
+    }
+
     /** A tap on the list row that shows the text, as the list hands it to its item listener. */
     private static void tapRow(Activity activity, String text) {
         View v = StandIn.waitFor(() -> StandIn.find(text, activity));
@@ -99,7 +111,10 @@ public class StockTest {
         first.findViewById(R.id.submitBut).performClick();
         // 3 bottles and 2 boxes of 24
         StandIn.waitFor(() -> Double.parseDouble(row("stk_products", "p_id", "1").col("counted")) == 51);
-        assertEquals("3", row("stk_plans", "pdidx", "1").col("billstatus"));
+        // the header's 未盘 / 已盘, counted from the plan's two lines, whose state the save left as it was
+        StandIn.waitFor(() -> "1".equals(((TextView) view(R.id.stocktakingUndone)).getText().toString()));
+        assertEquals("1", ((TextView) view(R.id.stocktakingDone)).getText().toString());
+        assertFalse(ShadowToast.showedToast("盘点计划状态已变更"));
 
         StandIn.tap(StandIn.find("初盘完成", first));
         StandIn.tap(StandIn.waitFor(() -> view(R.id.sureBut)));
@@ -157,7 +172,8 @@ public class StockTest {
         StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products));
         products.findViewById(R.id.key2TV).performClick();
         products.findViewById(R.id.key0TV).performClick();
-        assertEquals("4", ((TextView) products.findViewById(R.id.diffShowTV)).getText().toString()); // 20 of 24
+        // 20 of 24 typed, none counted before, each beside its label
+        assertEquals("原单数量 24 已复核 0 本次复核 20 差异 4", shownPairs(R.id.originalBillShowTV, R.id.checkedShowTV, R.id.quantityShowTV, R.id.diffShowTV));
         products.findViewById(R.id.submitBut).performClick();
         StandIn.waitFor(() -> "20".equals(row("rc_products", "product_id", "1").col("checked_qty")));
 
@@ -171,10 +187,10 @@ public class StockTest {
     }
 
     @Test
-    public void recheckQueryIsFilteredToRecheckedInBills() {
+    public void recheckQueryIsFilteredToInBills() {
         StandIn.login("演示帐套", "admin", "123");
         Activity query = open(EnumCenter.recheckQuery);
-        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", query)); // not rechecked yet, as it opens
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", query)); // the out bills, as it opens
         query.findViewById(R.id.rightButImageIV).performClick();
         Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
         Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
@@ -182,8 +198,9 @@ public class StockTest {
         filter.findViewById(R.id.searchBut).performClick();
         assertEquals(95270, shadowOf(filter).getResultCode());
         shadowOf(query).receiveResult(filterIntent, 95270, shadowOf(filter).getResultIntent());
-        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", query));
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) query.findViewById(R.id.list)).getAdapter().getItemCount());
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", query));
+        assertNotNull(StandIn.find("采购入库单", query)); // the bill's type
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) query.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test
