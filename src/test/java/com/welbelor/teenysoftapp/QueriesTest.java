@@ -92,6 +92,16 @@ public class QueriesTest {
     }
 
     @Test
+    public void saleOrderQueryListsTheExaminedOrders() {
+        Activity search = open(EnumCenter.OrderSearch);
+        ListView list = search.findViewById(R.id.ordersearch_list_view);
+        StandIn.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+        assertNotNull(StandIn.find("XD-0005", search));
+        assertNotNull(StandIn.find("XD-0006", search));
+    }
+
+    @Test
     public void saleOutQueryNarrowedToAClientListsHisBillsAlone() {
         CompanyServer.Row other = new CompanyServer.Row();
         other.putAll(server.rows("bills").get(0));
