@@ -194,9 +194,9 @@ public class MapCharActivity extends BaseActivity implements View.OnClickListene
 			}
 			List<String> YNames1 = null;
 			List<String> XNames1 = null;
-			List<List<String>> LableName1 = null;
-			// Tables 1 and 2 have no placeholder, so LableName1 and LableName2 stay null when
-			// those tables are null or empty, and GraphicsBarIni receives null.
+			List<List<String>> LableName1 = new ArrayList<List<String>>();
+			// Tables 1 and 2 have no placeholder: when those tables are empty, LableName1 and
+			// LableName2 stay empty and GraphicsBarIni gives no bar data.
 			if (table1 != null && table1.size() > 0) {
 				YNames1 = new ArrayList<String>();
 				XNames1 = new ArrayList<String>();
@@ -210,7 +210,7 @@ public class MapCharActivity extends BaseActivity implements View.OnClickListene
 			}
 			List<String> YNames2 = null;
 			List<String> XNames2 = null;
-			List<List<String>> LableName2 = null;
+			List<List<String>> LableName2 = new ArrayList<List<String>>();
 			if (table2 != null && table2.size() > 0) {
 				YNames2 = new ArrayList<String>();
 				XNames2 = new ArrayList<String>();

@@ -373,9 +373,8 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 
 		BeginDate = (TextView) RightMenu.findViewById(R.id.BeginDate);
 		EndDate = (TextView) RightMenu.findViewById(R.id.EndDate);
-		// The default range runs from the first of the current month to today, while the report
-		// type label reads "当日". The label and the dates can disagree until a type is picked.
-		BeginDate.setText(nowdate.format("YYYY-MM") + "-01");
+		// The default range is today, as the report type label "当日" says.
+		BeginDate.setText(nowdate.format("YYYY-MM-DD"));
 		EndDate.setText(nowdate.format("YYYY-MM-DD"));
 
 		reportsearchbtn = (Button) RightMenu.findViewById(R.id.reportsearchbtn);

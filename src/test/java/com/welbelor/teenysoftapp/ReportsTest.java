@@ -19,9 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.welbelor.aamvp.bean.style.ExtModule;
-import com.welbelor.aamvp.data.LocalDataRepository;
-import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.centerreport.WaresummaryAcitivity;
 import com.welbelor.graphicsfactory.ChartItem;
 import com.welbelor.paramsenum.EnumCenter;
@@ -123,12 +120,11 @@ public class ReportsTest {
     }
 
     @Test
-    public void customReportOfTheLoginShowsItsColumnsAndTotal() {
+    public void customReportTileOfTheLoginShowsItsColumnsAndTotal() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
-        ExtModule module = LocalDataRepository.getInstance(main).getStyle().getExtModule().get(0);
-        Intent intent = new Intent(main, CustomReportActivity.class);
-        intent.putExtra("CUSTOM_REPORT_EXT_MODULE", module);
-        Activity report = Robolectric.buildActivity(CustomReportActivity.class, intent).setup().get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("客户销售统计", main)));
+        Intent intent = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity report = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
         StandIn.waitFor(() -> StandIn.find("华联超市", report));
         assertNotNull(StandIn.find("556", report));
         assertEquals("556", text(report, R.id.totalTV));
@@ -145,6 +141,22 @@ public class ReportsTest {
         assertEquals("[现金[1200元], 工商银行[3500元]] 1200.0 3500.0", charted(list, 0));
         assertEquals("[华联超市[1200元]] 1200.0", charted(list, 1));
         assertEquals("[康源食品有限公司[300元]] 300.0", charted(list, 2));
+    }
+
+    @Test
+    public void dailyChartsOfADayWithoutPaymentsShowItsReceipts() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.TodayTotal);
+        ListView list = StandIn.waitFor(() -> {
+            ListView lv = report.findViewById(R.id.listView1);
+            return lv.getAdapter() != null ? lv : null;
+        });
+        // the dates as the calendars pick them: a day with a receipt and no payment
+        ((TextView) report.findViewById(R.id.BeginDate)).setText("2000-01-05");
+        ((TextView) report.findViewById(R.id.EndDate)).setText("2000-01-05");
+        report.findViewById(R.id.reportsearchbtn).performClick();
+        StandIn.waitFor(() -> charted(list, 1).equals("[永辉生鲜[800元]] 800.0"));
+        assertEquals("null", charted(list, 2)); // the chart's no-data text
     }
 
     @Test
