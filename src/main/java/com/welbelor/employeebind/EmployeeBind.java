@@ -83,6 +83,7 @@ public class EmployeeBind extends BaseActivity {
                 // before saving, or it is stored empty.
                 em.setE_name(SystemCache.getCurrentUser().getENAME());
                 em.setE_id(StringUtils.getIntFromString(SystemCache.getCurrentUser().getEID()));
+                em.setDbname(SystemCache.getCurrentUser().getAccDB());
                 em.setC_id(0);
                 em.setC_name("");
             }

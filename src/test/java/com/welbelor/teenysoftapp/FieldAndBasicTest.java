@@ -105,8 +105,23 @@ public class FieldAndBasicTest {
         sign.findViewById(R.id.onduty).performClick();
         StandIn.waitFor(() -> "打卡成功！".equals(ShadowToast.getTextOfLatestToast()));
         Activity signs = open("112");
-        StandIn.waitFor(() -> StandIn.find("外滩签到点", signs));
+        ArrayList<View> rows = new ArrayList<>(); // drawn in the query's own list, not on the sign-in screen behind
+        StandIn.waitFor(() -> {
+            signs.findViewById(R.id.dataLV).findViewsWithText(rows, "外滩签到点", View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
         assertEquals(2, server.rows("signins").size());
+    }
+
+    @Test
+    public void employeeBindingKeptWhenReopened() {
+        Activity bind = open("044");
+        TextView comment = StandIn.waitFor(() -> ((TextView) bind.findViewById(R.id.e_name)).length() > 0 ? bind.findViewById(R.id.comment) : null);
+        comment.setText("只送浦东");
+        StandIn.tap(StandIn.find("职员绑定", bind));
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = open("044");
+        StandIn.waitFor(() -> ((TextView) again.findViewById(R.id.comment)).getText().toString().equals("只送浦东"));
     }
 
     @Test
@@ -227,6 +242,16 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> StandIn.find("徐汇巡访", plans));
         assertNotNull(StandIn.find("未完成", plans));
         assertEquals(2, server.rows("visitplans").size());
+    }
+
+    @Test
+    public void visitPlanOpenedForEditingFromTheQuery() {
+        Activity plans = open("004");
+        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
+        StandIn.tap(StandIn.find("编辑", plans));
+        Activity edit = started(plans);
+        StandIn.waitFor(() -> StandIn.find("名称:华联超市", edit));
+        assertEquals("2026-03-01", ((TextView) edit.findViewById(R.id.shopBeginDate)).getText().toString());
     }
 
     @Test
