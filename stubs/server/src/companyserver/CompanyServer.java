@@ -684,7 +684,7 @@ public class CompanyServer {
         }
         if (op.has("update")) {
             for (Row r : hit) {
-                set(r, spec, merged(params, r));
+                set(r, spec, merged(r, params));
             }
         } else {
             rows.removeAll(hit);

@@ -110,18 +110,26 @@ public class MoneyTest {
 
     /** A receipt of the list's new bill for 华联超市 against its open bill XS20261120-0001, the cash account given the amount. */
     private static Activity receipt(Activity list, String settled) {
+        return settle(list, "华联超市", "XS20261120-0001", settled);
+    }
+
+    /** The list's new bill for the unit picked in the unit picker, against its open bill, the cash account given the amount. */
+    private static Activity settle(Activity list, String unit, String openBill, String settled) {
         list.findViewById(R.id.rightButImageIV).performClick();
         Activity bill = next(list);
         bill.findViewById(R.id.clientLL).performClick();
-        picked(bill, 26, 1, "华联超市");
-        StandIn.waitFor(() -> StandIn.find("华联超市", bill));
+        Intent pick = started(bill, QryBasicActivity.class);
+        Activity units = Robolectric.buildActivity(QryBasicActivity.class, pick).setup().get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find(unit, units)));
+        shadowOf(bill).receiveResult(pick, shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find(unit, bill));
 
         bill.findViewById(R.id.productLL).performClick();
         Activity docs = next(bill);
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("XS20261120-0001", docs)));
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find(openBill, docs)));
         docs.findViewById(R.id.sureBut).performClick();
         shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, shadowOf(docs).getResultCode(), null);
-        StandIn.waitFor(() -> StandIn.find("XS20261120-0001", bill));
+        StandIn.waitFor(() -> StandIn.find(openBill, bill));
 
         bill.findViewById(R.id.accountLL).performClick();
         StandIn.waitFor(() -> StandIn.find("现金", bill));
@@ -154,6 +162,19 @@ public class MoneyTest {
         receipt(function("130"), "500");
         assertEquals("结算金额不够，不能进行结算", toast());
         assertEquals(0, server.rows("moneybills").stream().filter(r -> "15".equals(r.col("billType"))).count());
+    }
+
+    @Test
+    public void paymentToASupplierAgainstItsOpenPayableIsSaved() {
+        Activity list = function("132");
+        settle(list, "康源食品有限公司", "JH20261202-0001", "2400");
+        StandIn.waitFor(() -> toast().endsWith("已暂存"));
+
+        String number = server.rows("moneybills").get(server.rows("moneybills").size() - 1).col("billNumber");
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, number);
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("JH20261202-0001", reopened)));
+        assertNotNull(StandIn.find("康源食品有限公司", reopened));
     }
 
     @Test
@@ -309,14 +330,28 @@ public class MoneyTest {
         assertEquals(0, PayCodeUtils.getPayType("314567890123456789"));
     }
 
+    /** The note of the first plan that the plan screen draws, or null before it draws one. */
+    private static EditText note(Activity plans) {
+        androidx.recyclerview.widget.RecyclerView list = plans.findViewById(R.id.dataLV);
+        android.view.ViewGroup row = list.getChildCount() == 0 ? null : (android.view.ViewGroup) list.getChildAt(0);
+        for (int i = 0; row != null && i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof EditText) {
+                return (EditText) row.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void collectionPlanIsListedAndItsNoteSaved() {
         server.rows("plans").get(0).put("buildDate", TimeUtils.getYearMonth());
         server.rows("plandetails").get(0).put("month", TimeUtils.getYearMonth());
         Activity plans = function("105");
-        StandIn.waitFor(() -> StandIn.find("华联超市", plans));
+        StandIn.waitFor(() -> note(plans)).setText("下周三前收回");
         StandIn.tap(StandIn.find(plans.getString(R.string.label_modify), plans));
         assertEquals("备注已更新", toast());
+        Activity again = function("105");
+        assertEquals("下周三前收回", StandIn.waitFor(() -> note(again)).getText().toString());
         StandIn.tap(StandIn.find(plans.getString(R.string.label_detail_list), plans));
         Activity detail = next(plans);
         assertNotNull(StandIn.waitFor(() -> StandIn.find("SK20261201-0001", detail)));
