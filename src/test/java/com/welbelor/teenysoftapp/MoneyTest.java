@@ -170,9 +170,10 @@ public class MoneyTest {
         settle(list, "康源食品有限公司", "JH20261202-0001", "2400");
         StandIn.waitFor(() -> toast().endsWith("已暂存"));
 
-        String number = server.rows("moneybills").get(server.rows("moneybills").size() - 1).col("billNumber");
+        CompanyServer.Row row = server.rows("moneybills").get(server.rows("moneybills").size() - 1);
+        assertEquals("康源食品有限公司", row.col("clientName"));
         list.findViewById(R.id.searchIV).performClick();
-        Activity reopened = open(list, number);
+        Activity reopened = open(list, row.col("billNumber"));
         assertNotNull(StandIn.waitFor(() -> StandIn.find("JH20261202-0001", reopened)));
         assertNotNull(StandIn.find("康源食品有限公司", reopened));
     }
