@@ -9,6 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.common.image.UniversalImageLoaderClass;
 import com.common.utils.crash.AppCrashHandler;
+import com.welbelor.aamvp.common.Constant;
 import com.dradaza.inigreendao.GreenMD;
 
 /**
@@ -30,6 +31,8 @@ public class WelbeLorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Constant.SCREEN_WIDTH = getResources().getDisplayMetrics().widthPixels;
+        Constant.SCREEN_HEIGHT = getResources().getDisplayMetrics().heightPixels;
         AppCrashHandler.getInstance().init(this);
         UniversalImageLoaderClass.getIntance().init(this);
         // 6.0 以上在欢迎页授权后由 Welcome 打开

@@ -212,11 +212,13 @@ public class MainScreenTest {
         round.join();
         RecyclerView banner = main.findViewById(R.id.adRV);
         ImageView image = StandIn.waitFor(() -> banner.getChildCount() > 0 ? (ImageView) banner.getChildAt(0).findViewById(R.id.adIV) : null);
-        // The stand-in's picture of the board (200 x 150) in place of the placeholder
+        // The stand-in's picture of the board (200 x 150, decoded for the banner's size) in place of the placeholder
         Bitmap bitmap = StandIn.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
                 && !shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getDescription().contains("resource:")
                 ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null);
-        assertEquals(150, bitmap.getHeight());
+        assertEquals(4 * bitmap.getHeight(), 3 * bitmap.getWidth());
+        // The banner spans the screen's width.
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, image.getWidth());
     }
 
     @Test
@@ -275,6 +277,39 @@ public class MainScreenTest {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
+    }
+
+    @Test
+    public void classTabScrollsTheFunctionsToItsClass() {
+        View tab = StandIn.waitFor(() -> StandIn.find("报表中心", main));
+        RecyclerView tabs = main.findViewById(R.id.titleRV);
+        RecyclerView functions = main.findViewById(R.id.functionsList);
+        View group = functions.getLayoutManager().findViewByPosition(tabs.getChildAdapterPosition(tabs.findContainingItemView(tab)));
+        assertEquals("报表中心", ((TextView) group.findViewById(R.id.text)).getText().toString());
+        StandIn.tap(tab);
+        // the class's functions at the top of the scrolled screen
+        View screen = (View) functions.getParent().getParent();
+        int[] at = new int[2];
+        int[] top = new int[2];
+        StandIn.waitFor(() -> {
+            screen.computeScroll(); // the display's frame: the scroll goes on
+            group.getLocationOnScreen(at);
+            screen.getLocationOnScreen(top);
+            return at[1] == top[1];
+        });
+    }
+
+    @Test
+    public void editorAddsACommonFunctionThatTheMainPageShows() {
+        StandIn.tap(StandIn.waitFor(() -> main.findViewById(R.id.editTV)));
+        Intent edit = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Activity editor = Robolectric.buildActivity(StandIn.activityClass(edit), edit).setup().get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("综合日报", editor)));
+        editor.findViewById(R.id.doneTV).performClick();
+        shadowOf(main).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        RecyclerView common = main.findViewById(R.id.customRV);
+        StandIn.waitFor(() -> common.getChildCount() == 1);
+        assertEquals("综合日报", ((TextView) common.getChildAt(0).findViewById(R.id.text)).getText().toString());
     }
 
     @Test

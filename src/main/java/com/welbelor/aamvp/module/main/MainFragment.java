@@ -114,7 +114,7 @@ public class MainFragment extends BaseFragment {
             titleAdapter.notifyDataSetChanged();
             View group = functionsList.getLayoutManager().findViewByPosition(model.getArrayList().indexOf(v.getTag()));
             if (group != null) {
-                ((NestedScrollView) content).smoothScrollTo(0, functionsList.getTop() + group.getTop());
+                ((NestedScrollView) ((ViewGroup) content).getChildAt(0)).smoothScrollTo(0, functionsList.getTop() + group.getTop());
             }
         });
         ((RecyclerView) content.findViewById(R.id.titleRV)).setAdapter(titleAdapter);
