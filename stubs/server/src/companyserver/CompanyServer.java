@@ -77,7 +77,7 @@ public class CompanyServer {
     private final List<JsonObject> kinds = new ArrayList<>();
     private HttpServer http;
     private File dataDir;
-    /** The reply to a GetData/SetData of a session that a later login of its user ended: HTTP 401, with a word (a client's reader of an empty error body fails). */
+    /** The reply to a GetData/SetData of no session (an empty or unknown UserGUID) or of one that a later login of its user ended: HTTP 401, with a word (a client's reader of an empty error body fails). */
     private static final String ENDED = new String("401");
 
     /** Loads the rows and the kinds of every *.json file of the folder. */
@@ -249,7 +249,7 @@ public class CompanyServer {
             case "getdata":
             case "setdata":
                 Row session = first("sessions", "UserGUID", params.getOrDefault("UserGUID", ""));
-                return session != null && "1".equals(session.col("ended")) ? ENDED : data(function, request, params);
+                return session == null || "1".equals(session.col("ended")) ? ENDED : data(function, request, params);
             default:
                 return null;
         }
