@@ -69,15 +69,26 @@ public class StartRunner {
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Dialog printed = null;
-        for (int screens = 0; intent != null && screens < 10; screens++) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true); // the shown window has the focus, as on a device
+        // the screens below the shown one, each with the intent that started it (a finished screen returns to the one below)
+        Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+        Deque<Intent> starts = new ArrayDeque<>();
+        for (int started = 0; intent != null && started < 10 || intent == null && !screens.isEmpty(); ) {
+            if (intent != null) {
+                started++;
+                starts.push(intent);
+                screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                        intent).setup().windowFocusChanged(true)); // the shown window has the focus, as on a device
+            }
+            ActivityController<? extends Activity> controller = screens.peek();
             Activity activity = controller.get();
             intent = null;
             for (boolean shown = false; intent == null; shown = true) {
-                for (int i = 0; i < 20 && (intent = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+                for (int i = 0; i < 20 && (intent = shadowOf(activity).getNextStartedActivity()) == null && !activity.isFinishing(); i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the server's replies come meanwhile
                     Thread.sleep(50);
+                }
+                if (intent == null && activity.isFinishing()) {
+                    break;
                 }
                 if (!shown || intent == null) {
                     System.out.println("\n== screen " + activity.getClass().getName());
@@ -121,6 +132,12 @@ public class StartRunner {
             }
             if (activity.isFinishing()) {
                 controller.pause().stop().destroy();
+                screens.pop();
+                Intent start = starts.pop();
+                if (intent == null && !screens.isEmpty()) {
+                    System.out.println("  <- back to " + screens.peek().get().getClass().getName());
+                    shadowOf(screens.peek().get()).receiveResult(start, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
             }
         }
     }
