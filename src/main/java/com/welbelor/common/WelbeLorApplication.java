@@ -9,8 +9,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.common.image.UniversalImageLoaderClass;
 import com.common.utils.crash.AppCrashHandler;
-import com.welbelor.aamvp.common.Constant;
 import com.dradaza.inigreendao.GreenMD;
+import com.welbelor.aamvp.common.Constant;
 
 /**
  * 应用入口：持有全局实例、网络请求队列，初始化图片加载、崩溃处理和离线主库
