@@ -10,6 +10,7 @@ import com.android.volley.toolbox.Volley;
 import com.common.image.UniversalImageLoaderClass;
 import com.common.utils.crash.AppCrashHandler;
 import com.dradaza.inigreendao.GreenMD;
+import com.welbelor.aamvp.common.Constant;
 
 /**
  * 应用入口：持有全局实例、网络请求队列，初始化图片加载、崩溃处理和离线主库
@@ -30,6 +31,8 @@ public class WelbeLorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Constant.SCREEN_WIDTH = getResources().getDisplayMetrics().widthPixels;
+        Constant.SCREEN_HEIGHT = getResources().getDisplayMetrics().heightPixels;
         AppCrashHandler.getInstance().init(this);
         UniversalImageLoaderClass.getIntance().init(this);
         // 6.0 以上在欢迎页授权后由 Welcome 打开
