@@ -110,7 +110,13 @@ public class SystemCache {
 
     public RemberIPProperty getCurrentIPProperty() {
         sqlLiteRemberIP = new SqlLiteRemberIP(context);
-        return sqlLiteRemberIP.getSelectedIp();
+        RemberIPProperty selected = sqlLiteRemberIP.getSelectedIp();
+        // 演示登录不存储服务器, 只设了 httpurl(演示服务器:端口)
+        if (selected == null && !TextUtils.isEmpty(httpurl)) {
+            int colon = httpurl.lastIndexOf(':');
+            selected = new RemberIPProperty("", httpurl.substring(0, colon), httpurl.substring(colon + 1), true, "");
+        }
+        return selected;
     }
 
 

@@ -338,6 +338,50 @@ public class PrintAndSettingsTest {
         }
     }
 
+    @Test
+    public void templatePickedForASavedBillAfterADemoLogin() throws Exception {
+        File folder = Files.createTempDirectory("printserver").toFile();
+        Files.write(new File(folder, "销售出库单-小票.fr3").toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
+        PrintServer printer = new PrintServer(folder).start(0);
+        try {
+            new com.welbelor.login.SqlLiteRemberIP(RuntimeEnvironment.getApplication()).deleteAll(); // no server saved: the demo's
+            java.lang.reflect.Field f = com.welbelor.common.BaseProperties.class.getDeclaredField("defaultProperties");
+            f.setAccessible(true);
+            ((java.util.Properties) f.get(com.welbelor.common.BaseProperties.getInstance())).setProperty("port", server.port() + "/svc/");
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.demobtn).performClick();
+            android.view.View failed = login.getWindow().getDecorView(), row;
+            while ((row = StandIn.waitFor(() -> ShadowToast.showedToast("获取账套失败") ? failed : StandIn.find("演示帐套", login))) == failed) {
+                ShadowToast.reset(); // the list failed (as in StandIn.loginScreen): the user refreshes it
+                StandIn.tap(StandIn.find("刷新", login));
+            }
+            StandIn.tap(row);
+            login.findViewById(R.id.usercode).performClick();
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", login)));
+            login.findViewById(R.id.loginbtn).performClick();
+            Activity main = follow(login);
+            Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+            ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
+            ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
+            StandIn.waitFor(() -> com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress() != null
+                    && com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress().getPort() == printer.port());
+            Activity again = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+            StandIn.waitFor(() -> StandIn.find("销售出库单.fr3", again));
+
+            BillDetailActivity.openDetail(main, 7, "XS-20240105-0007", 10, 0);
+            Activity detail = follow(main);
+            StandIn.waitFor(() -> StandIn.find("矿泉水", detail));
+            detail.findViewById(R.id.right2ButImageIV).performClick();
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("云打印", detail)));
+            Activity preview = follow(detail);
+            StandIn.tap(preview.findViewById(R.id.modelSelectRL));
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("销售出库单-小票.fr3", preview)));
+            assertEquals("销售出库单-小票.fr3", ((TextView) preview.findViewById(R.id.printModelTV)).getText().toString());
+        } finally {
+            printer.stop();
+        }
+    }
+
     /** Picks the row with the text in the picker the view opens, and hands its result back (as BillsTest does). */
     private static void pick(Activity screen, int viewId, String text) {
         screen.findViewById(viewId).performClick();
