@@ -2,6 +2,7 @@ package com.welbelor.aamvp.common.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.welbelor.aamvp.bean.bill.BillInfoBean;
 import com.welbelor.aamvp.bean.bill.BillProductBean;
@@ -212,7 +213,8 @@ public class PrintUtils {
         index.setE_name(info.getE_name());
         index.setSout_id(info.getS_id());
         index.setSout_name(info.getSout_name());
-        index.setSin_name(info.getSin_name());
+        // 非调拨单的仓库只在 sout_name(开单时出入库仓库相同)
+        index.setSin_name(TextUtils.isEmpty(info.getSin_name()) ? info.getSout_name() : info.getSin_name());
         index.setCout_name(info.getOut_client());
         index.setCin_name(info.getIn_client());
         index.setShopName(info.getShop());
