@@ -18,6 +18,8 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
     private TextView rightButTV;
     private ImageView rightButImageIV;
     private ImageView right2ButImageIV;
+    private TextView rightButWordTV;
+    private TextView right2ButWordTV;
     private ImageButton backIB;
 
 
@@ -37,6 +39,13 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
 
         rightButImageIV = (ImageView) view.findViewById(R.id.rightButImageIV);
         rightButImageIV.setOnClickListener(this);
+
+        rightButWordTV = view.findViewById(R.id.rightButWordTV);
+        right2ButWordTV = view.findViewById(R.id.right2ButWordTV);
+        // hidden until the screen shows them: an empty one is a tap with no word
+        rightButTV.setVisibility(View.GONE);
+        rightButImageIV.setVisibility(View.GONE);
+        right2ButImageIV.setVisibility(View.GONE);
 
         titleTV = view.findViewById(R.id.titleTV);
 
@@ -65,6 +74,7 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
         // The text and image buttons share one slot, so showing text hides the image while keeping
         // its space.
         rightButImageIV.setVisibility(View.INVISIBLE);
+        rightButWordTV.setVisibility(View.GONE);
     }
 
     @Override
@@ -78,6 +88,7 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
             rightButTV.setVisibility(View.GONE);
         }
         rightButImageIV.setVisibility(View.INVISIBLE);
+        rightButWordTV.setVisibility(View.GONE);
     }
 
     @Override
@@ -85,6 +96,7 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
         // Passing -1 only hides the image; the text button is left as it is.
         if (RightButImage == -1) {
             rightButImageIV.setVisibility(View.GONE);
+            rightButWordTV.setVisibility(View.GONE);
         } else {
             rightButTV.setText("");
             rightButTV.setVisibility(View.INVISIBLE);
@@ -92,6 +104,7 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
             // Tints the icon solid white whatever colours the drawable has.
             rightButImageIV.setColorFilter(0xFFFFFFFF);
             rightButImageIV.setVisibility(View.VISIBLE);
+            showWord(rightButWordTV, RightButImage);
         }
     }
 
@@ -100,6 +113,25 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
         right2ButImageIV.setImageResource(RightButImage);
         right2ButImageIV.setColorFilter(0xFFFFFFFF);
         right2ButImageIV.setVisibility(View.VISIBLE);
+        showWord(right2ButWordTV, RightButImage);
+    }
+
+    /**
+     * The header's icons are placeholders: the word of what the button does, over its icon.
+     */
+    private static void showWord(TextView wordTV, int image) {
+        wordTV.setVisibility(View.VISIBLE);
+        wordTV.setText(image == R.drawable.print ? R.string.word_print
+                : image == R.drawable.search ? R.string.word_search
+                : image == R.drawable.filter ? R.string.word_filter
+                : image == R.drawable.more_icon ? R.string.word_more
+                : image == R.drawable.icon_add || image == R.drawable.pro_add ? R.string.word_add
+                : image == R.drawable.scan_ico ? R.string.word_scan
+                : image == R.drawable.icon_qrcode ? R.string.word_qrcode
+                : image == R.drawable.icon_right_symbol ? R.string.word_sure
+                : image == R.drawable.photo_camera_big ? R.string.word_photo
+                : image == R.drawable.question ? R.string.ocr_process_type
+                : R.string.word_stay_point);
     }
 
     @Override

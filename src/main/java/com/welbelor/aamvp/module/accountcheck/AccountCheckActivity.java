@@ -64,10 +64,14 @@ public class AccountCheckActivity extends BaseActivity implements View.OnClickLi
         shareIV = findViewById(R.id.right2ButImageIV);
         shareIV.setImageResource(R.drawable.ic_share_white);
         shareIV.setOnClickListener(this);
+        findViewById(R.id.right2ButWordTV).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.right2ButWordTV)).setText(R.string.label_share);
 
         ImageView search = findViewById(R.id.rightButImageIV);
         search.setImageResource(R.drawable.search);
         search.setOnClickListener(this);
+        findViewById(R.id.rightButWordTV).setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.rightButWordTV)).setText(R.string.word_search);
 
         mWebView = findViewById(R.id.web_view);
         WebSettings mWebSettings = mWebView.getSettings();
@@ -210,6 +214,7 @@ public class AccountCheckActivity extends BaseActivity implements View.OnClickLi
                 checkBean = mEntity;
                 // The share button shows only with permission "1012" and when isShare is 0.
                 shareIV.setVisibility(PermissionUtils.checkHasPermission("1012") && checkBean.isShare == 0 ? View.VISIBLE : View.GONE);
+                findViewById(R.id.right2ButWordTV).setVisibility(shareIV.getVisibility());
                 // A null base URL loads the HTML inline; links in it are still handled by
                 // shouldOverrideUrlLoading.
                 mWebView.loadDataWithBaseURL(null, mEntity.htmlData, "text/html", "utf-8", null);
