@@ -13,6 +13,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.commonbillcontent.BillHeader;
@@ -31,8 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -219,12 +223,16 @@ public class BillsTest {
             pick(bill, R.id.storage_select, "总仓");
             picked(bill, R.id.shopLL, 1, "南京路门店");
         });
+        makeSaveAndList(EnumCenter.deliveryInBackBill, R.id.drfsave, bill -> {
+            pick(bill, R.id.storage_select, "总仓");
+            picked(bill, R.id.shopLL, 1, "南京路门店");
+        });
         List<String> kept = new ArrayList<>();
         for (CompanyServer.Row row : server.rows("bills").subList(1, server.rows("bills").size())) { // after the held purchase order
             kept.add(row.col("billtype") + ":" + row.col("billflag") + ":" + row.col("c_id") + ":" + row.col("a_id") + ":" + row.col("shopId") + ":" + row.col("ysmoney"));
         }
         // the purchase at the buying prices and the transfer at cost (24 + 30), the others at the default prices (36 + 45)
-        assertEquals(Arrays.asList("20:0:11:0:0:54", "44:2:0:0:0:54", "48:0:0:1:0:81", "53:0:0:0:1:81"), kept);
+        assertEquals(Arrays.asList("20:0:11:0:0:54", "44:2:0:0:0:54", "48:0:0:1:0:81", "53:0:0:0:1:81", "56:0:0:0:1:81"), kept);
     }
 
     @Test
@@ -396,6 +404,74 @@ public class BillsTest {
         makeSaveAndList(EnumCenter.Production_TOOLS, R.id.drfsave, bill -> pick(bill, R.id.storage_select, "总仓"));
         assertEquals("37:0:1", server.rows("bills").get(1).col("billtype") + ":" + server.rows("bills").get(1).col("c_id")
                 + ":" + server.rows("bills").get(1).col("sout_id"));
+    }
+
+    @Test
+    public void pricingBillAdjustsTwoLinesOfAnOriginalBillAndIsListedAndReopened() {
+        Activity list = openList(EnumCenter.pricingSaleList);
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        picked(bill, R.id.clientLL, 1, "华联超市");
+        bill.findViewById(R.id.productLL).performClick();
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
+        Activity products = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
+        products.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(inRow(StandIn.waitFor(() -> StandIn.find("XS-0501", products)), R.id.billDetailLL)); // the original bill's lines open below it
+        ((TextView) inRow(StandIn.waitFor(() -> StandIn.find("矿泉水550ml(P001)", products)), R.id.priceAdjustET)).setText("38");
+        ((TextView) inRow(StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml(P002)", products)), R.id.priceAdjustET)).setText("47");
+        products.findViewById(R.id.sureBut).performClick();
+        StandIn.waitFor(products::isFinishing);
+        shadowOf(bill).receiveResult(started.intent, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find("¥30", bill)); // (38 - 36) x 10 + (47 - 45) x 5
+        String number = text(bill, R.id.billNumberET);
+        bill.findViewById(R.id.draftTV).performClick();
+        StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        list.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find(number, list)));
+        Activity reopened = next(list);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml(P001/550ml*24)", reopened));
+        assertEquals(2, ((RecyclerView) reopened.findViewById(R.id.dataLV)).getAdapter().getItemCount());
+        assertNotNull(StandIn.find("华联超市", reopened));
+        assertNotNull(StandIn.find("¥30", reopened));
+    }
+
+    /** The view of the id in the list row that shows the given view. */
+    private static View inRow(View view, int id) {
+        View row = view;
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
+    @Test
+    public void takeBillPlansOfTheMonthAreListed() {
+        Activity plans = openList(EnumCenter.takeBill);
+        StandIn.waitFor(() -> StandIn.find("华联超市 张明 " + new SimpleDateFormat("yyyy-MM").format(new Date()), plans));
+        assertNotNull(StandIn.find("双层：计划 120　进度 60%　完成 72", plans));
+        assertEquals(1, ((RecyclerView) plans.findViewById(R.id.dataLV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void billSavedWhileTheServerIsDownIsKeptAndSentLater() throws Exception {
+        Activity list = openList(EnumCenter.Salsorder);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "总仓");
+        scan(bill, "6901234500011");
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        String number = text(bill, R.id.bill_number_name);
+        int port = server.port();
+        server.stop();
+        bill.findViewById(R.id.drfsave).performClick();
+        StandIn.waitFor(() -> ShadowToast.showedToast("网络异常，请稍后重试！"));
+        Activity local = openList(EnumCenter.billLocal);
+        StandIn.waitFor(() -> StandIn.find(number, local));
+        server.start(port);
+        StandIn.tap(inRow(StandIn.find(number, local), R.id.submitTV));
+        StandIn.waitFor(() -> server.rows("bills").size() == 2 && StandIn.find(number, local) == null);
+        assertEquals(number, server.rows("bills").get(1).col("billnumber"));
     }
 
     /** Logs in to an account set whose users belong to a company: the company picked from its list before the login. */
