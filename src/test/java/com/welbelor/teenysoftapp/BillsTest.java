@@ -407,7 +407,12 @@ public class BillsTest {
     }
 
     @Test
-    public void pricingBillAdjustsTwoLinesOfAnOriginalBillAndIsListedAndReopened() {
+    public void pricingBillAdjustsTwoLinesOfASaleBillAndIsListedAndReopened() {
+        makeSaveAndList(EnumCenter.SaleBill, R.id.drfsave, bill -> {
+            pick(bill, R.id.client_select, "华联超市");
+            pick(bill, R.id.storage_select, "总仓");
+        });
+        String sold = server.rows("bills").get(1).col("billnumber");
         Activity list = openList(EnumCenter.pricingSaleList);
         list.findViewById(R.id.rightButImageIV).performClick();
         Activity bill = next(list);
@@ -416,23 +421,23 @@ public class BillsTest {
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
         Activity products = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
         products.findViewById(R.id.searchIV).performClick();
-        StandIn.tap(inRow(StandIn.waitFor(() -> StandIn.find("XS-0501", products)), R.id.billDetailLL)); // the original bill's lines open below it
+        StandIn.tap(inRow(StandIn.waitFor(() -> StandIn.find(sold, products)), R.id.billDetailLL)); // the sale bill's lines open below it
         ((TextView) inRow(StandIn.waitFor(() -> StandIn.find("矿泉水550ml(P001)", products)), R.id.priceAdjustET)).setText("38");
         ((TextView) inRow(StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml(P002)", products)), R.id.priceAdjustET)).setText("47");
         products.findViewById(R.id.sureBut).performClick();
         StandIn.waitFor(products::isFinishing);
         shadowOf(bill).receiveResult(started.intent, shadowOf(products).getResultCode(), shadowOf(products).getResultIntent());
-        StandIn.waitFor(() -> StandIn.find("¥30", bill)); // (38 - 36) x 10 + (47 - 45) x 5
+        StandIn.waitFor(() -> StandIn.find("¥4", bill)); // one of each, 36 and 45 raised to 38 and 47
         String number = text(bill, R.id.billNumberET);
         bill.findViewById(R.id.draftTV).performClick();
         StandIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         list.findViewById(R.id.searchIV).performClick();
         StandIn.tap(StandIn.waitFor(() -> StandIn.find(number, list)));
         Activity reopened = next(list);
-        StandIn.waitFor(() -> StandIn.find("矿泉水550ml(P001/550ml*24)", reopened));
-        assertEquals(2, ((RecyclerView) reopened.findViewById(R.id.dataLV)).getAdapter().getItemCount());
+        StandIn.waitFor(() -> ((RecyclerView) reopened.findViewById(R.id.dataLV)).getAdapter().getItemCount() == 2);
+        assertEquals(number, text(reopened, R.id.billNumberET));
         assertNotNull(StandIn.find("华联超市", reopened));
-        assertNotNull(StandIn.find("¥30", reopened));
+        assertNotNull(StandIn.find("¥4", reopened));
     }
 
     /** The view of the id in the list row that shows the given view. */
