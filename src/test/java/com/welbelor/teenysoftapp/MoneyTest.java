@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.bean.cash.CashAccountBean;
@@ -188,7 +189,18 @@ public class MoneyTest {
         row.performLongClick();
         StandIn.tap(StandIn.waitFor(() -> shown(R.id.btn_sure)));
         assertEquals("删除成功", toast());
-        assertEquals(0, server.rows("moneybills").size());
+        assertEquals(1, server.rows("moneybills").size()); // the posted payment stays
+    }
+
+    @Test
+    public void postedPaymentTappedInItsListOpensItsOwnDetail() {
+        Activity list = function("132");
+        ((EditText) list.findViewById(R.id.searchET)).setText("FK20261206-0001");
+        list.findViewById(R.id.searchIV).performClick();
+        Activity detail = open(list, "康源食品有限公司");
+        TextView number = detail.findViewById(R.id.billNameTV);
+        assertEquals("FK20261206-0001", StandIn.waitFor(() -> number.length() == 0 ? null : number.getText().toString()));
+        assertEquals("康源食品有限公司", ((TextView) detail.findViewById(R.id.clientNameTV)).getText().toString());
     }
 
     @Test
