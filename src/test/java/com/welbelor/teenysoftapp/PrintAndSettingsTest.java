@@ -324,6 +324,9 @@ public class PrintAndSettingsTest {
             BillDetailActivity.openDetail(main, 7, "XS-20240105-0007", 10, 0);
             Activity detail = follow(main);
             StandIn.waitFor(() -> StandIn.find("矿泉水", detail));
+            android.view.View price = StandIn.find("单价", detail); // the line's price, beside its word
+            android.view.ViewGroup row = (android.view.ViewGroup) price.getParent();
+            assertEquals("2", ((TextView) row.getChildAt(row.indexOfChild(price) + 1)).getText().toString());
             detail.findViewById(R.id.right2ButImageIV).performClick();
             StandIn.tap(StandIn.waitFor(() -> StandIn.find("云打印", detail)));
             Activity preview = follow(detail);

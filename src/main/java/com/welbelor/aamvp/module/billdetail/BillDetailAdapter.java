@@ -148,6 +148,7 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
             binding.priceTotalTitleTV.setText(R.string.adjust_total_money);
         } else if (billType == 15 || billType == 23) {
             binding.discountTitleTV.setText(R.string.settlement_quantity);
+            binding.priceTotalTitleTV.setText(R.string.label_debt_after_settle);
             binding.moneyLL.setVisibility(View.VISIBLE);
         }
         return new BillDetailViewHolder(binding);
