@@ -919,20 +919,22 @@ public class CompanyServer {
 
     // ---- helpers ----
 
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\.(\\w+)@(\\w+))?(-\\d+)?(?:\\|([^}]*))?\\}");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\.(\\w+)@(\\w+))?(-\\d+)?(?:\\|([^}]*))?(?:\\?(\\w+)(!?)=([\\w,]*))?\\}");
 
     /**
      * A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before;
      * {month} and {quarter} the yyyy-MM of this month and of the first month of this quarter;
      * {table.column@name} the column of the row of that table whose id is the value of name (e.g.
-     * {clients.name@clientId}); {name|text} gives text where the value is empty.
+     * {clients.name@clientId}); {name|text} gives text where the value is empty; a lookup ending in ?name=a,b (?name!=a,b)
+     * is made only where the value of name is one of a,b (none of them), e.g. {companyinfo.name@c_id?billtype=150,162}.
      */
     private String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            Row joined = m.group(2) == null ? null : first(name, "id", lookup(values, m.group(3)));
+            Row joined = m.group(2) == null || m.group(6) != null && Arrays.asList(m.group(8).split(","))
+                    .contains(String.valueOf(lookup(values, m.group(6)))) == !m.group(7).isEmpty() ? null : first(name, "id", lookup(values, m.group(3)));
             String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2)))
                     : name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
                     + (m.group(4) == null ? 0 : Long.parseLong(m.group(4)) * 86400000L)))
