@@ -243,6 +243,15 @@ public class ReportsTest {
     }
 
     @Test
+    public void storeRetailRowShowsItsQuantityPlain() {
+        Activity main = StandIn.login("零售帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.RetailStoreSearch);
+        View label = StandIn.waitFor(() -> StandIn.find("零售数量", report));
+        ViewGroup row = (ViewGroup) label.getParent();
+        assertEquals("13", ((TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString());
+    }
+
+    @Test
     public void storeSummaryLoadsPagesUntilTheLast() {
         for (int i = 3; i <= 17; i++) {
             CompanyServer.Row r = new CompanyServer.Row();

@@ -2,6 +2,7 @@ package com.welbelor.aamvp.module.store.retail;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.welbelor.aamvp.common.adapter.BaseNewAdapter;
 import com.welbelor.aamvp.common.utils.NumberUtils;
@@ -11,7 +12,7 @@ import com.welbelor.teenysoftapp.databinding.StoreRetailAccountItemBinding;
 import com.welbelor.teenysoftapp.databinding.StoreRetailItemBinding;
 
 /**
- * One row per store: its name, then one name and amount line per retail figure.
+ * One row per store: its name, then a name line and a value line per retail figure (the amounts with the price symbol).
  */
 public class StoreRetailAdapter extends BaseNewAdapter<StoreRetailItemBinding, OrderRetail> {
 
@@ -32,10 +33,10 @@ public class StoreRetailAdapter extends BaseNewAdapter<StoreRetailItemBinding, O
         ViewGroup root = (ViewGroup) holder.binding.getRoot();
         root.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(root.getContext());
-        addLine(inflater, root, item.getPosName(), "");
-        addLine(inflater, root, root.getContext().getString(R.string.retail_quantity), NumberUtils.getQuantityString(item.getSaleQuantity()));
+        addText(root, item.getPosName());
+        addText(root, root.getContext().getString(R.string.retail_quantity), NumberUtils.getQuantityString(item.getSaleQuantity()));
         addLine(inflater, root, root.getContext().getString(R.string.retail_total), NumberUtils.formatMoneyString(item.getSaleTotal()));
-        addLine(inflater, root, root.getContext().getString(R.string.retail_back_quantity), NumberUtils.getQuantityString(item.getSaleBackQuantity()));
+        addText(root, root.getContext().getString(R.string.retail_back_quantity), NumberUtils.getQuantityString(item.getSaleBackQuantity()));
         addLine(inflater, root, root.getContext().getString(R.string.retail_back_total), NumberUtils.formatMoneyString(item.getSaleBackTotal()));
         addLine(inflater, root, root.getContext().getString(R.string.retail_unpaid), NumberUtils.formatMoneyString(item.getBQSKdje()));
         addLine(inflater, root, root.getContext().getString(R.string.retail_cash), NumberUtils.formatMoneyString(item.getCash()));
@@ -49,5 +50,13 @@ public class StoreRetailAdapter extends BaseNewAdapter<StoreRetailItemBinding, O
         line.setName(name);
         line.setMoney(money);
         line.executePendingBindings();
+    }
+
+    private void addText(ViewGroup root, String... texts) {
+        for (String text : texts) {
+            TextView view = new TextView(root.getContext());
+            view.setText(text);
+            root.addView(view);
+        }
     }
 }
