@@ -405,8 +405,8 @@ public class CompanyServer {
 
     /**
      * The rows of a reply table: those "from" a table (with the columns of the rows they "join") that pass its "where"
-     * (with "union": the rows of each part in turn, a part's "captions" naming its columns), folded by "group", ordered
-     * by "order", the first "limit" of them.
+     * (with "union": the rows of each part in turn, a part's "captions" naming its columns), folded by "group", each
+     * "difference" column ("a-b") given the row's a minus its b, ordered by "order", the first "limit" of them.
      */
     private List<Row> chosen(JsonObject spec, Map<String, String> params) {
         List<Row> rows = new ArrayList<>();
@@ -436,6 +436,19 @@ public class CompanyServer {
         }
         if (spec.has("sum") || spec.has("group")) {
             rows = grouped(rows, spec);
+        }
+        if (spec.has("difference")) {
+            List<Row> differed = new ArrayList<>();
+            for (Row r : rows) {
+                Row d = new Row();
+                d.putAll(r);
+                for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("difference").entrySet()) {
+                    String[] of = e.getValue().getAsString().split("-");
+                    put(d, e.getKey(), decimal(d.col(of[0])).subtract(decimal(d.col(of[1]))).stripTrailingZeros().toPlainString());
+                }
+                differed.add(d);
+            }
+            rows = differed;
         }
         if (spec.has("order")) {
             String order = str(spec, "order");
