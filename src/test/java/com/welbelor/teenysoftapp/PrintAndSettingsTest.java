@@ -117,11 +117,16 @@ public class PrintAndSettingsTest {
         return false;
     }
 
+    /** The print server stand-in on a folder of its own that holds the one template. */
+    private static PrintServer printServer(String template) throws Exception {
+        File folder = Files.createTempDirectory("printserver").toFile();
+        Files.write(new File(folder, template).toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
+        return new PrintServer(folder).start(0);
+    }
+
     @Test
     public void billPrintedThroughThePrintServer() throws Exception {
-        File folder = Files.createTempDirectory("printserver").toFile();
-        Files.write(new File(folder, "销售出库单-小票.fr3").toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
-        PrintServer printer = new PrintServer(folder).start(0);
+        PrintServer printer = printServer("销售出库单-小票.fr3");
         try {
             Activity main = StandIn.login("演示帐套", "admin", "123");
             Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
@@ -309,9 +314,7 @@ public class PrintAndSettingsTest {
 
     @Test
     public void savedBillPrintedFromItsDetailToThePrintServerOfAScannedAddress() throws Exception {
-        File folder = Files.createTempDirectory("printserver").toFile();
-        Files.write(new File(folder, "销售出库单-A4.fr3").toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
-        PrintServer printer = new PrintServer(folder).start(0);
+        PrintServer printer = printServer("销售出库单-A4.fr3");
         try {
             Activity main = StandIn.login("演示帐套", "admin", "123");
             Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
@@ -343,9 +346,7 @@ public class PrintAndSettingsTest {
 
     @Test
     public void templatePickedForASavedBillAfterADemoLogin() throws Exception {
-        File folder = Files.createTempDirectory("printserver").toFile();
-        Files.write(new File(folder, "销售出库单-小票.fr3").toPath(), "<TfrxReport/>".getBytes(StandardCharsets.UTF_8));
-        PrintServer printer = new PrintServer(folder).start(0);
+        PrintServer printer = printServer("销售出库单-小票.fr3");
         try {
             new com.welbelor.login.SqlLiteRemberIP(RuntimeEnvironment.getApplication()).deleteAll(); // no server saved: the demo's
             java.lang.reflect.Field f = com.welbelor.common.BaseProperties.class.getDeclaredField("defaultProperties");

@@ -134,10 +134,7 @@ public class ReportsTest {
     public void dailyChartsGetTheAccountsAndTodaysReceiptsAndPayments() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.TodayTotal);
-        ListView list = StandIn.waitFor(() -> {
-            ListView lv = report.findViewById(R.id.listView1);
-            return lv.getAdapter() != null ? lv : null;
-        });
+        ListView list = chartList(report);
         assertEquals("[现金[1200元], 工商银行[3500元]] 1200.0 3500.0", charted(list, 0));
         assertEquals("[华联超市[1200元]] 1200.0", charted(list, 1));
         assertEquals("[康源食品有限公司[300元]] 300.0", charted(list, 2));
@@ -147,10 +144,7 @@ public class ReportsTest {
     public void dailyChartsOfADayWithoutPaymentsShowItsReceipts() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.TodayTotal);
-        ListView list = StandIn.waitFor(() -> {
-            ListView lv = report.findViewById(R.id.listView1);
-            return lv.getAdapter() != null ? lv : null;
-        });
+        ListView list = chartList(report);
         // the dates as the calendars pick them: a day with a receipt and no payment
         ((TextView) report.findViewById(R.id.BeginDate)).setText("2000-01-05");
         ((TextView) report.findViewById(R.id.EndDate)).setText("2000-01-05");
@@ -308,6 +302,14 @@ public class ReportsTest {
     }
 
     /** The x labels and values a chart item of the list was handed. */
+    /** The daily charts' list, once its charts are set. */
+    private static ListView chartList(Activity report) {
+        return StandIn.waitFor(() -> {
+            ListView lv = report.findViewById(R.id.listView1);
+            return lv.getAdapter() != null ? lv : null;
+        });
+    }
+
     private static String charted(ListView list, int item) {
         try {
             Object chart = list.getAdapter().getItem(item);
