@@ -132,8 +132,10 @@ public class PrintAndSettingsTest {
             Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
             ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
             ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
-            StandIn.waitFor(() -> com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress() != null
-                    && com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress().getPort() == printer.port());
+            StandIn.waitFor(() -> { // read once: the setting screen's worker may be writing it
+                com.welbelor.aamvp.bean.print.PrintAddressBean saved = com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress();
+                return saved != null && saved.getPort() == printer.port();
+            });
 
             savedBill();
             PrintUtils.CloudPrint(main);
@@ -367,8 +369,10 @@ public class PrintAndSettingsTest {
             Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
             ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
             ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
-            StandIn.waitFor(() -> com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress() != null
-                    && com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress().getPort() == printer.port());
+            StandIn.waitFor(() -> { // read once: the setting screen's worker may be writing it
+                com.welbelor.aamvp.bean.print.PrintAddressBean saved = com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress();
+                return saved != null && saved.getPort() == printer.port();
+            });
             Activity again = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
             StandIn.waitFor(() -> StandIn.find("销售出库单.fr3", again));
 
