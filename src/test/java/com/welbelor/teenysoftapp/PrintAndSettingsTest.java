@@ -124,18 +124,23 @@ public class PrintAndSettingsTest {
         return new PrintServer(folder).start(0);
     }
 
+    /** Types the print server into the print settings and waits until the screen has saved it. */
+    private static void setPrintServer(PrintServer printer) {
+        Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+        ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
+        ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
+        StandIn.waitFor(() -> { // read once: the setting screen's worker may be writing it
+            com.welbelor.aamvp.bean.print.PrintAddressBean saved = com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress();
+            return saved != null && saved.getPort() == printer.port();
+        });
+    }
+
     @Test
     public void billPrintedThroughThePrintServer() throws Exception {
         PrintServer printer = printServer("销售出库单-小票.fr3");
         try {
             Activity main = StandIn.login("演示帐套", "admin", "123");
-            Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
-            ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
-            ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
-            StandIn.waitFor(() -> { // read once: the setting screen's worker may be writing it
-                com.welbelor.aamvp.bean.print.PrintAddressBean saved = com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress();
-                return saved != null && saved.getPort() == printer.port();
-            });
+            setPrintServer(printer);
 
             savedBill();
             PrintUtils.CloudPrint(main);
@@ -366,13 +371,7 @@ public class PrintAndSettingsTest {
             StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", login)));
             login.findViewById(R.id.loginbtn).performClick();
             Activity main = follow(login);
-            Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
-            ((EditText) settings.findViewById(R.id.ipET)).setText("127.0.0.1");
-            ((EditText) settings.findViewById(R.id.portET)).setText(String.valueOf(printer.port()));
-            StandIn.waitFor(() -> { // read once: the setting screen's worker may be writing it
-                com.welbelor.aamvp.bean.print.PrintAddressBean saved = com.welbelor.aamvp.data.cache.PrintAddressUtils.getInstance().getAddress();
-                return saved != null && saved.getPort() == printer.port();
-            });
+            setPrintServer(printer);
             Activity again = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
             StandIn.waitFor(() -> StandIn.find("销售出库单.fr3", again));
 
