@@ -16,11 +16,13 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +37,10 @@ import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
+import com.welbelor.common.BaseProperties;
 import com.welbelor.graphicsfactory.ChartItem;
+import com.welbelor.login.LoginActivity;
+import com.welbelor.login.SqlLiteRemberIP;
 import com.welbelor.login.adboard.LoadAd;
 import com.welbelor.oa.MessageShowProperty;
 import com.welbelor.property.ProductsProperty;
@@ -47,6 +52,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -310,6 +316,38 @@ public class MainScreenTest {
         RecyclerView common = main.findViewById(R.id.customRV);
         StandIn.waitFor(() -> common.getChildCount() == 1);
         assertEquals("综合日报", ((TextView) common.getChildAt(0).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void columnCountOfTheSettingsShapesTheMainPageGrids() throws Exception {
+        main.findViewById(R.id.configlayout).performClick();
+        StandIn.waitFor(() -> main.<View>findViewById(R.id.config_cloumn)).performClick();
+        View label = StandIn.waitFor(() -> StandIn.find("当前列数:4列", main));
+        ((SeekBar) label.getRootView().findViewById(R.id.config_column_size)).setProgress(5);
+        StandIn.tap(StandIn.find("确定", main));
+        StandIn.waitFor(() -> "保存完成！请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
+        // The demo login keeps the config table (a login to a saved server writes its remembered account over it).
+        new SqlLiteRemberIP(main).deleteAll(); // no server saved: the demo's, at the stand-in
+        Field f = BaseProperties.class.getDeclaredField("defaultProperties");
+        f.setAccessible(true);
+        ((Properties) f.get(BaseProperties.getInstance())).setProperty("port", server.port() + "/svc/");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.demobtn).performClick();
+        View failed = login.getWindow().getDecorView(), row;
+        while ((row = StandIn.waitFor(() -> ShadowToast.showedToast("获取账套失败") ? failed : StandIn.find("演示帐套", login))) == failed) {
+            ShadowToast.reset(); // the list failed (as in StandIn.loginScreen): the user refreshes it
+            StandIn.tap(StandIn.find("刷新", login));
+        }
+        StandIn.tap(row);
+        login.findViewById(R.id.usercode).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", login)));
+        login.findViewById(R.id.loginbtn).performClick();
+        Intent next = StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        Activity again = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        RecyclerView classes = again.findViewById(R.id.functionsList);
+        View group = StandIn.waitFor(() -> classes.getLayoutManager().findViewByPosition(0));
+        assertEquals(5, ((GridLayoutManager) ((RecyclerView) group.findViewById(R.id.functionsList)).getLayoutManager()).getSpanCount());
+        assertEquals(5, ((GridLayoutManager) ((RecyclerView) again.findViewById(R.id.customRV)).getLayoutManager()).getSpanCount());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.aamvp.bean.banner.Banner;
@@ -84,6 +85,7 @@ public class MainFragment extends BaseFragment {
             }
         });
         customRV.setAdapter(customAdapter);
+        ((GridLayoutManager) customRV.getLayoutManager()).setSpanCount(ModuleAdapter.columnNum(getContext()));
 
         content.findViewById(R.id.editTV).setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MainEditActivity.class);

@@ -11,9 +11,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbelor.aamvp.module.main.adapter.ModuleAdapter;
 import com.welbelor.aamvp.module.main.base.BaseAdapter;
 import com.welbelor.aamvp.module.main.base.StartDragListener;
 import com.welbelor.aamvp.module.main.base.TouchHelperCallback;
@@ -56,6 +58,7 @@ public class MainEditFragment extends Fragment implements ViewTreeObserver.OnScr
         // clears it.
         presenter = new MainEditPresenter(this);
         binding = MainEditFragmentBinding.inflate(inflater, container, false);
+        ((GridLayoutManager) binding.customRV.getLayoutManager()).setSpanCount(ModuleAdapter.columnNum(getContext()));
         return binding.getRoot();
     }
 
