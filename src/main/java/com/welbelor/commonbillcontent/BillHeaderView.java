@@ -2881,6 +2881,7 @@ public class BillHeaderView implements View.OnClickListener {
                 hideAccount();
                 hideDisprice();
                 if (DBVersionUtils.isT3()) {
+                    showShop();
                     client_select.setVisibility(View.GONE);
                 } else {
                     showStorageOut();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Consumer;
 
+import cloudserver.CloudServer;
 import companyserver.CompanyServer;
 
 /** Bills made, saved, listed, opened and changed against the server stand-in, through the bill list and BillHeader. */
@@ -130,7 +132,7 @@ public class BillsTest {
     }
 
     /** The bill made on the list's "+" (its header filled by the step given), two products scanned, saved, and found in the list. */
-    private void makeSaveAndList(EnumCenter function, int saveButton, Consumer<Activity> header) {
+    private Activity makeSaveAndList(EnumCenter function, int saveButton, Consumer<Activity> header) {
         Activity list = openList(function);
         list.findViewById(R.id.more).performClick();
         Activity bill = next(list);
@@ -146,6 +148,7 @@ public class BillsTest {
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         back(bill, list);
         StandIn.waitFor(() -> StandIn.find("单据编号:" + number, list));
+        return list;
     }
 
     private static String text(Activity a, int id) {
@@ -233,6 +236,39 @@ public class BillsTest {
         }
         // the purchase at the buying prices and the transfer at cost (24 + 30), the others at the default prices (36 + 45)
         assertEquals(Arrays.asList("20:0:11:0:0:54", "44:2:0:0:0:54", "48:0:0:1:0:81", "53:0:0:0:1:81", "56:0:0:0:1:81"), kept);
+    }
+
+    @Test
+    public void reopenedOtherStockInBillShowsItsSettlementAccount() {
+        Activity list = makeSaveAndList(EnumCenter.Production_Bill_in, R.id.drfsave, bill -> {
+            pick(bill, R.id.storage_select, "总仓");
+            picked(bill, R.id.t3_account_select_LL, 1, "现金");
+        });
+        tapRow(StandIn.find("单据编号:" + server.rows("bills").get(1).col("billnumber"), list));
+        Activity bill = next(list);
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
+        assertEquals("现金", text(bill, R.id.t3_account_select));
+    }
+
+    @Test
+    public void sharedReceiptIsThePageOfItsOwnBill() throws Exception {
+        CloudServer cloud = new CloudServer().start(CloudServer.port(CloudServer.settings()));
+        try {
+            main = StandIn.login("演示帐套", "admin", "123");
+            EnumCenter receipts = EnumCenter.getEnumCenterOfPermission("130");
+            main.startActivity(new Intent(main, receipts.GetEnumCenterClass()).putExtra("attributes", receipts).putExtra("EnumCenter", receipts));
+            Activity list = next(main);
+            StandIn.tap(StandIn.waitFor(() -> StandIn.find("SK-0001", list)));
+            Activity detail = next(list);
+            StandIn.tap(StandIn.waitFor(() -> {
+                View share = detail.findViewById(R.id.shareTV);
+                return share != null && share.isShown() ? share : null;
+            }));
+            String page = StandIn.waitFor(() -> cloud.pages().isEmpty() ? null : cloud.pages().get(0));
+            assertTrue(page, page.contains("SK-0001") && page.contains("XS-0001") && !page.contains("CG-0001"));
+        } finally {
+            cloud.stop();
+        }
     }
 
     @Test

@@ -68,6 +68,8 @@ public class BillInfoBean extends BaseBean {
     private int retailBill;
     @Expose
     public int isShare;
+    @Expose
+    private String araptotal;
 
     public String getBillnumber() {
         return billnumber;
@@ -299,5 +301,9 @@ public class BillInfoBean extends BaseBean {
 
     public void setRetailBill(int retailBill) {
         this.retailBill = retailBill;
+    }
+
+    public String getAraptotal() {
+        return araptotal;
     }
 }

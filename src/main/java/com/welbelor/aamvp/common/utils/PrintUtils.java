@@ -228,6 +228,12 @@ public class PrintUtils {
         index.setContactPhone(info.getContactPhone());
         index.setContactAddress(info.getContactAddress());
         index.setRetailBill(info.getRetailBill());
+        // 此前欠款为往来单位开单前的欠款, 本单欠款为应收减实收, 退货单冲减欠款
+        double before = StringUtils.getDoubleFromString(info.getAraptotal());
+        double debt = StringUtils.getDoubleFromString(info.getYsmoney()) - StringUtils.getDoubleFromString(info.getSsmoney());
+        index.setBeforeDebtMoney(NumberUtils.getMoneyString(before));
+        index.setBillDebtMoney(NumberUtils.getMoneyString(debt));
+        index.setCurrentDebtMoney(NumberUtils.getMoneyString(info.getBilltype() == 21 || info.getBilltype() == 11 ? before - debt : before + debt));
         if (response.itemBean != null && response.itemBean.getRows() != null) {
             for (BillProductBean item : response.itemBean.getRows()) {
                 ProductsProperty product = new ProductsProperty();
@@ -235,6 +241,7 @@ public class PrintUtils {
                 product.setCode(item.getP_code());
                 product.setName(item.getPname());
                 product.setStandard(item.getStandard());
+                product.setType(item.getModal());
                 product.setUnit(item.getUnitname());
                 product.setQuantity(StringUtils.getDoubleFromString(item.getQuantity()));
                 product.setPrice(StringUtils.getDoubleFromString(item.getPrice()));
