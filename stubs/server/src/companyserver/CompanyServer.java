@@ -423,7 +423,9 @@ public class CompanyServer {
                             put(named, pair[0], col.startsWith("{") ? fill(col, merged(params, r)) : r.col(col));
                         }
                     }
-                    rows.add(named);
+                    if (matches(named, spec, params)) { // the union's own "where" narrows the named rows
+                        rows.add(named);
+                    }
                 }
             }
         } else {
@@ -504,6 +506,9 @@ public class CompanyServer {
             if (spec.has("count")) {
                 none.put(str(spec, "count"), "0");
             }
+            for (String c : spec.has("rate") ? spec.getAsJsonObject("rate").keySet() : Collections.<String>emptySet()) {
+                none.put(c, "0");
+            }
             return new ArrayList<>(Arrays.asList(none));
         }
         for (Row r : rows) {
@@ -551,7 +556,7 @@ public class CompanyServer {
     /**
      * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template over
      * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, within
-     * (km; see within); "skip" lists the values that
+     * (km; see within), bit (the value's flag numbered by the column: 1, 2, 4, 8 ... for 1, 2, 3, 4 ...); "skip" lists the values that
      * mean "any" (default: empty).
      */
     private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
@@ -589,6 +594,7 @@ public class CompanyServer {
                     case "ge": pass |= compare(have, value) >= 0; break;
                     case "le": pass |= compare(have.length() > value.length() ? have.substring(0, value.length()) : have, value) <= 0; break;
                     case "within": pass |= cols.indexOf(col) == 0 && within(row, cols, w, params, value); break;
+                    case "bit": pass |= (number(value, 0) >> (number(have, 0) - 1) & 1) == 1; break;
                     default: pass |= have.equalsIgnoreCase(value);
                 }
             }
@@ -622,7 +628,8 @@ public class CompanyServer {
      * A change to the held rows; gives the RetCode. "save": the first row of "section" (or the request's params) into
      * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
      * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
-     * under the key ("parent"). "update": "set" on the rows that pass "where". "delete": drops them, and the rows
+     * under the key ("parent"). "update": "set" on the rows that pass "where", and each "add" column ("Section.column")
+     * grown by the sum of that column over the rows of the request's section. "delete": drops them, and the rows
      * of each "also" table whose "column" holds a dropped row's "key".
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
@@ -700,6 +707,14 @@ public class CompanyServer {
         if (op.has("update")) {
             for (Row r : hit) {
                 set(r, spec, merged(r, params));
+                for (Map.Entry<String, JsonElement> e : spec.has("add") ? spec.getAsJsonObject("add").entrySet() : new JsonObject().entrySet()) {
+                    String[] of = e.getValue().getAsString().split("\\.");
+                    java.math.BigDecimal sum = decimal(r.col(e.getKey()));
+                    for (Map<String, String> line : sections.getOrDefault(of[0], new ArrayList<>())) {
+                        sum = sum.add(decimal(lookup(line, of[1])));
+                    }
+                    put(r, e.getKey(), sum.stripTrailingZeros().toPlainString());
+                }
             }
         } else {
             rows.removeAll(hit);

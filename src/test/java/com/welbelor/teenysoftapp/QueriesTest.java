@@ -22,6 +22,7 @@ import com.welbelor.aamvp.common.utils.DialogUtils;
 import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.common.WelbeLorApplication;
+import com.welbelor.commonbillcontent.CacheCurrentFun;
 import com.welbelor.oa.MessageShowProperty;
 import com.welbelor.oa.Message_show;
 import com.welbelor.paramsenum.EnumCenter;
@@ -232,6 +233,37 @@ public class QueriesTest {
         assertNotNull(StandIn.waitFor(() -> StandIn.find("商品名称：苏打饼干", search)));
         assertNotNull(StandIn.find("单据编号：XS-0002", search));
         assertNotNull(StandIn.find("往来单位：好又多便利店", search));
+    }
+
+    @Test
+    public void saleDetailSummaryOfADayWithoutLinesShowsNoughtsWithTheProfit() {
+        Activity report = open(EnumCenter.SaleReportDetail);
+        TextView quantity = report.findViewById(R.id.productQuantityTV);
+        StandIn.waitFor(() -> quantity.getText().length() > 0);
+        assertEquals("0 0 0 0", quantity.getText() + " " + ((TextView) report.findViewById(R.id.saleTotalMoneyTV)).getText() + " "
+                + ((TextView) report.findViewById(R.id.saleProfitTV)).getText() + " " + ((TextView) report.findViewById(R.id.saleProfitPercentTV)).getText());
+    }
+
+    @Test
+    public void orderTakenIntoASaleBillAndSavedShowsAsDoneInTheOrderQuery() {
+        CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.SaleBill); // as the main screen's folder dialog does
+        Activity list = open(EnumCenter.SaleBill);
+        list.findViewById(R.id.more).performClick();
+        Intent next = StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity());
+        Activity bill = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        bill.findViewById(R.id.action).performClick(); // 调单
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
+        Activity orders = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().windowFocusChanged(true).get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("单据编号:XD-0005", orders)));
+        orders.findViewById(R.id.select_sure).performClick();
+        shadowOf(bill).receiveResult(started.intent, shadowOf(orders).getResultCode(), null);
+        StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml(P002)", bill));
+        bill.findViewById(R.id.auditsave).performClick();
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity query = open(EnumCenter.billOrderList);
+        View done = StandIn.waitFor(() -> StandIn.find("¥84（36）", query)); // delivered: money (quantity)
+        assertEquals("¥0（0）", ((TextView) ((ViewGroup) done.getParent()).getChildAt(1)).getText().toString()); // undone
+        assertNotNull(StandIn.find("已完成", query));
     }
 
     @Test
