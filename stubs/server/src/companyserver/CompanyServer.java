@@ -299,19 +299,10 @@ public class CompanyServer {
                     || !str(k, "dataType").equalsIgnoreCase(dataType)) {
                 continue;
             }
-            JsonObject when = k.has("when") ? k.getAsJsonObject("when") : new JsonObject();
-            boolean match = true;
-            for (Map.Entry<String, JsonElement> w : when.entrySet()) {
-                String v = params.getOrDefault(w.getKey(), "");
-                boolean any = false;
-                for (JsonElement alt : w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : single(w.getValue())) {
-                    any |= alt.getAsString().equalsIgnoreCase(v);
-                }
-                match &= any;
-            }
-            if (match && when.size() > best) {
+            int size = k.has("when") ? k.getAsJsonObject("when").size() : 0;
+            if (when(k, params) && size > best) {
                 kind = k;
-                best = when.size();
+                best = size;
             }
         }
         if (kind == null) {
@@ -321,7 +312,9 @@ public class CompanyServer {
         String retCode = "0";
         if (kind.has("ops")) {
             for (JsonElement e : kind.getAsJsonArray("ops")) {
-                retCode = op(e.getAsJsonObject(), params, sections);
+                if (when(e.getAsJsonObject(), params)) {
+                    retCode = op(e.getAsJsonObject(), params, sections);
+                }
             }
         }
         if (kind.has("retCode")) {
@@ -342,6 +335,20 @@ public class CompanyServer {
             }
         }
         return quoted(reply);
+    }
+
+    /** Whether the request gives each value of the kind's (or op's) "when": one of its values (a list) or that value. */
+    private static boolean when(JsonObject k, Map<String, String> params) {
+        boolean match = true;
+        for (Map.Entry<String, JsonElement> w : (k.has("when") ? k.getAsJsonObject("when") : new JsonObject()).entrySet()) {
+            String v = params.getOrDefault(w.getKey(), "");
+            boolean any = false;
+            for (JsonElement alt : w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : single(w.getValue())) {
+                any |= alt.getAsString().equalsIgnoreCase(v);
+            }
+            match &= any;
+        }
+        return match;
     }
 
     /**
@@ -465,7 +472,7 @@ public class CompanyServer {
     /**
      * The row with the columns of the row of each "join" table ({"table", "key", "on"}) whose "key" column holds the
      * row's "on" value (a bill line with its bill's head; a "table" that is a table spec joins the rows it gives, e.g. a
-     * plan's lines counted); the row's own columns win. Without "join", the row itself.
+     * plan's lines counted); the row's own columns win (with "fills", those that hold a value). Without "join", the row itself.
      */
     private Row joined(Row row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("join")) {
@@ -483,7 +490,9 @@ public class CompanyServer {
             }
         }
         for (Map.Entry<String, String> c : row.entrySet()) {
-            put(out, c.getKey(), c.getValue());
+            if (!spec.has("fills") || !c.getValue().isEmpty() || out.col(c.getKey()) == null) {
+                put(out, c.getKey(), c.getValue());
+            }
         }
         return out;
     }
@@ -622,8 +631,10 @@ public class CompanyServer {
      * A change to the held rows; gives the RetCode. "save": the first row of "section" (or the request's params) into
      * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
      * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
-     * under the key ("parent"). "update": "set" on the rows that pass "where". "delete": drops them, and the rows
-     * of each "also" table whose "column" holds a dropped row's "key".
+     * under the key ("parent"); with "keep", a held row keeps its values and lines, and the sent lines are added.
+     * "update": "set" on the rows that pass "where", and to each "add" column the sum of the named value ("-name":
+     * less it) over the rows of "section" (or the request's). "delete": drops them, and the rows of each "also" table
+     * whose "column" holds a dropped row's "key". An op with a "when" is made only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
         if (op.has("save")) {
@@ -644,6 +655,7 @@ public class CompanyServer {
                     row = r;
                 }
             }
+            boolean keep = s.has("keep") && row != null;
             if (row == null) {
                 row = new Row();
                 long next = 0;
@@ -660,20 +672,22 @@ public class CompanyServer {
             }
             String id = row.col(key);
             for (Map.Entry<String, String> v : values.entrySet()) {
-                if (!rename(s, v.getKey()).equalsIgnoreCase(key)) {
+                if (!keep && !rename(s, v.getKey()).equalsIgnoreCase(key)) {
                     put(row, rename(s, v.getKey()), v.getValue());
                 }
             }
             Map<String, String> withKey = merged(params, row);
             withKey.put(key, id);
             params.put(key, id);
-            set(row, s, withKey);
+            if (!keep) {
+                set(row, s, withKey);
+            }
             if (s.has("lines")) {
                 for (JsonElement l : s.getAsJsonArray("lines")) {
                     JsonObject line = l.getAsJsonObject();
                     List<Row> lineRows = rows(str(line, "table"));
                     String parent = line.has("parent") ? str(line, "parent") : key;
-                    lineRows.removeIf(r -> id.equalsIgnoreCase(r.col(parent)));
+                    lineRows.removeIf(r -> !keep && id.equalsIgnoreCase(r.col(parent)));
                     for (Map<String, String> m : sections.getOrDefault(str(line, "section"), new ArrayList<>())) {
                         Row lr = new Row();
                         lr.put(parent, id);
@@ -700,6 +714,14 @@ public class CompanyServer {
         if (op.has("update")) {
             for (Row r : hit) {
                 set(r, spec, merged(r, params));
+                for (Map.Entry<String, JsonElement> a : (spec.has("add") ? spec.getAsJsonObject("add") : new JsonObject()).entrySet()) {
+                    String from = a.getValue().getAsString();
+                    java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                    for (Map<String, String> m : spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params)) {
+                        sum = sum.add(decimal(String.valueOf(lookup(m, from.replaceFirst("^-", "")))));
+                    }
+                    put(r, a.getKey(), decimal(r.col(a.getKey())).add(from.startsWith("-") ? sum.negate() : sum).stripTrailingZeros().toPlainString());
+                }
             }
         } else {
             rows.removeAll(hit);

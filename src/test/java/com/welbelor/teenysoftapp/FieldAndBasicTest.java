@@ -255,6 +255,35 @@ public class FieldAndBasicTest {
     }
 
     @Test
+    public void clientAddedOutsideThePlanJoinsItsCards() {
+        Activity tasks = open("003");
+        View card = StandIn.waitFor(() -> StandIn.find("华联超市", tasks));
+        while (!(card.getParent() instanceof ListView)) {
+            card = (View) card.getParent();
+        }
+        ListView cards = (ListView) card.getParent();
+        cards.getOnItemLongClickListener().onItemLongClick(cards, card, 0, 0); // a long press on the card
+        StandIn.tap(StandIn.find("确定", tasks));
+        Intent pick = StandIn.waitFor(() -> shadowOf(tasks).getNextStartedActivity());
+        Activity clients = Robolectric.buildActivity(StandIn.activityClass(pick), pick).setup().windowFocusChanged(true).get();
+        View client = StandIn.waitFor(() -> StandIn.find("好又多便利店", clients));
+        while (client.findViewById(R.id.bill_goodscheck) == null) {
+            client = (View) client.getParent();
+        }
+        client.findViewById(R.id.bill_goodscheck).performClick();
+        clients.findViewById(R.id.basic_products_bottombtnsure).performClick();
+        shadowOf(tasks).receiveResult(pick, shadowOf(clients).getResultCode(), shadowOf(clients).getResultIntent());
+        ArrayList<View> shown = new ArrayList<>(); // drawn in the plan's own cards, not in the picker behind
+        StandIn.waitFor(() -> {
+            shown.clear();
+            cards.findViewsWithText(shown, "好又多便利店", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
+        cards.findViewsWithText(shown, "华联超市", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, shown.size());
+    }
+
+    @Test
     public void traceTimeIsTheWeekdayWindow() {
         TraceTime today = new TraceTime();
         today.week = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
