@@ -632,8 +632,8 @@ public class CompanyServer {
      * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
      * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
      * under the key ("parent"); with "keep", a held row keeps its values and lines, and the sent lines are added.
-     * "update": "set" on the rows that pass "where", and to each "add" column the sum of the named value ("-name":
-     * less it) over the rows of "section" (or the request's). "delete": drops them, and the rows of each "also" table
+     * "update": "set" on the rows that pass "where", and to each "add" column the named values ("a+b", "-a") of each
+     * row of "section" (or of the request). "delete": drops them, and the rows of each "also" table
      * whose "column" holds a dropped row's "key". An op with a "when" is made only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
@@ -715,12 +715,15 @@ public class CompanyServer {
             for (Row r : hit) {
                 set(r, spec, merged(r, params));
                 for (Map.Entry<String, JsonElement> a : (spec.has("add") ? spec.getAsJsonObject("add") : new JsonObject()).entrySet()) {
-                    String from = a.getValue().getAsString();
-                    java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                    java.math.BigDecimal sum = decimal(r.col(a.getKey()));
                     for (Map<String, String> m : spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params)) {
-                        sum = sum.add(decimal(String.valueOf(lookup(m, from.replaceFirst("^-", "")))));
+                        Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(a.getValue().getAsString());
+                        while (t.find()) {
+                            java.math.BigDecimal v = decimal(String.valueOf(lookup(m, t.group(2))));
+                            sum = t.group(1).equals("-") ? sum.subtract(v) : sum.add(v);
+                        }
                     }
-                    put(r, a.getKey(), decimal(r.col(a.getKey())).add(from.startsWith("-") ? sum.negate() : sum).stripTrailingZeros().toPlainString());
+                    put(r, a.getKey(), sum.stripTrailingZeros().toPlainString());
                 }
             }
         } else {
