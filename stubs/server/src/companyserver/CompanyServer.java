@@ -7,7 +7,7 @@
  * A data file: {"tables": {"name": [row, ...]}, "kinds": [kind, ...]}. A kind answers GetData/SetData of its
  * "dataType" (and "function"), for the request values of its "when" (the kind with the most of them wins); its "ops"
  * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table (with the columns
- * of the rows they "join") that pass its "where", in its "order", paged with "page", under its "captions"
+ * of the rows they "join") that pass its "where", in its "order" (or its "sort"), paged with "page", under its "captions"
  * ("Caption=column"). See table() and op().
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=companyserver.CompanyServer -Dexec.classpathScope=test -Dexec.args="8080"
@@ -406,7 +406,9 @@ public class CompanyServer {
     /**
      * The rows of a reply table: those "from" a table (with the columns of the rows they "join") that pass its "where"
      * (with "union": the rows of each part in turn, a part's "captions" naming its columns), folded by "group", each
-     * "difference" column ("a-b") given the row's a minus its b, ordered by "order", the first "limit" of them.
+     * "difference" column ("a-b") given the row's a minus its b, ordered by "order" ("-": descending), or by the
+     * column that "sort" names for the request's sortTag, descending where the request has its "down" value
+     * ("param=value", default sort=1), the first "limit" of them.
      */
     private List<Row> chosen(JsonObject spec, Map<String, String> params) {
         List<Row> rows = new ArrayList<>();
@@ -450,8 +452,14 @@ public class CompanyServer {
             }
             rows = differed;
         }
-        if (spec.has("order")) {
-            String order = str(spec, "order");
+        String order = str(spec, "order");
+        JsonObject sort = spec.has("sort") ? spec.getAsJsonObject("sort") : new JsonObject();
+        String tag = params.getOrDefault("sortTag", "");
+        if (sort.has(tag)) {
+            String[] down = (sort.has("down") ? str(sort, "down") : "sort=1").split("=");
+            order = (down[1].equals(params.get(down[0])) ? "-" : "") + str(sort, tag);
+        }
+        if (!order.isEmpty()) {
             boolean desc = order.startsWith("-");
             String col = desc ? order.substring(1) : order;
             rows.sort((a, b) -> (desc ? -1 : 1) * compare(a.col(col), b.col(col)));
