@@ -2627,6 +2627,7 @@ public class BillHeaderView implements View.OnClickListener {
             }
             alltotal.setVisibility(View.GONE);
             pro_alltotal.setVisibility(View.INVISIBLE);
+            text_total.setVisibility(View.INVISIBLE);
 
         } else {
             // Other bills show the bottom bar only when the summed quantity is nonzero.

@@ -267,6 +267,22 @@ public class MoneyTest {
         assertNotNull(StandIn.waitFor(() -> StandIn.find("华联超市", reopened)));
     }
 
+    /** The word shown just before the value with the given text on the screen (its label in the row). */
+    private static String labelBeside(Activity screen, String value) {
+        android.view.View shown = StandIn.waitFor(() -> StandIn.find(value, screen));
+        android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
+        return ((TextView) row.getChildAt(row.indexOfChild(shown) - 1)).getText().toString();
+    }
+
+    @Test
+    public void newReceivableShowsItsHandlerAndDateBesideTheirLabels() {
+        Activity list = function("122");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        assertEquals("经手人", labelBeside(bill, SystemCache.getCurrentUser().getUserName()));
+        assertEquals("日期", labelBeside(bill, TimeUtils.getToday()));
+    }
+
     /** The quick collection screen with a client, the scan-pay account and the keys typed, its collect button pressed. */
     private Activity quickCollection(int... keys) {
         Activity list = function("072");

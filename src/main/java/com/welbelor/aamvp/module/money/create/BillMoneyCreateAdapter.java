@@ -49,6 +49,7 @@ public class BillMoneyCreateAdapter extends BaseNewAdapter<BillMoneyCreateItemBi
         // write this value into the previous bean.
         EditTextUtils.deleteTextWatcher(holder.binding.enterNumberET);
         // Row mode edits quantity; whole bill mode edits the money amount.
+        holder.binding.enterNumberET.setHint(isRow ? R.string.settlement_quantity : R.string.label_settle_money);
         holder.binding.enterNumberET.setText(isRow ? NumberUtils.getQuantityString(bean.quantitySet) : NumberUtils.getMoneyString(bean.moneySet));
         EditTextUtils.updateTextWatcher(holder.binding.enterNumberET,(index,editText)->{
             if (isRow) {
