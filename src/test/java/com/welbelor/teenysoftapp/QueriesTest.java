@@ -262,7 +262,7 @@ public class QueriesTest {
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity query = open(EnumCenter.billOrderList);
         View done = StandIn.waitFor(() -> StandIn.find("¥84（36）", query)); // delivered: money (quantity)
-        assertEquals("¥0（0）", ((TextView) ((ViewGroup) done.getParent()).getChildAt(1)).getText().toString()); // undone
+        assertEquals("¥0（0）", ((TextView) ((ViewGroup) done.getParent()).getChildAt(3)).getText().toString()); // undone
         assertNotNull(StandIn.find("已完成", query));
     }
 
