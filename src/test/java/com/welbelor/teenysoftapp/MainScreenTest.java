@@ -37,10 +37,7 @@ import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.commonbillcontent.BillDisplayList;
 import com.welbelor.commonbillcontent.BillHeader;
-import com.welbelor.common.BaseProperties;
 import com.welbelor.graphicsfactory.ChartItem;
-import com.welbelor.login.LoginActivity;
-import com.welbelor.login.SqlLiteRemberIP;
 import com.welbelor.login.adboard.LoadAd;
 import com.welbelor.oa.MessageShowProperty;
 import com.welbelor.property.ProductsProperty;
@@ -52,7 +49,6 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -327,23 +323,7 @@ public class MainScreenTest {
         StandIn.tap(StandIn.find("确定", main));
         StandIn.waitFor(() -> "保存完成！请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
         // The demo login keeps the config table (a login to a saved server writes its remembered account over it).
-        new SqlLiteRemberIP(main).deleteAll(); // no server saved: the demo's, at the stand-in
-        Field f = BaseProperties.class.getDeclaredField("defaultProperties");
-        f.setAccessible(true);
-        ((Properties) f.get(BaseProperties.getInstance())).setProperty("port", server.port() + "/svc/");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.demobtn).performClick();
-        View failed = login.getWindow().getDecorView(), row;
-        while ((row = StandIn.waitFor(() -> ShadowToast.showedToast("获取账套失败") ? failed : StandIn.find("演示帐套", login))) == failed) {
-            ShadowToast.reset(); // the list failed (as in StandIn.loginScreen): the user refreshes it
-            StandIn.tap(StandIn.find("刷新", login));
-        }
-        StandIn.tap(row);
-        login.findViewById(R.id.usercode).performClick();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", login)));
-        login.findViewById(R.id.loginbtn).performClick();
-        Intent next = StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        Activity again = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        Activity again = StandIn.demoLogin(server);
         RecyclerView classes = again.findViewById(R.id.functionsList);
         View group = StandIn.waitFor(() -> classes.getLayoutManager().findViewByPosition(0));
         assertEquals(5, ((GridLayoutManager) ((RecyclerView) group.findViewById(R.id.functionsList)).getLayoutManager()).getSpanCount());

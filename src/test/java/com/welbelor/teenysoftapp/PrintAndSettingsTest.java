@@ -355,22 +355,7 @@ public class PrintAndSettingsTest {
     public void templatePickedForASavedBillAfterADemoLogin() throws Exception {
         PrintServer printer = printServer("销售出库单-小票.fr3");
         try {
-            new com.welbelor.login.SqlLiteRemberIP(RuntimeEnvironment.getApplication()).deleteAll(); // no server saved: the demo's
-            java.lang.reflect.Field f = com.welbelor.common.BaseProperties.class.getDeclaredField("defaultProperties");
-            f.setAccessible(true);
-            ((java.util.Properties) f.get(com.welbelor.common.BaseProperties.getInstance())).setProperty("port", server.port() + "/svc/");
-            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            login.findViewById(R.id.demobtn).performClick();
-            android.view.View failed = login.getWindow().getDecorView(), row;
-            while ((row = StandIn.waitFor(() -> ShadowToast.showedToast("获取账套失败") ? failed : StandIn.find("演示帐套", login))) == failed) {
-                ShadowToast.reset(); // the list failed (as in StandIn.loginScreen): the user refreshes it
-                StandIn.tap(StandIn.find("刷新", login));
-            }
-            StandIn.tap(row);
-            login.findViewById(R.id.usercode).performClick();
-            StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", login)));
-            login.findViewById(R.id.loginbtn).performClick();
-            Activity main = follow(login);
+            Activity main = StandIn.demoLogin(server);
             setPrintServer(printer);
             Activity again = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
             StandIn.waitFor(() -> StandIn.find("销售出库单.fr3", again));

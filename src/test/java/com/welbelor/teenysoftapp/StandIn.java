@@ -72,6 +72,33 @@ public final class StandIn {
         return login;
     }
 
+    /** The demo login (演示帐套, user demo) with the demo address at the server; opens the screen it starts. */
+    public static Activity demoLogin(CompanyServer server) throws Exception {
+        new SqlLiteRemberIP(WelbeLorApplication.getInstance()).deleteAll(); // no server saved: the demo's, at the stand-in
+        java.lang.reflect.Field f = com.welbelor.common.BaseProperties.class.getDeclaredField("defaultProperties");
+        f.setAccessible(true);
+        ((java.util.Properties) f.get(com.welbelor.common.BaseProperties.getInstance())).setProperty("port", server.port() + "/svc/");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.demobtn).performClick();
+        TextView account = login.findViewById(R.id.acountname);
+        // the start's own list request and the demo's both answer: a row of the list that the later one replaced is tapped again
+        waitFor(() -> {
+            View row = "演示帐套".equals(account.getText().toString()) ? account : find("演示帐套", login);
+            if (ShadowToast.showedToast("获取账套失败")) {
+                ShadowToast.reset(); // the list failed (as in loginScreen): the user refreshes it
+                tap(find("刷新", login));
+            } else if (row != null && row != account) {
+                tap(row);
+            }
+            return row == account;
+        });
+        login.findViewById(R.id.usercode).performClick();
+        tap(waitFor(() -> find("demo", login)));
+        login.findViewById(R.id.loginbtn).performClick();
+        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
+
     /** Logs in and opens the screen that the login starts (the main screen). */
     public static Activity login(String accName, String userCode, String password) {
         Activity login = loginScreen(accName, userCode, password);
