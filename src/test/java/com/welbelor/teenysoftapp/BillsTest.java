@@ -252,7 +252,7 @@ public class BillsTest {
 
     @Test
     public void sharedReceiptIsThePageOfItsOwnBill() throws Exception {
-        CloudServer cloud = new CloudServer().start(CloudServer.port(CloudServer.settings()));
+        CloudServer cloud = StandIn.cloudServer();
         try {
             main = StandIn.login("演示帐套", "admin", "123");
             EnumCenter receipts = EnumCenter.getEnumCenterOfPermission("130");

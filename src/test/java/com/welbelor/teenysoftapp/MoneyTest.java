@@ -388,7 +388,7 @@ public class MoneyTest {
 
     @Test
     public void statementPageComesFromTheCloudAndIsShared() throws Exception {
-        CloudServer cloud = new CloudServer().start(CloudServer.port(CloudServer.settings()));
+        CloudServer cloud = StandIn.cloudServer();
         try {
             Activity check = function("111");
             StandIn.tap(StandIn.waitFor(() -> shown(R.id.clientTV)));

@@ -72,6 +72,21 @@ public final class StandIn {
         return login;
     }
 
+    /** The cloud page stand-in on the port of the app's setting, once a test class of another fork has let it go. */
+    public static cloudserver.CloudServer cloudServer() throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            try {
+                return new cloudserver.CloudServer().start(cloudserver.CloudServer.port(cloudserver.CloudServer.settings()));
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
+    }
+
     /** The demo login (演示帐套, user demo) with the demo address at the server; opens the screen it starts. */
     public static Activity demoLogin(CompanyServer server) throws Exception {
         new SqlLiteRemberIP(WelbeLorApplication.getInstance()).deleteAll(); // no server saved: the demo's, at the stand-in
