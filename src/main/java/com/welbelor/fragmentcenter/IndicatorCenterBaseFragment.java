@@ -1,5 +1,6 @@
 package com.welbelor.fragmentcenter;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -50,7 +51,7 @@ public final class IndicatorCenterBaseFragment extends Fragment {
 
 		 // The column count is read before the grid and adapter are built, because both use it for
 		 // their layout.
-		 NumColumns = columnNum();
+		 NumColumns = columnNum(getActivity());
 		 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 	            LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		 
@@ -114,12 +115,12 @@ public final class IndicatorCenterBaseFragment extends Fragment {
 	 * Reads the column count from the config table. If several rows match, the last non-empty
 	 * value wins. With no row, or a value of 0, it falls back to 4.
 	 */
-	private int columnNum(){
+	public static int columnNum(Context context){
 		int ColumnsNum = 0;
 		  // ColumnsNum is always 0 here, so the query always runs.
 		  if ( ColumnsNum == 0 )
 		    {
-			   SqlLiteBase msql=new SqlLiteBase(getActivity());
+			   SqlLiteBase msql=new SqlLiteBase(context);
 			   SQLiteDatabase db = msql .getWritableDatabase();	
 			   String[] col=new String[]{"id","Name","value"};
 		       Cursor cur = db.query(ConfigParams.center_column.getParamtablename(), col , "Name='" + ConfigParams.center_column.getParamname() + "'", null,  null, null, null);

@@ -35,6 +35,7 @@ import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.aamvp.module.custom.report.CustomReportActivity;
 import com.welbelor.aamvp.module.web.WebShow;
 import com.welbelor.commonbillcontent.CacheCurrentFun;
+import com.welbelor.fragmentcenter.IndicatorCenterBaseFragment;
 import com.welbelor.login.adboard.AdBoardProperty;
 import com.welbelor.login.adboard.LoadAd;
 import com.welbelor.login.adboard.SqlLiteAdBoard;
@@ -85,7 +86,7 @@ public class MainFragment extends BaseFragment {
             }
         });
         customRV.setAdapter(customAdapter);
-        ((GridLayoutManager) customRV.getLayoutManager()).setSpanCount(ModuleAdapter.columnNum(getContext()));
+        ((GridLayoutManager) customRV.getLayoutManager()).setSpanCount(IndicatorCenterBaseFragment.columnNum(getContext()));
 
         content.findViewById(R.id.editTV).setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MainEditActivity.class);

@@ -1,7 +1,5 @@
 package com.welbelor.aamvp.module.main.adapter;
 
-import android.content.Context;
-import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +7,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.sqllite.SqlLiteBase;
 import com.welbelor.aamvp.common.listener.GroupItemClickListener;
 import com.welbelor.aamvp.module.main.data.Function;
 import com.welbelor.aamvp.module.main.data.FunctionClass;
-import com.welbelor.paramsenum.ConfigParams;
+import com.welbelor.fragmentcenter.IndicatorCenterBaseFragment;
 import com.welbelor.teenysoftapp.R;
 
 import java.util.List;
@@ -34,24 +31,8 @@ public class ModuleAdapter extends RecyclerView.Adapter<ModuleHolder> {
     @Override
     public ModuleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        ((GridLayoutManager) ((RecyclerView) v.findViewById(R.id.functionsList)).getLayoutManager()).setSpanCount(columnNum(parent.getContext()));
+        ((GridLayoutManager) ((RecyclerView) v.findViewById(R.id.functionsList)).getLayoutManager()).setSpanCount(IndicatorCenterBaseFragment.columnNum(parent.getContext()));
         return new ModuleHolder(v);
-    }
-
-    /**
-     * 功能中心列数 that 列设置 keeps in the config table: the last non-empty value, 4 without one.
-     */
-    public static int columnNum(Context context) {
-        int columnsNum = 0;
-        Cursor cur = new SqlLiteBase(context).getReadableDatabase().query(ConfigParams.center_column.getParamtablename(), new String[]{"value"},
-                "Name=?", new String[]{ConfigParams.center_column.getParamname()}, null, null, null);
-        while (cur.moveToNext()) {
-            if (cur.getString(0).length() > 0) {
-                columnsNum = Integer.valueOf(cur.getString(0));
-            }
-        }
-        cur.close();
-        return columnsNum == 0 ? 4 : columnsNum;
     }
 
     @Override

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbelor.aamvp.module.main.adapter.ModuleAdapter;
 import com.welbelor.aamvp.module.main.base.BaseAdapter;
 import com.welbelor.aamvp.module.main.base.StartDragListener;
 import com.welbelor.aamvp.module.main.base.TouchHelperCallback;
+import com.welbelor.fragmentcenter.IndicatorCenterBaseFragment;
 import com.welbelor.teenysoftapp.databinding.MainEditFragmentBinding;
 
 /**
@@ -58,7 +58,7 @@ public class MainEditFragment extends Fragment implements ViewTreeObserver.OnScr
         // clears it.
         presenter = new MainEditPresenter(this);
         binding = MainEditFragmentBinding.inflate(inflater, container, false);
-        ((GridLayoutManager) binding.customRV.getLayoutManager()).setSpanCount(ModuleAdapter.columnNum(getContext()));
+        ((GridLayoutManager) binding.customRV.getLayoutManager()).setSpanCount(IndicatorCenterBaseFragment.columnNum(getContext()));
         return binding.getRoot();
     }
 
