@@ -262,8 +262,10 @@ public class QueriesTest {
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity query = open(EnumCenter.billOrderList);
         View done = StandIn.waitFor(() -> StandIn.find("¥84（36）", query)); // delivered: money (quantity)
-        assertEquals("¥0（0）", ((TextView) ((ViewGroup) done.getParent()).getChildAt(3)).getText().toString()); // undone
-        assertNotNull(StandIn.find("已完成", query));
+        ViewGroup amounts = (ViewGroup) done.getParent(), item = (ViewGroup) amounts.getParent();
+        assertEquals("¥0（0）", ((TextView) amounts.getChildAt(3)).getText().toString()); // undone
+        ViewGroup below = (ViewGroup) item.getChildAt(item.indexOfChild(amounts) + 1);
+        assertEquals("已完成", ((TextView) below.getChildAt(below.getChildCount() - 1)).getText().toString()); // the order's state
     }
 
     @Test
