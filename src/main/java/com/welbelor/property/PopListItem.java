@@ -1,12 +1,18 @@
 package com.welbelor.property;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * 下拉列表项
  */
 public class PopListItem {
+	@Expose
 	private String id = "";
+	@Expose
 	private String code = "";
+	@Expose
 	private String name = "";
+	@Expose
 	private String comment = "";
 
 	public String getId() {

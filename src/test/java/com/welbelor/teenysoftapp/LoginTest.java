@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.common.localcache.SystemCache;
+import com.welbelor.login.LoginActivity;
+import com.welbelor.login.Welcome;
 import com.welbelor.mainfragment.Main;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +43,7 @@ public class LoginTest {
     public void rightPasswordReachesMainWithTheUsersName() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         assertTrue(main instanceof Main);
-        assertEquals("系统管理员", SystemCache.getCurrentUser().getUserName());
+        assertEquals("张明", SystemCache.getCurrentUser().getUserName());
         assertEquals("t3", SystemCache.getCurrentUser().getDBVer());
     }
 
@@ -49,5 +53,15 @@ public class LoginTest {
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void rememberedLoginStartsAgainOnMain() {
+        StandIn.tap(Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.rememberCB)); // 记住密码 ticked
+        assertTrue(StandIn.login("演示帐套", "admin", "123") instanceof Main);
+        Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get(); // the app started again
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("同意", welcome))); // the privacy policy, not yet agreed in this test
+        Intent next = StandIn.waitFor(() -> shadowOf(welcome).getNextStartedActivity());
+        assertTrue(Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get() instanceof Main);
     }
 }
