@@ -91,9 +91,9 @@ public class MoneyUtils {
             }
         }
         if (!TextUtils.isEmpty(tmp)) {
-            // Each run of zero-plus-unit collapses to one 零. A leading 零 is then removed unless it
-            // is the whole text.
-            tmp = tmp.replaceAll("(零.)+", "零");
+            // A trailing run of zero-plus-unit is dropped, each other run collapses to one 零. A leading
+            // 零 is then removed unless it is the whole text.
+            tmp = tmp.replaceAll("(零.)+$", "").replaceAll("(零.)+", "零");
             if (tmp.length() > 1 && tmp.charAt(0) == '零') {
                 tmp = tmp.substring(1);
             }

@@ -27,4 +27,11 @@ public class NumberUtilsTest {
         NumberUtils.initScale("1203", -1);
         assertEquals("3", NumberUtils.getMoneyString(2.5));
     }
+
+    @Test
+    public void moneyInWordsEndsWithoutAStrayZero() {
+        assertEquals("壹佰陆拾伍圆肆角", MoneyUtils.chineseMoney(165.4));
+        assertEquals("壹仟零伍圆肆角", MoneyUtils.chineseMoney(1005.4));
+        assertEquals("壹佰圆零伍分", MoneyUtils.chineseMoney(100.05));
+    }
 }
