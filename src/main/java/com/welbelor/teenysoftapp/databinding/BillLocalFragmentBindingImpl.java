@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.welbelor.teenysoftapp.R;
 
 /**
- * Concrete binding. Loading shows either the list or the loading text, never both, and select mode
+ * Concrete binding. Loading shows either the list or the empty text, never both, and select mode
  * toggles the button row.
  */
 public class BillLocalFragmentBindingImpl extends BillLocalFragmentBinding {
@@ -172,7 +172,7 @@ public class BillLocalFragmentBindingImpl extends BillLocalFragmentBinding {
                         isSelectModeButtonLLViewGONEViewVISIBLE = (isSelectMode) ? (android.view.View.VISIBLE) : android.view.View.GONE;
         }
         // 0x6 means isLoading changed or a full invalidate is pending. The list gets the inverse
-        // of isLoading, so exactly one of the list and the loading text is shown.
+        // of isLoading, so exactly one of the list and the empty text is shown.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
