@@ -648,7 +648,8 @@ public class CompanyServer {
      * under the key ("parent"); with "keep", a held row keeps its values and lines, and the sent lines are added.
      * "update": "set" on the rows that pass "where", and to each "add" column the named values ("a+b", "-a") of each
      * row of "section" (or of the request). "delete": drops them, and the rows of each "also" table
-     * whose "column" holds a dropped row's "key". An op with a "when" is made only for the request values it names.
+     * whose "column" holds a dropped row's "key". With "each", an update or delete is made once for each row of that
+     * section, its values over the request's. An op with a "when" is made only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
         if (op.has("save")) {
@@ -718,6 +719,15 @@ public class CompanyServer {
             return id;
         }
         JsonObject spec = op.has("update") ? op.getAsJsonObject("update") : op.getAsJsonObject("delete");
+        if (spec.has("each")) {
+            JsonObject one = op.deepCopy();
+            (op.has("update") ? one.getAsJsonObject("update") : one.getAsJsonObject("delete")).remove("each");
+            int n = 0;
+            for (Map<String, String> m : sections.getOrDefault(str(spec, "each"), new ArrayList<>())) {
+                n += number(op(one, merged(params, m), sections), 0);
+            }
+            return String.valueOf(n);
+        }
         List<Row> rows = rows(str(spec, "from"));
         List<Row> hit = new ArrayList<>();
         for (Row r : rows) {

@@ -103,14 +103,14 @@ public class StockTest {
         Activity list = open(EnumCenter.Stocktaking);
         tapRow(list, "总仓月末盘点");
         Activity first = next(list);
-        ((TextView) first.findViewById(R.id.searchET)).setText("SP001");
+        ((TextView) first.findViewById(R.id.searchET)).setText("P003");
         first.findViewById(R.id.searchIV).performClick();
-        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", first));
+        StandIn.waitFor(() -> StandIn.find("苏打饼干", first));
         ((TextView) first.findViewById(R.id.quantityTV)).setText("3");
         ((TextView) first.findViewById(R.id.quantity1TV)).setText("2");
         first.findViewById(R.id.submitBut).performClick();
-        // 3 bottles and 2 boxes of 24
-        StandIn.waitFor(() -> Double.parseDouble(row("stk_products", "p_id", "1").col("counted")) == 51);
+        // 3 bags and 2 boxes of 12
+        StandIn.waitFor(() -> Double.parseDouble(row("stk_products", "p_id", "3").col("counted")) == 27);
         // the header's 未盘 / 已盘, counted from the plan's two lines, whose state the save left as it was
         StandIn.waitFor(() -> "1".equals(((TextView) view(R.id.stocktakingUndone)).getText().toString()));
         assertEquals("1", ((TextView) view(R.id.stocktakingDone)).getText().toString());
@@ -141,16 +141,33 @@ public class StockTest {
     public void collectedBarcodesOfBothUnitsAreSent() {
         StandIn.login("演示帐套", "admin", "123");
         Activity screen = open(EnumCenter.CollectBarcode);
-        ((TextView) screen.findViewById(R.id.searchET)).setText("SP001");
+        ((TextView) screen.findViewById(R.id.searchET)).setText("P003");
+        screen.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("苏打饼干", screen));
+        pdaScan("6901234500099"); // into the main unit's row, selected first
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("6901234500356", screen))); // the box's barcode: the camera
+        cameraScan(screen, "6901234500999");
+        StandIn.waitFor(() -> StandIn.find("6901234500999", screen));
+        screen.findViewById(R.id.rightButImageIV).performClick();
+        StandIn.waitFor(() -> row("collected_barcodes", "barcode", "6901234500099"));
+        assertEquals("1", row("collected_barcodes", "barcode", "6901234500999").col("unit_id"));
+    }
+
+    /** The barcode that 商品资料 shows finds the product, and a code saved for it finds it again, shown in its row. */
+    @Test
+    public void savedBarcodeFindsTheProductAgain() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity screen = open(EnumCenter.CollectBarcode);
+        ((TextView) screen.findViewById(R.id.searchET)).setText("6901234500011");
         screen.findViewById(R.id.searchIV).performClick();
         StandIn.waitFor(() -> StandIn.find("矿泉水550ml", screen));
-        pdaScan("6901000000099"); // into the main unit's row, selected first
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("69010000000119", screen))); // the box's barcode: the camera
-        cameraScan(screen, "69010000000999");
-        StandIn.waitFor(() -> StandIn.find("69010000000999", screen));
+        pdaScan("6901234500097");
         screen.findViewById(R.id.rightButImageIV).performClick();
-        StandIn.waitFor(() -> row("collected_barcodes", "barcode", "6901000000099"));
-        assertEquals("2", row("collected_barcodes", "barcode", "69010000000999").col("unit_id"));
+        StandIn.waitFor(() -> ShadowToast.showedToast("条码已保存"));
+        ((TextView) screen.findViewById(R.id.searchET)).setText("6901234500097");
+        screen.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", screen));
+        assertEquals("6901234500097", ((TextView) view(R.id.barcodeTV)).getText().toString()); // its unit's row
     }
 
     @Test
@@ -168,7 +185,7 @@ public class StockTest {
         Activity products = next(bills);
         assertEquals("1", row("rc_bills", "bill_id", "501").col("open"));
 
-        pdaScan("6901000000011");
+        pdaScan("6901234500011");
         StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products));
         products.findViewById(R.id.key2TV).performClick();
         products.findViewById(R.id.key0TV).performClick();
@@ -289,7 +306,7 @@ public class StockTest {
         login.findViewById(R.id.loginbtn).performClick();
         StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
         Activity screen = open(EnumCenter.CollectBarcode);
-        ((TextView) screen.findViewById(R.id.searchET)).setText("SP001");
+        ((TextView) screen.findViewById(R.id.searchET)).setText("P001");
         screen.findViewById(R.id.searchIV).performClick();
         android.widget.Spinner colors = screen.findViewById(R.id.colorSpinner);
         StandIn.waitFor(() -> colors.getAdapter() != null);
