@@ -306,7 +306,7 @@ public class StockTest {
         login.findViewById(R.id.loginbtn).performClick();
         StandIn.waitFor(() -> shadowOf(login).getNextStartedActivity());
         Activity screen = open(EnumCenter.CollectBarcode);
-        ((TextView) screen.findViewById(R.id.searchET)).setText("P001");
+        ((TextView) screen.findViewById(R.id.searchET)).setText("6901234500011");
         screen.findViewById(R.id.searchIV).performClick();
         android.widget.Spinner colors = screen.findViewById(R.id.colorSpinner);
         StandIn.waitFor(() -> colors.getAdapter() != null);
