@@ -977,17 +977,18 @@ public class CompanyServer {
      * A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before;
      * {month} and {quarter} the yyyy-MM of this month and of the first month of this quarter;
      * {table.column@name} the column of the row of that table whose id is the value of name (e.g.
-     * {clients.name@clientId}); {name|text} gives text where the value is empty; a lookup ending in ?name=a,b (?name!=a,b)
-     * is made only where the value of name is one of a,b (none of them), e.g. {companyinfo.name@c_id?billtype=150,162}.
+     * {clients.name@clientId}); {name|text} gives text where the value is empty; a value or lookup ending in ?name=a,b (?name!=a,b)
+     * is given only where the value of name is one of a,b (none of them), e.g. {companyinfo.name@c_id?billtype=150,162}.
      */
     private String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            Row joined = m.group(2) == null || m.group(6) != null && Arrays.asList(m.group(8).split(","))
-                    .contains(String.valueOf(lookup(values, m.group(6)))) == !m.group(7).isEmpty() ? null : first(name, "id", lookup(values, m.group(3)));
-            String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2)))
+            boolean off = m.group(6) != null && Arrays.asList(m.group(8).split(","))
+                    .contains(String.valueOf(lookup(values, m.group(6)))) == !m.group(7).isEmpty();
+            Row joined = m.group(2) == null || off ? null : first(name, "id", lookup(values, m.group(3)));
+            String v = m.group(2) != null ? (joined == null ? "" : joined.col(m.group(2))) : off ? ""
                     : name.equals("today") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
                     + (m.group(4) == null ? 0 : Long.parseLong(m.group(4)) * 86400000L)))
                     : name.equals("now") ? now() : name.equals("month") ? new SimpleDateFormat("yyyy-MM").format(new Date())

@@ -3221,6 +3221,8 @@ public class BillHeaderView implements View.OnClickListener {
 
         t3_account_select.setText(billidx.getA_name());
 
+        shopTV.setText(billidx.getShopName());
+
         bill_organization_name_in.setText(billidx.getCin_name());
         bill_organization_name_out.setText(billidx.getCout_name());
 
