@@ -251,6 +251,18 @@ public class BillsTest {
     }
 
     @Test
+    public void reopenedDeliveryBillShowsItsShop() {
+        Activity list = makeSaveAndList(EnumCenter.deliveryOutBill, R.id.drfsave, bill -> {
+            pick(bill, R.id.storage_select, "总仓");
+            picked(bill, R.id.shopLL, 1, "南京路门店");
+        });
+        tapRow(StandIn.find("单据编号:" + server.rows("bills").get(1).col("billnumber"), list));
+        Activity bill = next(list);
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
+        assertEquals("南京路门店", text(bill, R.id.shopTV));
+    }
+
+    @Test
     public void sharedReceiptIsThePageOfItsOwnBill() throws Exception {
         CloudServer cloud = StandIn.cloudServer();
         try {
