@@ -55,6 +55,8 @@ public class SignDialog extends Dialog {
             endDateTV = dateLayout.findViewById(R.id.endDateTV);
             endDateTV.setOnClickListener(this);
             mBinding.manName.setOnClickListener(this);
+            // The ticked type goes into the bean at once, so a rebind for another field keeps it: 0 all, 1 sign-in, 2 sign-out.
+            mBinding.selectRG.setOnCheckedChangeListener((group, checked) -> entity.type = checked == R.id.up ? 1 : checked == R.id.down ? 2 : 0);
             updateData(requestBean == null ? new SignRequestBean() : requestBean.copy());
             dialog.show();
         }
@@ -88,8 +90,6 @@ public class SignDialog extends Dialog {
                     updateData(entity);
                 });
             } else if (id == R.id.searchBut) {
-                // The type radios are read only here: 0 all, 1 sign-in, 2 sign-out.
-                entity.type = mBinding.up.isChecked() ? 1 : mBinding.down.isChecked() ? 2 : 0;
                 if (callback != null) {
                     callback.save(entity);
                 }
