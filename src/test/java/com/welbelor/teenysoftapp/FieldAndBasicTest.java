@@ -255,6 +255,22 @@ public class FieldAndBasicTest {
     }
 
     @Test
+    public void visitPlanEditedKeepsItsClientsNotes() {
+        Activity plans = open("004");
+        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
+        StandIn.tap(StandIn.find("编辑", plans));
+        Activity edit = started(plans);
+        StandIn.waitFor(() -> StandIn.find("查看陈列", edit)); // the client's own note, not the plan's 每周一次
+        edit.findViewById(R.id.shoppartrolsave).performClick();
+        StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        ArrayList<View> rows = new ArrayList<>(); // the plan's row in the list's own window, under the edit form
+        plans.getWindow().getDecorView().findViewsWithText(rows, "浦东片区巡访", View.FIND_VIEWS_WITH_TEXT);
+        StandIn.tap(rows.get(0));
+        Activity detail = started(plans);
+        StandIn.waitFor(() -> StandIn.find("计划备注:查看陈列", detail));
+    }
+
+    @Test
     public void clientAddedOutsideThePlanJoinsItsCards() {
         Activity tasks = open("003");
         View card = StandIn.waitFor(() -> StandIn.find("华联超市", tasks));
