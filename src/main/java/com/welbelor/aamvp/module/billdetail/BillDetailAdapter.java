@@ -119,6 +119,7 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
                 || billType == 66 || billType == 67) {
             // 只显示金额
             binding.moneyTV.setVisibility(View.VISIBLE);
+            binding.getRoot().findViewById(R.id.moneyLabelTV).setVisibility(View.VISIBLE);
             binding.row1LL.setVisibility(View.GONE);
             binding.row2LL.setVisibility(View.GONE);
             binding.row3LL.setVisibility(View.GONE);

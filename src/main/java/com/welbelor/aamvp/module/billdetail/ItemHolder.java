@@ -92,6 +92,7 @@ public class ItemHolder extends BaseHolder<BillProductBean> {
         // views being visible for this tag.
         if (tag == 60) {
             moneyTV.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.moneyLabelTV).setVisibility(View.VISIBLE);
             row1LL.setVisibility(View.GONE);
             row2LL.setVisibility(View.GONE);
             row3LL.setVisibility(View.GONE);

@@ -76,9 +76,9 @@ public class CustomReportFragment extends LoadMoreListPresenterFragment<CustomRe
     public void setTotal(String text) {
         if (null != totalTV) {
             if (TextUtils.isEmpty(text)) {
-                totalTV.setVisibility(View.GONE);
+                ((View) totalTV.getParent()).setVisibility(View.GONE);
             } else {
-                totalTV.setVisibility(View.VISIBLE);
+                ((View) totalTV.getParent()).setVisibility(View.VISIBLE);
                 totalTV.setText(text);
             }
         }

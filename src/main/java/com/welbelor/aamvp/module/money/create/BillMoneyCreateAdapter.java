@@ -1,5 +1,7 @@
 package com.welbelor.aamvp.module.money.create;
 
+import android.widget.TextView;
+
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductBean;
 import com.welbelor.aamvp.common.adapter.BaseNewAdapter;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -50,6 +52,7 @@ public class BillMoneyCreateAdapter extends BaseNewAdapter<BillMoneyCreateItemBi
         EditTextUtils.deleteTextWatcher(holder.binding.enterNumberET);
         // Row mode edits quantity; whole bill mode edits the money amount.
         holder.binding.enterNumberET.setHint(isRow ? R.string.settlement_quantity : R.string.label_settle_money);
+        ((TextView) holder.binding.row2LL.findViewById(R.id.enterNumberTitleTV)).setText(isRow ? R.string.settlement_quantity : R.string.label_settle_money);
         holder.binding.enterNumberET.setText(isRow ? NumberUtils.getQuantityString(bean.quantitySet) : NumberUtils.getMoneyString(bean.moneySet));
         EditTextUtils.updateTextWatcher(holder.binding.enterNumberET,(index,editText)->{
             if (isRow) {
