@@ -54,7 +54,7 @@ public class ReportsTest {
             r.put("billdate", r.col("billid").equals("102") ? "2000-01-05"
                     : r.col("billid").equals("203") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 20 * 86400000L)) : today);
         }
-        for (String table : new String[]{"home_receipts", "home_payments"}) {
+        for (String table : new String[]{"home_receipts", "home_payments", "rep_money"}) {
             for (CompanyServer.Row r : server.rows(table)) {
                 r.put("date", r.col("date").isEmpty() ? today : r.col("date"));
             }
@@ -95,6 +95,21 @@ public class ReportsTest {
         assertEquals("556", text(report, R.id.alltotal));
         assertEquals("370", text(report, R.id.allcosttotal));
         assertEquals("186", text(report, R.id.allgain));
+    }
+
+    @Test
+    public void cashBankHeaderSaysWhichColumnIsCashAndWhichBank() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.CashBank);
+        report.findViewById(R.id.action).performClick();
+        StandIn.waitFor(() -> report.<View>findViewById(R.id.casesearchbtn)).performClick();
+        ViewGroup row = (ViewGroup) StandIn.waitFor(() -> StandIn.find("收入", report)).getParent();
+        ViewGroup header = (ViewGroup) StandIn.find("银行", report).getParent();
+        List<String> columns = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            columns.add(((TextView) header.getChildAt(i)).getText() + " " + ((TextView) row.getChildAt(i)).getText());
+        }
+        assertEquals("[类型 收入, 现金 2000, 银行 3500]", columns.toString());
     }
 
     @Test
