@@ -125,6 +125,21 @@ public class FieldAndBasicTest {
     }
 
     @Test
+    public void employeeBindingShowsTheWordBesideThePickedClient() {
+        Activity bind = open("044");
+        StandIn.waitFor(() -> ((TextView) bind.findViewById(R.id.e_name)).length() > 0);
+        bind.findViewById(R.id.client_select).performClick();
+        Intent picking = StandIn.waitFor(() -> shadowOf(bind).getNextStartedActivity());
+        Activity clients = Robolectric.buildActivity(StandIn.activityClass(picking), picking).setup().windowFocusChanged(true).get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("华联超市", clients)));
+        shadowOf(bind).receiveResult(picking, shadowOf(clients).getResultCode(), shadowOf(clients).getResultIntent());
+        ArrayList<View> picked = new ArrayList<>(); // drawn on the binding screen itself, not in the picker behind
+        bind.getWindow().getDecorView().findViewsWithText(picked, "华联超市", View.FIND_VIEWS_WITH_TEXT);
+        android.view.ViewGroup row = (android.view.ViewGroup) picked.get(0).getParent(); // the word and the pick, side by side
+        assertEquals("往来单位", ((TextView) row.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void clientChangedThenAnotherAddedAndListed() {
         ClientDetailBean detail = new ClientDetailBean();
         detail.setClient_id(2);
