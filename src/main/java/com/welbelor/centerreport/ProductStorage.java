@@ -93,7 +93,7 @@ public class ProductStorage extends
         // 功能隐藏 包含 分摊编号;货位名称;启用日期;供应商名称;有效期
         if(SystemCache.getCurrentUser().getDBVer().toLowerCase()
                 .equals(ProductType.T9FZ.getName().toLowerCase())||(SystemCache.getCurrentUser().getDBVer().toLowerCase()
-                .equals(ProductType.T3.getName().toLowerCase())&&!PermissionUtils.checkHasPermission("AverBatchNoAndlocation")&&!DBVersionUtils.isShowCost())) {
+                .equals(ProductType.T3.getName().toLowerCase())&&!PermissionUtils.checkHasPermission("AverBatchNoAndlocation")&&!PermissionUtils.checkHasPermission("CostMethod"))) {
             findViewById(R.id.bacthno).setVisibility(View.GONE);
             findViewById(R.id.batchnoa).setVisibility(View.GONE);
             findViewById(R.id.batchnob).setVisibility(View.GONE);
