@@ -509,10 +509,12 @@ public class CompanyServer {
 
     /**
      * Rows folded by "group" (columns; none: all rows into one): a group takes its first row's values, the sums of
-     * its "sum" columns, in "count" (a column name) the number of its rows, and each "rate" column ("a/b") 100*a/b.
+     * its "sum" columns, in "count" (a column name) the number of its rows (with "distinct", of the values of that
+     * column, e.g. a total's bills over their lines), and each "rate" column ("a/b") 100*a/b.
      */
     private static List<Row> grouped(List<Row> rows, JsonObject spec) {
         Map<String, Row> groups = new LinkedHashMap<>();
+        Map<String, java.util.Set<String>> seen = new LinkedHashMap<>();
         JsonArray by = spec.has("group") ? spec.getAsJsonArray("group") : new JsonArray();
         JsonArray sums = spec.has("sum") ? spec.getAsJsonArray("sum") : new JsonArray();
         if (rows.isEmpty() && by.size() == 0) {
@@ -545,7 +547,8 @@ public class CompanyServer {
                 java.math.BigDecimal have = fresh ? java.math.BigDecimal.ZERO : decimal(g.col(col));
                 put(g, col, have.add(decimal(r.col(col))).stripTrailingZeros().toPlainString());
             }
-            if (spec.has("count")) {
+            if (spec.has("count") && (!spec.has("distinct") || seen.computeIfAbsent(key.toString(), k -> new java.util.HashSet<>())
+                    .add(String.valueOf(r.col(str(spec, "distinct")))))) {
                 put(g, str(spec, "count"), String.valueOf(fresh ? 1 : number(g.col(str(spec, "count")), 0) + 1));
             }
         }
@@ -647,8 +650,9 @@ public class CompanyServer {
      * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
      * under the key ("parent"); with "keep", a held row keeps its values and lines, and the sent lines are added.
      * "update": "set" on the rows that pass "where", and to each "add" column the named values ("a+b", "-a") of each
-     * row of "section" (or of the request). "delete": drops them, and the rows of each "also" table
-     * whose "column" holds a dropped row's "key". An op with a "when" is made only for the request values it names.
+     * row of "section" (or of the request) that the row passes "where" for (a "param" read from that section row
+     * first). "delete": drops them, and the rows of each "also" table whose "column" holds a dropped row's "key".
+     * An op with a "when" is made only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
         if (op.has("save")) {
@@ -719,9 +723,14 @@ public class CompanyServer {
         }
         JsonObject spec = op.has("update") ? op.getAsJsonObject("update") : op.getAsJsonObject("delete");
         List<Row> rows = rows(str(spec, "from"));
+        List<Map<String, String>> each = op.has("update") && spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params);
         List<Row> hit = new ArrayList<>();
         for (Row r : rows) {
-            if (matches(r, spec, params)) {
+            boolean pass = false;
+            for (Map<String, String> m : each) {
+                pass |= matches(r, spec, merged(params, m));
+            }
+            if (pass) {
                 hit.add(r);
             }
         }
@@ -730,7 +739,10 @@ public class CompanyServer {
                 set(r, spec, merged(r, params));
                 for (Map.Entry<String, JsonElement> a : (spec.has("add") ? spec.getAsJsonObject("add") : new JsonObject()).entrySet()) {
                     java.math.BigDecimal sum = decimal(r.col(a.getKey()));
-                    for (Map<String, String> m : spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params)) {
+                    for (Map<String, String> m : each) {
+                        if (!matches(r, spec, merged(params, m))) {
+                            continue;
+                        }
                         Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(a.getValue().getAsString());
                         while (t.find()) {
                             java.math.BigDecimal v = decimal(String.valueOf(lookup(m, t.group(2))));
