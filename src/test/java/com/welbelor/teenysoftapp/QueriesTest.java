@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.common.utils.DialogUtils;
+import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
 import com.welbelor.aamvp.module.notification.NotificationActivity;
 import com.welbelor.common.WelbeLorApplication;
@@ -58,6 +59,10 @@ public class QueriesTest {
         Field loading = DialogUtils.class.getDeclaredField("dialog");
         loading.setAccessible(true);
         loading.set(null, null);
+        // the save button's double-tap guard keeps an earlier test's tap time while each test's clock starts anew
+        Field lastClick = SingleClick.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
         server = StandIn.start("queries");
         StandIn.login("演示帐套", "admin", "123");
     }
@@ -244,8 +249,8 @@ public class QueriesTest {
                 + ((TextView) report.findViewById(R.id.saleProfitTV)).getText() + " " + ((TextView) report.findViewById(R.id.saleProfitPercentTV)).getText());
     }
 
-    @Test
-    public void orderTakenIntoASaleBillAndSavedShowsAsDoneInTheOrderQuery() {
+    /** A new sale bill with the order taken into it (调单), once its line of the product shows. */
+    private static Activity saleBillOfOrder(String number, String product) {
         CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.SaleBill); // as the main screen's folder dialog does
         Activity list = open(EnumCenter.SaleBill);
         list.findViewById(R.id.more).performClick();
@@ -254,10 +259,16 @@ public class QueriesTest {
         bill.findViewById(R.id.action).performClick(); // 调单
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
         Activity orders = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().windowFocusChanged(true).get();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("单据编号:XD-0005", orders)));
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("单据编号:" + number, orders)));
         orders.findViewById(R.id.select_sure).performClick();
         shadowOf(bill).receiveResult(started.intent, shadowOf(orders).getResultCode(), null);
-        StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml(P002)", bill));
+        StandIn.waitFor(() -> StandIn.find(product, bill));
+        return bill;
+    }
+
+    @Test
+    public void orderTakenIntoASaleBillAndSavedShowsAsDoneInTheOrderQuery() {
+        Activity bill = saleBillOfOrder("XD-0005", "绿茶饮料500ml(P002)");
         bill.findViewById(R.id.auditsave).performClick();
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity query = open(EnumCenter.billOrderList);
@@ -266,6 +277,25 @@ public class QueriesTest {
         assertEquals("¥0（0）", ((TextView) amounts.getChildAt(3)).getText().toString()); // undone
         ViewGroup below = (ViewGroup) item.getChildAt(item.indexOfChild(amounts) + 1);
         assertEquals("已完成", ((TextView) below.getChildAt(below.getChildCount() - 1)).getText().toString()); // the order's state
+    }
+
+    @Test
+    public void partDeliveredOrderTakenAgainBringsTheRestAndIsThenDone() {
+        server.rows("bills").get(5).put("done", "4"); // XD-0006: 4 of its 12 bottles delivered
+        server.rows("bills").get(5).put("done_money", "12");
+        CompanyServer.Row line = new CompanyServer.Row();
+        line.putAll(server.rows("billlines").get(3));
+        line.put("billid", "6");
+        line.put("done", "4");
+        server.rows("billlines").add(line);
+        Activity bill = saleBillOfOrder("XD-0006", "绿茶饮料500ml(P002)");
+        assertNotNull(StandIn.find("¥3 * 8瓶", bill)); // the rest: price * quantity
+        bill.findViewById(R.id.auditsave).performClick();
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity query = open(EnumCenter.billOrderList);
+        View done = StandIn.waitFor(() -> StandIn.find("¥36（12）", query)); // delivered: money (quantity)
+        ViewGroup amounts = (ViewGroup) done.getParent();
+        assertEquals("¥0（0）", ((TextView) amounts.getChildAt(3)).getText().toString()); // undone
     }
 
     @Test
