@@ -113,8 +113,8 @@ public class MainScreenTest {
         assertEquals("[好又多便利店[300元]]", StandIn.waitFor(() -> charts(main).get("当日销售排行")));
         // The slide-out: the period 本季 sends the quarter's dates (a receipt on its first day, one the day before).
         LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths((LocalDate.now().getMonthValue() - 1) % 3);
-        server.rows("home_receipts").add(receipt(first, "阳光百货"));
-        server.rows("home_receipts").add(receipt(first.minusDays(1), "康源饮品厂"));
+        server.rows("moneybills").add(receipt(first, "阳光百货"));
+        server.rows("moneybills").add(receipt(first.minusDays(1), "康源饮品厂"));
         main.findViewById(R.id.more).performClick();
         StandIn.tap(StandIn.find("当日", main));
         tapRow(StandIn.waitFor(() -> StandIn.find("本季", main)));
@@ -133,11 +133,15 @@ public class MainScreenTest {
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
+    /** A posted 收款单 of the unit (a unit of its own) on the date. */
     private static CompanyServer.Row receipt(LocalDate date, String name) {
         CompanyServer.Row row = new CompanyServer.Row();
-        row.put("date", date.toString());
-        row.put("name", name);
-        row.put("total", "800");
+        row.put("billType", "15");
+        row.put("billDate", date.toString());
+        row.put("clientId", name);
+        row.put("clientName", name);
+        row.put("totalMoney", "800");
+        row.put("status", "1");
         return row;
     }
 

@@ -54,11 +54,6 @@ public class ReportsTest {
             r.put("billdate", r.col("billid").equals("102") ? "2000-01-05"
                     : r.col("billid").equals("203") ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 20 * 86400000L)) : today);
         }
-        for (String table : new String[]{"home_receipts", "home_payments"}) {
-            for (CompanyServer.Row r : server.rows(table)) {
-                r.put("date", r.col("date").isEmpty() ? today : r.col("date"));
-            }
-        }
     }
 
     @After
@@ -172,6 +167,7 @@ public class ReportsTest {
         Activity report = open(main, EnumCenter.BuyReportDetail);
         StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", report));
         assertEquals("70", text(report, R.id.buyProductQuantityTV));
+        assertEquals("1", text(report, R.id.buyDealsTV)); // 采购笔数: one bill of two lines
         String[][] pages = {{"商品汇总", "矿泉水550ml"}, {"单据汇总", "JH20261202-0001"},
                 {"供应商汇总", "康源食品有限公司"}, {"采购员汇总", "张明"}};
         for (String[] page : pages) {
