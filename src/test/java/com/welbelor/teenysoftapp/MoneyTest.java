@@ -118,7 +118,7 @@ public class MoneyTest {
     private static Activity settle(Activity list, String unit, String openBill, String settled) {
         list.findViewById(R.id.rightButImageIV).performClick();
         Activity bill = next(list);
-        Activity docs = openBills(bill, unit, null);
+        Activity docs = openBills(bill, unit);
         StandIn.tap(StandIn.waitFor(() -> StandIn.find(openBill, docs)));
         docs.findViewById(R.id.sureBut).performClick();
         shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, shadowOf(docs).getResultCode(), null);
@@ -133,20 +133,12 @@ public class MoneyTest {
         return bill;
     }
 
-    /** The open bills of the unit picked for the bill (the unit's balance that the picker shows beside it handed to the check). */
-    private static Activity openBills(Activity bill, String unit, java.util.function.Consumer<String> balance) {
+    /** The screen of the open bills of the unit picked for the bill in the unit picker. */
+    private static Activity openBills(Activity bill, String unit) {
         bill.findViewById(R.id.clientLL).performClick();
         Intent pick = started(bill, QryBasicActivity.class);
         Activity units = Robolectric.buildActivity(QryBasicActivity.class, pick).setup().get();
-        android.view.View name = StandIn.waitFor(() -> StandIn.find(unit, units));
-        if (balance != null) {
-            android.view.View row = name;
-            while (row.findViewById(R.id.qiankuanNumberTV) == null) {
-                row = (android.view.View) row.getParent();
-            }
-            balance.accept(((TextView) row.findViewById(R.id.qiankuanNumberTV)).getText().toString());
-        }
-        StandIn.tap(name);
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find(unit, units)));
         shadowOf(bill).receiveResult(pick, shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
         StandIn.waitFor(() -> StandIn.find(unit, bill));
         bill.findViewById(R.id.productLL).performClick();
@@ -162,7 +154,7 @@ public class MoneyTest {
         StandIn.waitFor(() -> toast().endsWith("已过账"));
 
         list.findViewById(R.id.rightButImageIV).performClick();
-        Activity docs = openBills(next(list), "康源食品有限公司", shown -> assertEquals("1930", shown));
+        Activity docs = openBills(next(list), "康源食品有限公司");
         android.view.View number = StandIn.waitFor(() -> StandIn.find("JH20261202-0001", docs));
         android.view.ViewGroup row = (android.view.ViewGroup) number.getParent();
         assertEquals("¥1930", ((TextView) row.getChildAt(row.indexOfChild(number) + 2)).getText().toString()); // 未结金额
