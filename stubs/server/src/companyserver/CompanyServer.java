@@ -509,10 +509,12 @@ public class CompanyServer {
 
     /**
      * Rows folded by "group" (columns; none: all rows into one): a group takes its first row's values, the sums of
-     * its "sum" columns, in "count" (a column name) the number of its rows, and each "rate" column ("a/b") 100*a/b.
+     * its "sum" columns, in "count" (a column name) the number of its rows (with "distinct", of the values of that
+     * column, e.g. a total's bills over their lines), and each "rate" column ("a/b") 100*a/b.
      */
     private static List<Row> grouped(List<Row> rows, JsonObject spec) {
         Map<String, Row> groups = new LinkedHashMap<>();
+        Map<String, java.util.Set<String>> seen = new LinkedHashMap<>();
         JsonArray by = spec.has("group") ? spec.getAsJsonArray("group") : new JsonArray();
         JsonArray sums = spec.has("sum") ? spec.getAsJsonArray("sum") : new JsonArray();
         if (rows.isEmpty() && by.size() == 0) {
@@ -545,7 +547,8 @@ public class CompanyServer {
                 java.math.BigDecimal have = fresh ? java.math.BigDecimal.ZERO : decimal(g.col(col));
                 put(g, col, have.add(decimal(r.col(col))).stripTrailingZeros().toPlainString());
             }
-            if (spec.has("count")) {
+            if (spec.has("count") && (!spec.has("distinct") || seen.computeIfAbsent(key.toString(), k -> new java.util.HashSet<>())
+                    .add(String.valueOf(r.col(str(spec, "distinct")))))) {
                 put(g, str(spec, "count"), String.valueOf(fresh ? 1 : number(g.col(str(spec, "count")), 0) + 1));
             }
         }
