@@ -91,7 +91,7 @@ public class ShopPatrolManAdapter extends BaseAdapter {
 		planmanholder.shoppatrolman_shopname.setText(item.getShoppatrolman_shopname());
 		planmanholder.shoppatrolman_shopadress.setText("地址:" + item.getShoppatrolman_shopadress());
 		planmanholder.shoppatrolman_shopadate.setText("计划时间:" + item.getShoppatrolman_shopadate());
-		// The raw state number is also shown as text beside the mapped label.
+		// The raw state number goes into a hidden view beside the mapped label.
 		planmanholder.shoppatrolman_statuetype.setText("" + item.getShoppatrolman_statuetype());
 		// States 0, 1 and 2 each set both the button text and the status label; any other value
 		// leaves both as they were on the recycled row.
