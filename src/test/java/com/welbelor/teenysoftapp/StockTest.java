@@ -3,6 +3,7 @@ package com.welbelor.teenysoftapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -265,6 +266,7 @@ public class StockTest {
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("抛光", tasks)));
         Activity detail = next(tasks);
         TextView quantity = (TextView) StandIn.waitFor(() -> view(R.id.quantityOneET)); // the new record's dialog, as the detail opens
+        assertNull(StandIn.find("派工日期", detail)); // the header's 派工 row is filled only on 工序完工, and hidden here
         quantity.setText("20");
         quantity.getRootView().findViewById(R.id.saveBut).performClick();
         detail.findViewById(R.id.saveBut).performClick();
