@@ -68,6 +68,7 @@ public class Welcome extends Activity implements View.OnClickListener {
 	private String userName;
 	private String userPass;
 	private String accountName;
+	private String accDBName;
 
 	private ImageView imageviewbg = null;
 	private ImageView imageview = null;
@@ -226,6 +227,7 @@ public class Welcome extends Activity implements View.OnClickListener {
 						if (!TextUtils.isEmpty(accountName = popListItem.getCode())) {
 							map.put(ServerParams.LoginAccDB.getParamName(), accountName);
 						}
+						accDBName = popListItem.getName(); // the account set's name, as the login screen keeps it
 						map.put("ProductName", DBVersionUtils.getDBType(popListItem.getComment()));
 
 						// splicing map
@@ -340,7 +342,7 @@ public class Welcome extends Activity implements View.OnClickListener {
 								loginUser.setDBVer(bean.DBVer.toUpperCase());
 							}
 							loginUser.setDBVERSION(dbversion);
-							loginUser.setAccDBName(accountName);
+							loginUser.setAccDBName(accDBName);
 							loginUser.setTelphone(bean.Telphone);
 							loginUser.setCompanyGUID(bean.CompanyGUID);
 							loginUser.setAccessToken(bean.AccessToken);

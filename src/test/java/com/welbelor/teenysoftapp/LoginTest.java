@@ -1,6 +1,7 @@
 package com.welbelor.teenysoftapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,12 @@ public class LoginTest {
         Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get(); // the app started again
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("同意", welcome))); // the privacy policy, not yet agreed in this test
         Intent next = StandIn.waitFor(() -> shadowOf(welcome).getNextStartedActivity());
-        assertTrue(Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get() instanceof Main);
+        Activity main = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        assertTrue(main instanceof Main);
+        main.findViewById(R.id.userlayout).performClick(); // 个人中心 names the account set as after the login screen
+        assertNotNull(StandIn.waitFor(() -> { // on this screen, not on the login screens behind it
+            android.view.View name = StandIn.find("演示帐套", main);
+            return name != null && name.getRootView() == main.getWindow().getDecorView() ? name : null;
+        }));
     }
 }

@@ -111,6 +111,15 @@ public class StartRunner {
                     break;
                 }
                 String step = toTap.isEmpty() ? "" : toTap.peek();
+                if (step.equals("restart")) { // the user closes the app and starts it again (what it keeps stays)
+                    toTap.poll();
+                    System.out.println("  (user closes the app and starts it again)");
+                    screens.forEach(screen -> screen.pause().stop().destroy());
+                    screens.clear();
+                    starts.clear();
+                    intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                    break;
+                }
                 String[] typed = step.split("=", 2);
                 View tap = step.isEmpty() ? null : step.startsWith("~") ? StandIn.find(step.substring(1), activity)
                         : find(activity, dialog, typed[0]);
@@ -137,6 +146,11 @@ public class StartRunner {
                 if (intent == null && !screens.isEmpty()) {
                     System.out.println("  <- back to " + screens.peek().get().getClass().getName());
                     shadowOf(screens.peek().get()).receiveResult(start, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                if (intent == null && screens.isEmpty() && "restart".equals(toTap.peek())) { // the app closed: started again
+                    toTap.poll();
+                    System.out.println("  (user starts the app again)");
+                    intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 }
             }
         }
