@@ -30,7 +30,8 @@ import java.util.Deque;
  * The start, as the host does it: the manifest's Application, then its launcher activity, the main looper run on
  * and each activity that a screen starts followed, printing what each screen shows. Runs only when the property
  * start.taps is given: what the user does, in turn, when a screen waits for input: an id taps that view, id=text
- * types the text into it, ~text taps the shown view (a row of a list) with that text, e.g.
+ * types the text into it, ~text taps the shown view (a row of a list) with that text, restart closes the app's screens
+ * and starts its launcher again (in the same process: what the app keeps and holds in memory stays), e.g.
  * mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.taps=agree
  * start.btprinter=name,address,file pairs a Bluetooth printer of that name and address (BluetoothPrinter) and keeps the
  * bytes the app prints to it in the file (default target/bt-printer.bin); start.btscanner=true pairs the hand scanner
@@ -111,7 +112,7 @@ public class StartRunner {
                     break;
                 }
                 String step = toTap.isEmpty() ? "" : toTap.peek();
-                if (step.equals("restart")) { // the user closes the app and starts it again (what it keeps stays)
+                if (step.equals("restart")) { // the user closes the app and starts it again
                     toTap.poll();
                     System.out.println("  (user closes the app and starts it again)");
                     screens.forEach(screen -> screen.pause().stop().destroy());
