@@ -299,6 +299,20 @@ public class QueriesTest {
     }
 
     @Test
+    public void orderDeliveredInFullIsNoLongerOfferedByTheNextTakeOver() {
+        Activity bill = saleBillOfOrder("XD-0005", "绿茶饮料500ml(P002)");
+        bill.findViewById(R.id.auditsave).performClick();
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        bill.findViewById(R.id.action).performClick(); // 调单 again
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
+        Activity orders = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().windowFocusChanged(true).get();
+        StandIn.waitFor(() -> StandIn.find("单据编号:XD-0006", orders)); // the order not yet delivered
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        orders.getWindow().getDecorView().findViewsWithText(shown, "单据编号:XD-0005", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(shown.isEmpty()); // delivered in full: no longer offered
+    }
+
+    @Test
     public void receiptQueryListsTheReceiptAndOpensIt() {
         Activity search = open(EnumCenter.billMoneyTakeSearch);
         View row = StandIn.waitFor(() -> StandIn.find("SK-0007", search));
