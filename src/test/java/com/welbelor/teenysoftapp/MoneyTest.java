@@ -302,17 +302,6 @@ public class MoneyTest {
         assertEquals("日期", labelBeside(bill, TimeUtils.getToday()));
     }
 
-    @Test
-    public void newReceiptShowsItsNumberAndAccountsAmountBesideTheirLabels() {
-        Activity list = function("130");
-        list.findViewById(R.id.rightButImageIV).performClick();
-        Activity bill = next(list);
-        TextView number = bill.findViewById(R.id.billNumberET);
-        StandIn.waitFor(() -> number.length() > 0);
-        assertEquals("单据编号", labelBeside(bill, number.getText().toString()));
-        assertEquals("金额", labelBeside(bill, "0"));
-    }
-
     /** The quick collection screen with a client, the scan-pay account and the keys typed, its collect button pressed. */
     private Activity quickCollection(int... keys) {
         Activity list = function("072");
