@@ -240,26 +240,26 @@ public class BillsTest {
 
     @Test
     public void reopenedOtherStockInBillShowsItsSettlementAccount() {
-        Activity list = makeSaveAndList(EnumCenter.Production_Bill_in, R.id.drfsave, bill -> {
-            pick(bill, R.id.storage_select, "总仓");
-            picked(bill, R.id.t3_account_select_LL, 1, "现金");
-        });
-        tapRow(StandIn.find("单据编号:" + server.rows("bills").get(1).col("billnumber"), list));
-        Activity bill = next(list);
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
+        Activity bill = savedAndReopened(EnumCenter.Production_Bill_in, R.id.t3_account_select_LL, "现金");
         assertEquals("现金", text(bill, R.id.t3_account_select));
     }
 
     @Test
     public void reopenedDeliveryBillShowsItsShop() {
-        Activity list = makeSaveAndList(EnumCenter.deliveryOutBill, R.id.drfsave, bill -> {
+        Activity bill = savedAndReopened(EnumCenter.deliveryOutBill, R.id.shopLL, "南京路门店");
+        assertEquals("南京路门店", text(bill, R.id.shopTV));
+    }
+
+    /** A bill made from 总仓 with the first choice of a header picker, saved as a draft and reopened from the list. */
+    private Activity savedAndReopened(EnumCenter center, int picker, String choice) {
+        Activity list = makeSaveAndList(center, R.id.drfsave, bill -> {
             pick(bill, R.id.storage_select, "总仓");
-            picked(bill, R.id.shopLL, 1, "南京路门店");
+            picked(bill, picker, 1, choice);
         });
         tapRow(StandIn.find("单据编号:" + server.rows("bills").get(1).col("billnumber"), list));
         Activity bill = next(list);
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
-        assertEquals("南京路门店", text(bill, R.id.shopTV));
+        return bill;
     }
 
     @Test

@@ -262,19 +262,22 @@ public class FieldAndBasicTest {
     @Test
     public void visitPlanOpenedForEditingFromTheQuery() {
         Activity plans = open("004");
-        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
-        StandIn.tap(StandIn.find("编辑", plans));
-        Activity edit = started(plans);
+        Activity edit = editOpened(plans);
         StandIn.waitFor(() -> StandIn.find("名称:华联超市", edit));
         assertEquals("2026-03-01", ((TextView) edit.findViewById(R.id.shopBeginDate)).getText().toString());
+    }
+
+    /** 巡访查询's 浦东片区巡访 opened through its 编辑 button. */
+    private Activity editOpened(Activity plans) {
+        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
+        StandIn.tap(StandIn.find("编辑", plans));
+        return started(plans);
     }
 
     @Test
     public void visitPlanEditedKeepsItsClientsNotes() {
         Activity plans = open("004");
-        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
-        StandIn.tap(StandIn.find("编辑", plans));
-        Activity edit = started(plans);
+        Activity edit = editOpened(plans);
         StandIn.waitFor(() -> StandIn.find("查看陈列", edit)); // the client's own note, not the plan's 每周一次
         edit.findViewById(R.id.shoppartrolsave).performClick();
         StandIn.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
