@@ -39,8 +39,10 @@ public class MoneyUtils {
                 // an empty string.
                 String sNum = StringUtils.getDouble2String(num);
                 String[] splitNum = sNum.split("\\.");
-                sb.append(getString(false, splitNum[0]));
-                sb.append(getString(true, splitNum[1]));
+                String yuan = getString(false, splitNum[0]);
+                sb.append(yuan);
+                // Under one yuan the words start at the first non-zero fraction digit: 0.5 reads 伍角, 0.05 伍分.
+                sb.append(yuan.isEmpty() ? getString(true, splitNum[1]).replaceFirst("^圆零?", "") : getString(true, splitNum[1]));
             } catch (Exception e) {
                 e.printStackTrace();
             }

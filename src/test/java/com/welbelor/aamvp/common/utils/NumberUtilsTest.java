@@ -34,4 +34,10 @@ public class NumberUtilsTest {
         assertEquals("壹仟零伍圆肆角", MoneyUtils.chineseMoney(1005.4));
         assertEquals("壹佰圆零伍分", MoneyUtils.chineseMoney(100.05));
     }
+
+    @Test
+    public void moneyUnderOneYuanInWordsStartsWithItsFirstDigit() {
+        assertEquals("伍角", MoneyUtils.chineseMoney(0.5));
+        assertEquals("伍分", MoneyUtils.chineseMoney(0.05));
+    }
 }
