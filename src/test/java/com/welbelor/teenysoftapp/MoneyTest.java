@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,7 +63,7 @@ public class MoneyTest {
         EnumCenter function = EnumCenter.getEnumCenterOfPermission(code);
         Intent intent = new Intent(WelbeLorApplication.getInstance(), function.GetEnumCenterClass())
                 .putExtra("attributes", function).putExtra("EnumCenter", function);
-        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+        return StandIn.open(intent);
     }
 
     /** Taps the text on the screen and opens the screen the tap starts. */
@@ -72,8 +73,7 @@ public class MoneyTest {
     }
 
     private static Activity next(Activity from) {
-        Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+        return StandIn.open(StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity()));
     }
 
     /** What a picker hands back to the screen that opened it for the request code. */
@@ -137,7 +137,7 @@ public class MoneyTest {
     private static Activity openBills(Activity bill, String unit) {
         bill.findViewById(R.id.clientLL).performClick();
         Intent pick = started(bill, QryBasicActivity.class);
-        Activity units = Robolectric.buildActivity(QryBasicActivity.class, pick).setup().get();
+        Activity units = StandIn.open(pick);
         StandIn.tap(StandIn.waitFor(() -> StandIn.find(unit, units)));
         shadowOf(bill).receiveResult(pick, shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
         StandIn.waitFor(() -> StandIn.find(unit, bill));
@@ -262,6 +262,46 @@ public class MoneyTest {
         assertNotNull(StandIn.waitFor(photo::getDrawable)); // GetImage of its id
     }
 
+    /** The shown view of the screen that draws the hint (a cost line shows its type so), or null. */
+    private static android.view.View hinted(android.view.View view, String hint) {
+        if (view.isShown() && view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = hinted(((android.view.ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void costBillKeepsTheTypeTickedInItsPicker() {
+        Activity list = function("103");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        bill.findViewById(R.id.selectLL).performClick();
+        Intent pick = started(bill, QryBasicActivity.class);
+        ActivityController<QryBasicActivity> picker = Robolectric.buildActivity(QryBasicActivity.class, StandIn.handedOver(pick)).setup();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("差旅费", picker.get())));
+        picker.get().findViewById(R.id.sureBut).performClick();
+        picker.pause().stop().destroy(); // the finished picker closes; its result is handed back as a copy
+        shadowOf(bill).receiveResult(pick, shadowOf(picker.get()).getResultCode(), StandIn.handedOver(shadowOf(picker.get()).getResultIntent()));
+        StandIn.tap(StandIn.waitFor(() -> hinted(bill.getWindow().getDecorView(), "差旅费"))); // the line: its amount
+        StandIn.<EditText>waitFor(() -> shown(R.id.contentET)).setText("300");
+        StandIn.tap(shown(R.id.sureBut));
+        bill.findViewById(R.id.paymentLL).performClick();
+        picked(bill, 277, 1, "现金");
+        bill.findViewById(R.id.draftTV).performClick();
+        StandIn.waitFor(() -> toast().endsWith("保存成功"));
+
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, server.rows("cashbills").get(0).col("billNumber"));
+        assertNotNull(StandIn.waitFor(() -> hinted(reopened.getWindow().getDecorView(), "差旅费")));
+        assertNotNull(StandIn.find("300", reopened));
+    }
+
     @Test
     public void receivableIncreaseIsSavedAndFoundInItsList() {
         Activity list = function("122");
@@ -340,7 +380,7 @@ public class MoneyTest {
         try {
             Activity pay = quickCollection(R.id.key1TV, R.id.key2TV, R.id.key0TV);
             Intent hint = started(pay, PayHintActivity.class);
-            Activity scan = Robolectric.buildActivity(StandIn.activityClass(hint), hint).setup().get();
+            Activity scan = StandIn.open(hint);
             scan.findViewById(R.id.scanIV).performClick();
             Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
             shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", "134567890123456789"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,15 +111,34 @@ public final class StandIn {
         login.findViewById(R.id.usercode).performClick();
         tap(waitFor(() -> find("demo", login)));
         login.findViewById(R.id.loginbtn).performClick();
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
-        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return open(waitFor(() -> shadowOf(login).getNextStartedActivity()));
     }
 
     /** Logs in and opens the screen that the login starts (the main screen). */
     public static Activity login(String accName, String userCode, String password) {
         Activity login = loginScreen(accName, userCode, password);
-        Intent next = waitFor(() -> shadowOf(login).getNextStartedActivity());
-        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return open(waitFor(() -> shadowOf(login).getNextStartedActivity()));
+    }
+
+    /** The screen that the intent starts, opened as the system opens it: with a copy of the intent (handedOver). */
+    public static Activity open(Intent intent) {
+        Intent copy = handedOver(intent);
+        return Robolectric.buildActivity(activityClass(copy), copy).setup().get();
+    }
+
+    /** The intent as the system hands it to a started screen or back with a result: a copy made through a Parcel, as on a device. */
+    public static Intent handedOver(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     @SuppressWarnings("unchecked")

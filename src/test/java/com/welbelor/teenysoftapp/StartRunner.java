@@ -28,7 +28,8 @@ import java.util.Deque;
 
 /**
  * The start, as the host does it: the manifest's Application, then its launcher activity, the main looper run on
- * and each activity that a screen starts followed, printing what each screen shows. Runs only when the property
+ * and each activity that a screen starts followed (it gets a copy of its intent, and its caller a copy of its result, made
+ * through a Parcel as on a device), printing what each screen shows. Runs only when the property
  * start.taps is given: what the user does, in turn, when a screen waits for input: an id taps that view, id=text
  * types the text into it, ~text taps the shown view (a row of a list) with that text, restart closes the app's screens
  * and starts its launcher again (in the same process: what the app keeps and holds in memory stays), e.g.
@@ -78,7 +79,7 @@ public class StartRunner {
                 started++;
                 starts.push(intent);
                 screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                        intent).setup().windowFocusChanged(true)); // the shown window has the focus, as on a device
+                        StandIn.handedOver(intent)).setup().windowFocusChanged(true)); // the shown window has the focus, as on a device
             }
             ActivityController<? extends Activity> controller = screens.peek();
             Activity activity = controller.get();
@@ -146,7 +147,7 @@ public class StartRunner {
                 Intent start = starts.pop();
                 if (intent == null && !screens.isEmpty()) {
                     System.out.println("  <- back to " + screens.peek().get().getClass().getName());
-                    shadowOf(screens.peek().get()).receiveResult(start, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    shadowOf(screens.peek().get()).receiveResult(start, shadowOf(activity).getResultCode(), StandIn.handedOver(shadowOf(activity).getResultIntent()));
                 }
                 if (intent == null && screens.isEmpty() && "restart".equals(toTap.peek())) { // the app closed: started again
                     toTap.poll();
