@@ -453,10 +453,7 @@ public class CompanyServer {
             for (Row r : rows) {
                 Row d = new Row();
                 d.putAll(r);
-                for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("difference").entrySet()) {
-                    String[] of = e.getValue().getAsString().split("-");
-                    put(d, e.getKey(), decimal(d.col(of[0])).subtract(decimal(d.col(of[1]))).stripTrailingZeros().toPlainString());
-                }
+                differ(d, spec);
                 differed.add(d);
             }
             rows = differed;
@@ -552,17 +549,28 @@ public class CompanyServer {
                 put(g, str(spec, "count"), String.valueOf(fresh ? 1 : number(g.col(str(spec, "count")), 0) + 1));
             }
         }
-        if (spec.has("rate")) {
-            for (Row g : groups.values()) {
-                for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("rate").entrySet()) {
-                    String[] of = e.getValue().getAsString().split("/");
-                    java.math.BigDecimal below = decimal(g.col(of[1]));
-                    put(g, e.getKey(), below.signum() == 0 ? "0" : decimal(g.col(of[0])).multiply(java.math.BigDecimal.valueOf(100))
-                            .divide(below, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
-                }
-            }
+        for (Row g : groups.values()) {
+            rate(g, spec);
         }
         return new ArrayList<>(groups.values());
+    }
+
+    /** Each "difference" column ("a-b") of the spec given the row's a minus its b. */
+    private static void differ(Row row, JsonObject spec) {
+        for (Map.Entry<String, JsonElement> e : (spec.has("difference") ? spec.getAsJsonObject("difference") : new JsonObject()).entrySet()) {
+            String[] of = e.getValue().getAsString().split("-");
+            put(row, e.getKey(), decimal(row.col(of[0])).subtract(decimal(row.col(of[1]))).stripTrailingZeros().toPlainString());
+        }
+    }
+
+    /** Each "rate" column ("a/b") of the spec given 100 times the row's a over its b (0 where b is 0). */
+    private static void rate(Row row, JsonObject spec) {
+        for (Map.Entry<String, JsonElement> e : (spec.has("rate") ? spec.getAsJsonObject("rate") : new JsonObject()).entrySet()) {
+            String[] of = e.getValue().getAsString().split("/");
+            java.math.BigDecimal below = decimal(row.col(of[1]));
+            put(row, e.getKey(), below.signum() == 0 ? "0" : decimal(row.col(of[0])).multiply(java.math.BigDecimal.valueOf(100))
+                    .divide(below, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        }
     }
 
     private static java.math.BigDecimal decimal(String s) {
@@ -648,11 +656,14 @@ public class CompanyServer {
      * A change to the held rows; gives the RetCode. "save": the first row of "section" (or the request's params) into
      * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
      * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
-     * under the key ("parent"); with "keep", a held row keeps its values and lines, and the sent lines are added.
-     * "update": "set" on the rows that pass "where", and to each "add" column the named values ("a+b", "-a") of each
-     * row of "section" (or of the request). "delete": drops them, and the rows of each "also" table
-     * whose "column" holds a dropped row's "key". With "each", an update or delete is made once for each row of that
-     * section, its values over the request's. An op with a "when" is made only for the request values it names.
+     * (or those that its table spec "rows" gives) under the key ("parent"), with their "set", "difference" and "rate"
+     * columns; with "keep", a held row keeps its values and lines, and the sent lines are added.
+     * "update": "set" on the rows that pass "where", and to each "add" column the named values ("a+b", "-a", "a*b": a
+     * times b where b holds a value) of each row of "section" (or of the request); with "insert", where no row passes,
+     * a new one holds the values that "where" asks it to equal and the "insert" columns (templates), and takes them.
+     * "delete": drops them, and the rows of each "also" table whose "column" holds a dropped row's "key". With "each",
+     * an update or delete is made once for each row of that section (or of the rows that a table spec gives), its
+     * values over the request's. An op with a "when" is made only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
         if (op.has("save")) {
@@ -706,7 +717,9 @@ public class CompanyServer {
                     List<Row> lineRows = rows(str(line, "table"));
                     String parent = line.has("parent") ? str(line, "parent") : key;
                     lineRows.removeIf(r -> !keep && id.equalsIgnoreCase(r.col(parent)));
-                    for (Map<String, String> m : sections.getOrDefault(str(line, "section"), new ArrayList<>())) {
+                    List<? extends Map<String, String>> source = line.has("rows") ? chosen(line.getAsJsonObject("rows"), withKey)
+                            : sections.getOrDefault(str(line, "section"), new ArrayList<>());
+                    for (Map<String, String> m : source) {
                         Row lr = new Row();
                         lr.put(parent, id);
                         for (Map.Entry<String, String> v : m.entrySet()) {
@@ -715,6 +728,8 @@ public class CompanyServer {
                             }
                         }
                         set(lr, line, merged(withKey, lr));
+                        differ(lr, line);
+                        rate(lr, line);
                         lineRows.add(lr);
                     }
                 }
@@ -726,7 +741,9 @@ public class CompanyServer {
             JsonObject one = op.deepCopy();
             (op.has("update") ? one.getAsJsonObject("update") : one.getAsJsonObject("delete")).remove("each");
             int n = 0;
-            for (Map<String, String> m : sections.getOrDefault(str(spec, "each"), new ArrayList<>())) {
+            List<? extends Map<String, String>> each = spec.get("each").isJsonObject() ? chosen(spec.getAsJsonObject("each"), params)
+                    : sections.getOrDefault(str(spec, "each"), new ArrayList<>());
+            for (Map<String, String> m : each) {
                 n += number(op(one, merged(params, m), sections), 0);
             }
             return String.valueOf(n);
@@ -738,15 +755,31 @@ public class CompanyServer {
                 hit.add(r);
             }
         }
+        if (op.has("update") && hit.isEmpty() && spec.has("insert")) {
+            Row made = new Row();
+            for (JsonElement e : spec.getAsJsonArray("where")) {
+                JsonObject w = e.getAsJsonObject();
+                if (w.has("column") && str(w, "op").matches("|eq")) {
+                    put(made, str(w, "column"), w.has("param") ? String.valueOf(params.get(str(w, "param"))) : fill(str(w, "value"), params));
+                }
+            }
+            for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("insert").entrySet()) {
+                put(made, c.getKey(), fill(c.getValue().getAsString(), params));
+            }
+            rows.add(made);
+            hit.add(made);
+        }
         if (op.has("update")) {
             for (Row r : hit) {
                 set(r, spec, merged(r, params));
                 for (Map.Entry<String, JsonElement> a : (spec.has("add") ? spec.getAsJsonObject("add") : new JsonObject()).entrySet()) {
                     java.math.BigDecimal sum = decimal(r.col(a.getKey()));
                     for (Map<String, String> m : spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params)) {
-                        Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(a.getValue().getAsString());
+                        Matcher t = Pattern.compile("([+-]?)(\\w+)(?:\\*(\\w+))?").matcher(a.getValue().getAsString());
                         while (t.find()) {
-                            java.math.BigDecimal v = decimal(String.valueOf(lookup(m, t.group(2))));
+                            String factor = t.group(3) == null ? null : lookup(m, t.group(3));
+                            java.math.BigDecimal v = decimal(String.valueOf(lookup(m, t.group(2))))
+                                    .multiply(factor == null || factor.trim().isEmpty() ? java.math.BigDecimal.ONE : decimal(factor));
                             sum = t.group(1).equals("-") ? sum.subtract(v) : sum.add(v);
                         }
                     }

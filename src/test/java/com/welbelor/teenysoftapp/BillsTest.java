@@ -78,13 +78,13 @@ public class BillsTest {
     }
 
     /** The activity the given one started, built and shown. */
-    private static Activity next(Activity from) {
+    static Activity next(Activity from) {
         Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
         return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
     }
 
     /** Picks the row with the given text in the picker that the tapped view opens, and hands the result back. */
-    private static void pick(Activity bill, int viewId, String text) {
+    static void pick(Activity bill, int viewId, String text) {
         bill.findViewById(viewId).performClick();
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
         Activity picker = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
@@ -98,7 +98,7 @@ public class BillsTest {
     }
 
     /** A barcode read by the camera scan, handed to the bill as the scan screen's result. */
-    private static void scan(Activity bill, String barcode) {
+    static void scan(Activity bill, String barcode) {
         bill.findViewById(R.id.pro_headerscan).performClick();
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
         shadowOf(bill).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("resultbarcode", barcode));

@@ -20,6 +20,8 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.welbelor.centerreport.WaresummaryAcitivity;
+import com.welbelor.common.StaticCommon;
+import com.welbelor.commonbillcontent.CacheCurrentFun;
 import com.welbelor.graphicsfactory.ChartItem;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.widgetpaint.pulltorefresh.PullToRefreshLayout;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -78,6 +81,26 @@ public class ReportsTest {
         assertNull("another day's line", StandIn.find("绿茶饮料500ml", report));
         assertEquals("30", text(report, R.id.productQuantityTV));
         assertEquals("556", text(report, R.id.saleTotalMoneyTV));
+    }
+
+    @Test
+    public void saleBillPostedTodayIsInTheSaleReportOfToday() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.SaleBill);
+        StaticCommon.JumpActivity(main, EnumCenter.SaleBill);
+        Activity list = BillsTest.next(main);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = BillsTest.next(list);
+        BillsTest.pick(bill, R.id.client_select, "华联超市");
+        BillsTest.pick(bill, R.id.storage_select, "总仓");
+        BillsTest.scan(bill, "6901234500028");
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        bill.findViewById(R.id.auditsave).performClick();
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity report = open(main, EnumCenter.SaleReportDetail);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", report));
+        assertEquals("31", text(report, R.id.productQuantityTV)); // today's 30 and the bill's 1
+        assertEquals("601", text(report, R.id.saleTotalMoneyTV));
     }
 
     @Test
