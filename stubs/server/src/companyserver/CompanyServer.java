@@ -575,7 +575,8 @@ public class CompanyServer {
 
     /**
      * A row passes each "where" entry whose value the request gives: {"column","param"} (or "value", a template over
-     * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, within
+     * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, prefix
+     * (the value begins with the column's, e.g. a date in a month), within
      * (km; see within), bit (the value's flag numbered by the column: 1, 2, 4, 8 ... for 1, 2, 3, 4 ...); "skip" lists the values that
      * mean "any" (default: empty).
      */
@@ -613,6 +614,7 @@ public class CompanyServer {
                     case "in": pass |= Arrays.asList(value.toLowerCase().split("\\s*,\\s*")).contains(have.toLowerCase()); break;
                     case "ge": pass |= compare(have, value) >= 0; break;
                     case "le": pass |= compare(have.length() > value.length() ? have.substring(0, value.length()) : have, value) <= 0; break;
+                    case "prefix": pass |= !have.isEmpty() && value.toLowerCase().startsWith(have.toLowerCase()); break;
                     case "within": pass |= cols.indexOf(col) == 0 && within(row, cols, w, params, value); break;
                     case "bit": pass |= (number(value, 0) >> (number(have, 0) - 1) & 1) == 1; break;
                     default: pass |= have.equalsIgnoreCase(value);
@@ -647,14 +649,30 @@ public class CompanyServer {
     /**
      * A change to the held rows; gives the RetCode. "save": the first row of "section" (or the request's params) into
      * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
-     * number of "prefix" and the date); "set" adds columns from templates; each of "lines" stores the rows of a section
-     * under the key ("parent"); with "keep", a held row keeps its values and lines, and the sent lines are added.
+     * number of "prefix" and the date); "set" adds columns from templates, then "add" as an update does; each of "lines"
+     * stores the rows of a section under the key ("parent"); with "keep", a held row keeps its values and lines, and the
+     * sent lines are added.
      * "update": "set" on the rows that pass "where", and to each "add" column the named values ("a+b", "-a") of each
      * row of "section" (or of the request). "delete": drops them, and the rows of each "also" table
-     * whose "column" holds a dropped row's "key". With "each", an update or delete is made once for each row of that
-     * section, its values over the request's. An op with a "when" is made only for the request values it names.
+     * whose "column" holds a dropped row's "key". With "each", a save, update or delete is made once for each row of
+     * that section (as if the section held that row alone), its values over the request's. An op with a "when" is made
+     * only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
+        String what = op.has("save") ? "save" : op.has("update") ? "update" : "delete";
+        if (op.getAsJsonObject(what).has("each")) {
+            JsonObject one = op.deepCopy();
+            one.getAsJsonObject(what).remove("each");
+            String each = str(op.getAsJsonObject(what), "each");
+            int n = 0;
+            for (Map<String, String> m : sections.getOrDefault(each, new ArrayList<>())) {
+                Map<String, List<Map<String, String>>> alone = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                alone.putAll(sections);
+                alone.put(each, Collections.singletonList(m));
+                n += number(op(one, merged(params, m), alone), 0);
+            }
+            return String.valueOf(n);
+        }
         if (op.has("save")) {
             JsonObject s = op.getAsJsonObject("save");
             List<Row> rows = rows(str(s, "table"));
@@ -699,6 +717,7 @@ public class CompanyServer {
             params.put(key, id);
             if (!keep) {
                 set(row, s, withKey);
+                add(row, s, withKey, sections);
             }
             if (s.has("lines")) {
                 for (JsonElement l : s.getAsJsonArray("lines")) {
@@ -721,16 +740,7 @@ public class CompanyServer {
             }
             return id;
         }
-        JsonObject spec = op.has("update") ? op.getAsJsonObject("update") : op.getAsJsonObject("delete");
-        if (spec.has("each")) {
-            JsonObject one = op.deepCopy();
-            (op.has("update") ? one.getAsJsonObject("update") : one.getAsJsonObject("delete")).remove("each");
-            int n = 0;
-            for (Map<String, String> m : sections.getOrDefault(str(spec, "each"), new ArrayList<>())) {
-                n += number(op(one, merged(params, m), sections), 0);
-            }
-            return String.valueOf(n);
-        }
+        JsonObject spec = op.getAsJsonObject(what);
         List<Row> rows = rows(str(spec, "from"));
         List<Row> hit = new ArrayList<>();
         for (Row r : rows) {
@@ -741,17 +751,7 @@ public class CompanyServer {
         if (op.has("update")) {
             for (Row r : hit) {
                 set(r, spec, merged(r, params));
-                for (Map.Entry<String, JsonElement> a : (spec.has("add") ? spec.getAsJsonObject("add") : new JsonObject()).entrySet()) {
-                    java.math.BigDecimal sum = decimal(r.col(a.getKey()));
-                    for (Map<String, String> m : spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params)) {
-                        Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(a.getValue().getAsString());
-                        while (t.find()) {
-                            java.math.BigDecimal v = decimal(String.valueOf(lookup(m, t.group(2))));
-                            sum = t.group(1).equals("-") ? sum.subtract(v) : sum.add(v);
-                        }
-                    }
-                    put(r, a.getKey(), sum.stripTrailingZeros().toPlainString());
-                }
+                add(r, spec, params, sections);
             }
         } else {
             rows.removeAll(hit);
@@ -766,6 +766,21 @@ public class CompanyServer {
             }
         }
         return String.valueOf(hit.size());
+    }
+
+    /** To each "add" column of the row, the named values ("a+b", "-a") of each row of "section" (or of the request). */
+    private static void add(Row r, JsonObject spec, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
+        for (Map.Entry<String, JsonElement> a : (spec.has("add") ? spec.getAsJsonObject("add") : new JsonObject()).entrySet()) {
+            java.math.BigDecimal sum = decimal(r.col(a.getKey()));
+            for (Map<String, String> m : spec.has("section") ? sections.getOrDefault(str(spec, "section"), new ArrayList<>()) : Arrays.asList(params)) {
+                Matcher t = Pattern.compile("([+-]?)(\\w+)").matcher(a.getValue().getAsString());
+                while (t.find()) {
+                    java.math.BigDecimal v = decimal(String.valueOf(lookup(m, t.group(2))));
+                    sum = t.group(1).equals("-") ? sum.subtract(v) : sum.add(v);
+                }
+            }
+            put(r, a.getKey(), sum.stripTrailingZeros().toPlainString());
+        }
     }
 
     private void set(Row row, JsonObject spec, Map<String, String> params) {
@@ -984,7 +999,7 @@ public class CompanyServer {
 
     // ---- helpers ----
 
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\.(\\w+)@(\\w+))?(-\\d+)?(?:\\|([^}]*))?(?:\\?(\\w+)(!?)=([\\w,]*))?\\}");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)(?:\\.(\\w+)@(\\w+))?(-\\d+)?(?:\\|([^}?]*))?(?:\\?(\\w+)(!?)=([\\w,]*))?\\}");
 
     /**
      * A template: {name} takes the request's (or row's) value, {today} and {now} the date, {today-N} N days before;

@@ -161,6 +161,21 @@ public class MoneyTest {
     }
 
     @Test
+    public void receiptPostedLowersTheClientsReceivableInTakePay() {
+        Activity bill = receipt(function("130"), "500"); // less than its bill: refused
+        ((EditText) bill.findViewById(R.id.enterNumberET)).setText("500");
+        bill.findViewById(R.id.auditTV).performClick();
+        StandIn.waitFor(() -> toast().endsWith("已过账"));
+
+        Activity report = function("068");
+        android.view.View row = StandIn.waitFor(() -> StandIn.find("华联超市", report));
+        while (!(row.getParent() instanceof android.widget.AbsListView)) {
+            row = (android.view.View) row.getParent();
+        }
+        assertEquals("700", ((TextView) row.findViewById(R.id.takeTV)).getText().toString()); // 1200 less 500
+    }
+
+    @Test
     public void receiptMadeAgainstAnOpenBillIsSavedAndFoundInItsList() {
         Activity list = function("130");
         receipt(list, "720");
