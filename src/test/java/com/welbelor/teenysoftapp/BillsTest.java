@@ -182,6 +182,31 @@ public class BillsTest {
     }
 
     @Test
+    public void orderPostedOnSavingIsTakenIntoASaleBill() {
+        Activity list = openList(EnumCenter.Salsorder);
+        list.findViewById(R.id.more).performClick();
+        Activity order = next(list);
+        pick(order, R.id.client_select, "华联超市");
+        pick(order, R.id.storage_select, "总仓");
+        scan(order, "6901234500011");
+        StandIn.waitFor(() -> text(order, R.id.allqty).equals("合计:1"));
+        String number = text(order, R.id.bill_number_name);
+        order.findViewById(R.id.auditsave).performClick(); // 保存并过账
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity sales = openList(EnumCenter.SaleBill);
+        sales.findViewById(R.id.more).performClick();
+        Activity bill = next(sales);
+        bill.findViewById(R.id.action).performClick(); // 调单
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
+        Activity orders = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().windowFocusChanged(true).get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("单据编号:" + number, orders)));
+        orders.findViewById(R.id.select_sure).performClick();
+        shadowOf(bill).receiveResult(started.intent, shadowOf(orders).getResultCode(), null);
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml(P001\\550ml*24)", bill)); // the order's line, with its spec
+        assertEquals("华联超市", text(bill, R.id.bill_clientname));
+    }
+
+    @Test
     public void heldBillOpensChangesSavesAgainAndIsDeleted() {
         Activity list = openList(EnumCenter.BuyOrder);
         tapRow(StandIn.waitFor(() -> StandIn.find("单据编号:CG-0001", list)));
@@ -242,6 +267,7 @@ public class BillsTest {
     public void reopenedOtherStockInBillShowsItsSettlementAccount() {
         Activity bill = savedAndReopened(EnumCenter.Production_Bill_in, R.id.t3_account_select_LL, "现金");
         assertEquals("现金", text(bill, R.id.t3_account_select));
+        assertNotNull(StandIn.find("矿泉水550ml(P001\\550ml*24)", bill)); // the line's spec, as while making it
     }
 
     @Test
