@@ -2,9 +2,10 @@
  * Stand-in for the cloud page service (cloud_server_url in src/main/resources/config/default.properties), which
  * can't be had here. It renders the HTML page of a bill or statement from the request body it gets
  * (/msg/app/client/html: a signed {"billType","data":{"billHead":{…},"billBody":[…]},"templateId",…}): the head's
- * fields as a list and the body's rows as a table. For a share it signs a passport in (/oauth/api/authorize, then
- * /oauth/api/accessToken), keeps the page sent to /msg/api/bill/client/html and answers its address, which it then
- * serves (/msg/page/<n>). It reaches nothing beyond this machine.
+ * fields as a list and the body's rows as a table, each under the word that the app's own strings give its key
+ * (WORDS). For a share it signs a passport in (/oauth/api/authorize, then /oauth/api/accessToken), keeps the page
+ * sent to /msg/api/bill/client/html and answers its address, which it then serves (/msg/page/<n>). It reaches
+ * nothing beyond this machine.
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=cloudserver.CloudServer -Dexec.classpathScope=test
  */
@@ -25,6 +26,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,8 +39,22 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CloudServer {
+
+    /** Each key of a page (head., body., or body<billType>. before it) and the name of the app's string that words it. */
+    private static final String[] WORDS = {"head.billNumber", "bill_number", "head.billTypeName", "bill_type_name",
+            "head.billDate", "label_date", "head.clientName", "client_data_title", "head.handler", "label_handler",
+            "head.storage", "label_warehouse", "head.quantity", "label_total_qty", "head.total", "money",
+            "head.account", "settlement_account", "head.note", "comment",
+            "body.code", "product_code_title", "body.name", "product_name", "body.standard", "standard", "body.unit", "unit",
+            "body.quantity", "quantity", "body.price", "label_price", "body.total", "money", "body.money", "money",
+            "body.billNumber", "bill_number", "body.billDate", "label_date", "body.clientName", "client_data_title",
+            "body.comment", "comment", "body15.total", "money_create_original_money", "body15.money", "label_settle_money",
+            "body23.total", "money_create_original_money", "body23.money", "label_settle_money"};
+    private static Map<String, String> words;
 
     private final List<String> pages = new ArrayList<>();
     private final Set<String> tokens = new LinkedHashSet<>();
@@ -139,7 +158,11 @@ public class CloudServer {
                 .append(text(request.get("templateId"))).append("</title></head><body><dl>");
         if (data.has("billHead") && data.get("billHead").isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("billHead").entrySet()) {
-                sb.append("<dt>").append(escape(e.getKey())).append("</dt><dd>").append(text(e.getValue())).append("</dd>");
+                if (e.getKey().equals("ad")) {
+                    sb.append(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : ""); // the ad page, as it is
+                    continue;
+                }
+                sb.append("<dt>").append(escape(word("head", "", e.getKey()))).append("</dt><dd>").append(text(e.getValue())).append("</dd>");
             }
         }
         sb.append("</dl><table border=\"1\">");
@@ -152,7 +175,7 @@ public class CloudServer {
         }
         sb.append("<tr>");
         for (String c : columns) {
-            sb.append("<th>").append(escape(c)).append("</th>");
+            sb.append("<th>").append(escape(word("body", text(request.has("billType") ? request.get("billType") : request.get("bizId")), c))).append("</th>");
         }
         sb.append("</tr>");
         for (JsonElement r : rows) {
@@ -163,6 +186,35 @@ public class CloudServer {
             sb.append("</tr>");
         }
         return sb.append("</table></body></html>").toString();
+    }
+
+    /** The word of a key, from the app's strings (src/main/res/values*), or the key where none is given. */
+    private static synchronized String word(String part, String billType, String key) {
+        if (words == null) {
+            Map<String, String> strings = new LinkedHashMap<>();
+            Pattern string = Pattern.compile("<string name=\"([^\"]+)\">([^<]*)</string>");
+            try (DirectoryStream<Path> dirs = Files.newDirectoryStream(Paths.get("src/main/res"), "values*")) {
+                for (Path dir : dirs) {
+                    try (DirectoryStream<Path> files = Files.newDirectoryStream(dir, "*.xml")) {
+                        for (Path f : files) {
+                            Matcher m = string.matcher(Files.readString(f));
+                            while (m.find()) {
+                                strings.put(m.group(1), m.group(2));
+                            }
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                // no strings at hand: the keys stand
+            }
+            words = new LinkedHashMap<>();
+            for (int i = 0; i < WORDS.length; i += 2) {
+                if (strings.containsKey(WORDS[i + 1])) {
+                    words.put(WORDS[i], strings.get(WORDS[i + 1]));
+                }
+            }
+        }
+        return words.getOrDefault(part + billType + "." + key, words.getOrDefault(part + "." + key, key));
     }
 
     private static String text(JsonElement e) {
