@@ -260,7 +260,7 @@ public class MoneyTest {
         Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
         shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(gif)));
-        StandIn.waitFor(() -> StandIn.find("运输费", bill));
+        StandIn.waitFor(() -> hinted(bill.getWindow().getDecorView(), "运输费"));
         bill.findViewById(R.id.draftTV).performClick();
         StandIn.waitFor(() -> toast().endsWith("保存成功"));
 
@@ -272,7 +272,7 @@ public class MoneyTest {
 
         list.findViewById(R.id.searchIV).performClick();
         Activity reopened = open(list, row.col("billNumber"));
-        assertNotNull(StandIn.waitFor(() -> StandIn.find("运输费", reopened)));
+        assertNotNull(StandIn.waitFor(() -> hinted(reopened.getWindow().getDecorView(), "运输费"))); // on the bill, not in the picker still open
         android.widget.ImageView photo = reopened.findViewById(R.id.image1);
         assertNotNull(StandIn.waitFor(photo::getDrawable)); // GetImage of its id
     }
