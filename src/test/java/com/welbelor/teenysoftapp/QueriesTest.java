@@ -324,6 +324,18 @@ public class QueriesTest {
     }
 
     @Test
+    public void paymentOpensWithItsAmountsUnderWordsThatFitAPayment() {
+        Activity search = open(EnumCenter.billMoneyPaySearch);
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("FK-0008", search)));
+        Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
+        View due = StandIn.waitFor(() -> StandIn.find("应收付金额", detail));
+        assertEquals("900", ((TextView) ((ViewGroup) due.getParent()).getChildAt(1)).getText().toString());
+        assertNotNull(StandIn.find("实收付金额", detail));
+        assertNull(StandIn.find("应收金额", detail)); // a receipt's word
+    }
+
+    @Test
     public void billWaitingIsExaminedOnItsPageAndLeavesTheWaitingList() {
         Activity list = open(EnumCenter.ExamineBillList);
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("XS-0002", list)));

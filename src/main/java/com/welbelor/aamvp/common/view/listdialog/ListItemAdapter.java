@@ -34,6 +34,7 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
     static class ItemHolder extends BaseHolder<QryBean> {
         TextView nameTV;
         TextView codeTV;
+        View codeTitleTV;
 
         ItemHolder(Context context, List<QryBean> lists) {
             super(context, lists);
@@ -44,6 +45,7 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
             View view = View.inflate(context, R.layout.qry_basic_item, null);
             nameTV = view.findViewById(R.id.basicNameTV);
             codeTV = view.findViewById(R.id.basicCodeTV);
+            codeTitleTV = view.findViewById(R.id.basicCodeTitleTV);
             return view;
         }
 
@@ -52,6 +54,7 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
             QryBean bean = mLists.get(position);
             nameTV.setText(bean.name);
             codeTV.setText(TextUtils.isEmpty(bean.code) ? "" : bean.code);
+            codeTitleTV.setVisibility(TextUtils.isEmpty(bean.code) ? View.GONE : View.VISIBLE);
         }
     }
 }

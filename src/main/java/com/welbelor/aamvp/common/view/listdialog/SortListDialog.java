@@ -47,6 +47,7 @@ public class SortListDialog extends ListDialog {
             QryBean bean = mLists.get(position);
             nameTV.setText(bean.name);
             codeTV.setText("");
+            codeTitleTV.setVisibility(View.GONE);
             int icon = "1".equals(bean.code) ? R.drawable.order_down : "0".equals(bean.code) ? R.drawable.order_up : 0;
             codeTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
         }

@@ -45,6 +45,7 @@ public class ListItemHolder extends BaseHolder<QryBean> {
         qiankuanNumberTV = inflate.findViewById(R.id.qiankuanNumberTV);
         // GONE rather than INVISIBLE so hidden columns take no space in the row.
         basicCodeTV.setVisibility(isCode ? View.VISIBLE : View.GONE);
+        inflate.findViewById(R.id.basicCodeTitleTV).setVisibility(isCode ? View.VISIBLE : View.GONE);
         qiankuanTV.setVisibility(isQianHou ? View.VISIBLE : View.GONE);
         qiankuanNumberTV.setVisibility(isQianHou ? View.VISIBLE : View.GONE);
         return  inflate;
