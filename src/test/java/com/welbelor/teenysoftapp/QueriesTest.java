@@ -275,7 +275,7 @@ public class QueriesTest {
         View done = StandIn.waitFor(() -> StandIn.find("¥84（36）", query)); // delivered: money (quantity)
         ViewGroup amounts = (ViewGroup) done.getParent(), item = (ViewGroup) amounts.getParent();
         assertEquals("¥0（0）", ((TextView) amounts.getChildAt(3)).getText().toString()); // undone
-        ViewGroup below = (ViewGroup) item.getChildAt(item.indexOfChild(amounts) + 1);
+        ViewGroup below = (ViewGroup) item.getChildAt(item.getChildCount() - 1);
         assertEquals("已完成", ((TextView) below.getChildAt(below.getChildCount() - 1)).getText().toString()); // the order's state
     }
 
@@ -325,6 +325,13 @@ public class QueriesTest {
 
     @Test
     public void paymentOpensWithItsAmountsUnderWordsThatFitAPayment() {
+        CompanyServer.Row payment = new CompanyServer.Row();
+        payment.putAll(server.rows("bills").get(6)); // the receipt's row, made a payment
+        payment.put("BillID", "8");
+        payment.put("billnumber", "FK-0008");
+        payment.put("billtype", "23");
+        payment.put("ysmoney", "900");
+        server.rows("bills").add(payment);
         Activity search = open(EnumCenter.billMoneyPaySearch);
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("FK-0008", search)));
         Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
