@@ -53,7 +53,12 @@ public class CloudServer {
             "body.quantity", "quantity", "body.price", "label_price", "body.total", "money", "body.money", "money",
             "body.billNumber", "bill_number", "body.billDate", "label_date", "body.clientName", "client_data_title",
             "body.comment", "comment", "body15.total", "money_create_original_money", "body15.money", "label_settle_money",
-            "body23.total", "money_create_original_money", "body23.money", "label_settle_money"};
+            "body23.total", "money_create_original_money", "body23.money", "label_settle_money",
+            "head.linkman", "put_client_contact", "head.tel", "put_client_phone", "head.companyName", "label_company",
+            "head.beginDate", "label_start_date", "head.endDate", "label_end_date",
+            "head.openingBalance", "client_detail_begin_money", "head.closingBalance", "label_cash_bank_balance",
+            "body.date", "label_date", "body.billName", "bill_type_name", "body0.addMoney", "label_client_detail_ar_add",
+            "body0.subMoney", "label_take_pay_token", "body0.balance", "label_cash_bank_balance"};
     private static Map<String, String> words;
 
     private final List<String> pages = new ArrayList<>();
