@@ -311,7 +311,7 @@ public class CompanyServer {
         Map<String, List<Map<String, String>>> sections = sections(request);
         String retCode = "0";
         if (kind.has("ops")) {
-            for (JsonElement e : kind.getAsJsonArray("ops")) {
+            for (JsonElement e : ops(kind)) {
                 if (when(e.getAsJsonObject(), params)) {
                     retCode = op(e.getAsJsonObject(), params, sections);
                 }
@@ -335,6 +335,22 @@ public class CompanyServer {
             }
         }
         return quoted(reply);
+    }
+
+    /** The kind's ops, an {"opsOf": dataType} among them standing for the ops of the SetData kind of that DataType (a bill posted on saving is posted as one posted later is). */
+    private List<JsonElement> ops(JsonObject kind) {
+        List<JsonElement> ops = new ArrayList<>();
+        for (JsonElement e : kind.getAsJsonArray("ops")) {
+            for (JsonObject k : kinds) {
+                if (e.getAsJsonObject().has("opsOf") && str(k, "dataType").equalsIgnoreCase(str(e.getAsJsonObject(), "opsOf")) && k.has("ops")) {
+                    ops.addAll(ops(k));
+                }
+            }
+            if (!e.getAsJsonObject().has("opsOf")) {
+                ops.add(e);
+            }
+        }
+        return ops;
     }
 
     /** Whether the request gives each value of the kind's (or op's) "when": one of its values (a list) or that value. */
@@ -666,7 +682,7 @@ public class CompanyServer {
      * a new one holds the values that "where" asks it to equal and the "insert" columns (templates), and takes them.
      * "delete": drops them, and the rows of each "also" table whose "column" holds a dropped row's "key". With "each",
      * a save, update or delete is made once for each row of that section (as if the section held that row alone) or
-     * of the rows that a table spec gives, its values over the request's. An op with a "when" is made only for the
+     * of the rows that a table spec gives, its values over the request's (the row is then the section "each"). An op with a "when" is made only for the
      * request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
@@ -680,9 +696,7 @@ public class CompanyServer {
                     : sections.getOrDefault(each.getAsString(), new ArrayList<>())) {
                 Map<String, List<Map<String, String>>> alone = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
                 alone.putAll(sections);
-                if (!each.isJsonObject()) {
-                    alone.put(each.getAsString(), Collections.singletonList(m));
-                }
+                alone.put(each.isJsonObject() ? "each" : each.getAsString(), Collections.singletonList(m));
                 n += number(op(one, merged(params, m), alone), 0);
             }
             return String.valueOf(n);
