@@ -36,7 +36,10 @@ import java.util.Deque;
  * mvn -B -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false -Dstart.taps=agree
  * start.btprinter=name,address,file pairs a Bluetooth printer of that name and address (BluetoothPrinter) and keeps the
  * bytes the app prints to it in the file (default target/bt-printer.bin); start.btscanner=true pairs the hand scanner
- * of the FastBle stand-in's settings file (system property fastble.devices, else stubs/com/clj/fastble/scanner.properties).
+ * of the FastBle stand-in's settings file (system property fastble.devices, else stubs/com/clj/fastble/scanner.properties);
+ * start.prefs=file sets, before the launcher starts, the settings of a properties file whose keys are
+ * preferences-file.key (location_setting.latitude=..., trace_setting.points=...). A permission a screen asks for shows as
+ * the system's dialog; the tap allow grants it (and answers the screen that asked, if shown), as the user does there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -69,8 +72,21 @@ public class StartRunner {
             BluetoothPrinter.pairDevice(scanner.getProperty("scanner.name"), scanner.getProperty("scanner.mac"));
             System.out.println("hand scanner " + scanner.getProperty("scanner.name") + " " + scanner.getProperty("scanner.mac") + " paired");
         }
+        String prefs = System.getProperty("start.prefs");
+        if (prefs != null) {
+            java.util.Properties settings = new java.util.Properties();
+            try (java.io.Reader in = new java.io.InputStreamReader(new java.io.FileInputStream(prefs), java.nio.charset.StandardCharsets.UTF_8)) {
+                settings.load(in);
+            }
+            for (String key : settings.stringPropertyNames()) {
+                String[] name = key.split("\\.", 2);
+                app.getSharedPreferences(name[0], android.content.Context.MODE_PRIVATE).edit().putString(name[1], settings.getProperty(key)).commit();
+            }
+            System.out.println("settings " + settings.stringPropertyNames() + " set from " + prefs);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Dialog printed = null;
+        String[] asked = null; // the permissions of the system's dialog shown
         // the screens below the shown one, each with the intent that started it (a finished screen returns to the one below)
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         Deque<Intent> starts = new ArrayDeque<>();
@@ -108,11 +124,27 @@ public class StartRunner {
                     System.out.println("  -- dialog " + dialog.getClass().getName());
                     print(dialog.getWindow().getDecorView(), 2);
                 }
+                if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                    asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    System.out.println("  -- system dialog: allow " + String.join(", ", asked) + "? (tap allow)");
+                    intent = null;
+                }
                 if (intent != null) {
                     System.out.println("  -> starts " + intent.getComponent().getClassName());
                     break;
                 }
                 String step = toTap.isEmpty() ? "" : toTap.peek();
+                if (step.equals("allow") && asked != null) { // the user allows in the system's dialog
+                    toTap.poll();
+                    System.out.println("  (user allows " + String.join(", ", asked) + ")");
+                    shadowOf(app).grantPermissions(asked);
+                    org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                    if (request != null && Arrays.equals(request.requestedPermissions, asked)) { // the shown screen asked: its answer
+                        activity.onRequestPermissionsResult(request.requestCode, asked, new int[asked.length]); // 0: PERMISSION_GRANTED
+                    }
+                    asked = null;
+                    continue;
+                }
                 if (step.equals("restart")) { // the user closes the app and starts it again
                     toTap.poll();
                     System.out.println("  (user closes the app and starts it again)");
