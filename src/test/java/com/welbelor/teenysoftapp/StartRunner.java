@@ -193,7 +193,24 @@ public class StartRunner {
     private static View find(Activity activity, Dialog dialog, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : activity.findViewById(id);
+        return view != null ? view : shown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The shown view of that id (a hidden fragment's view of the same id is not what the user taps). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the visible views that have an id or a text (else hint or description), indented by depth. */
