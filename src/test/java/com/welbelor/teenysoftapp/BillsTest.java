@@ -78,6 +78,18 @@ public class BillsTest {
     }
 
     /** The activity the given one started, built and shown. */
+    /** A new 销售订单 of one line (矿泉水550ml for 华联超市 from 总仓), on its screen. */
+    private Activity newOrderOfOneLine() {
+        Activity list = openList(EnumCenter.Salsorder);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "总仓");
+        scan(bill, "6901234500011");
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        return bill;
+    }
+
     static Activity next(Activity from) {
         Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
         return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
@@ -183,26 +195,11 @@ public class BillsTest {
 
     @Test
     public void orderPostedOnSavingIsTakenIntoASaleBill() {
-        Activity list = openList(EnumCenter.Salsorder);
-        list.findViewById(R.id.more).performClick();
-        Activity order = next(list);
-        pick(order, R.id.client_select, "华联超市");
-        pick(order, R.id.storage_select, "总仓");
-        scan(order, "6901234500011");
-        StandIn.waitFor(() -> text(order, R.id.allqty).equals("合计:1"));
+        Activity order = newOrderOfOneLine();
         String number = text(order, R.id.bill_number_name);
         order.findViewById(R.id.auditsave).performClick(); // 保存并过账
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        Activity sales = openList(EnumCenter.SaleBill);
-        sales.findViewById(R.id.more).performClick();
-        Activity bill = next(sales);
-        bill.findViewById(R.id.action).performClick(); // 调单
-        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
-        Activity orders = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().windowFocusChanged(true).get();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("单据编号:" + number, orders)));
-        orders.findViewById(R.id.select_sure).performClick();
-        shadowOf(bill).receiveResult(started.intent, shadowOf(orders).getResultCode(), null);
-        StandIn.waitFor(() -> StandIn.find("矿泉水550ml(P001\\550ml*24)", bill)); // the order's line, with its spec
+        Activity bill = QueriesTest.saleBillOfOrder(number, "矿泉水550ml(P001\\550ml*24)"); // the order's line, with its spec
         assertEquals("华联超市", text(bill, R.id.bill_clientname));
     }
 
@@ -533,13 +530,7 @@ public class BillsTest {
 
     @Test
     public void billSavedWhileTheServerIsDownIsKeptAndSentLater() throws Exception {
-        Activity list = openList(EnumCenter.Salsorder);
-        list.findViewById(R.id.more).performClick();
-        Activity bill = next(list);
-        pick(bill, R.id.client_select, "华联超市");
-        pick(bill, R.id.storage_select, "总仓");
-        scan(bill, "6901234500011");
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        Activity bill = newOrderOfOneLine();
         String number = text(bill, R.id.bill_number_name);
         int port = server.port();
         server.stop();

@@ -250,7 +250,7 @@ public class QueriesTest {
     }
 
     /** A new sale bill with the order taken into it (调单), once its line of the product shows. */
-    private static Activity saleBillOfOrder(String number, String product) {
+    static Activity saleBillOfOrder(String number, String product) {
         CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.SaleBill); // as the main screen's folder dialog does
         Activity list = open(EnumCenter.SaleBill);
         list.findViewById(R.id.more).performClick();
