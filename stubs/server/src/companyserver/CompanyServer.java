@@ -337,17 +337,21 @@ public class CompanyServer {
         return quoted(reply);
     }
 
-    /** The kind's ops, an {"opsOf": dataType} among them standing for the ops of the SetData kind of that DataType (a bill posted on saving is posted as one posted later is). */
+    /**
+     * The kind's ops, an {"opsOf": dataType} among them standing for the ops of the kinds of that DataType (a bill
+     * posted on saving is posted as one posted later is; their own "when" still decides each).
+     */
     private List<JsonElement> ops(JsonObject kind) {
         List<JsonElement> ops = new ArrayList<>();
         for (JsonElement e : kind.getAsJsonArray("ops")) {
-            for (JsonObject k : kinds) {
-                if (e.getAsJsonObject().has("opsOf") && str(k, "dataType").equalsIgnoreCase(str(e.getAsJsonObject(), "opsOf")) && k.has("ops")) {
-                    ops.addAll(ops(k));
-                }
-            }
             if (!e.getAsJsonObject().has("opsOf")) {
                 ops.add(e);
+                continue;
+            }
+            for (JsonObject k : kinds) {
+                if (str(k, "dataType").equalsIgnoreCase(str(e.getAsJsonObject(), "opsOf")) && k.has("ops")) {
+                    ops.addAll(ops(k));
+                }
             }
         }
         return ops;
@@ -682,8 +686,8 @@ public class CompanyServer {
      * a new one holds the values that "where" asks it to equal and the "insert" columns (templates), and takes them.
      * "delete": drops them, and the rows of each "also" table whose "column" holds a dropped row's "key". With "each",
      * a save, update or delete is made once for each row of that section (as if the section held that row alone) or
-     * of the rows that a table spec gives, its values over the request's (the row is then the section "each"). An op with a "when" is made only for the
-     * request values it names.
+     * of the rows that a table spec gives (the row is then the section "each"), its values over the request's. An op
+     * with a "when" is made only for the request values it names.
      */
     private String op(JsonObject op, Map<String, String> params, Map<String, List<Map<String, String>>> sections) {
         String what = op.has("save") ? "save" : op.has("update") ? "update" : "delete";
