@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.welbelor.teenysoftapp.R;
 
 /**
- * Shows one rechecked product: name, serial number, colour and size, unit and the rechecked
- * quantity.
+ * Shows one rechecked product: name, serial number, colour and size, unit, the bill's quantity
+ * and the rechecked quantity.
  */
 public class RecheckResultProductItemBindingImpl extends RecheckResultProductItemBinding  {
 
@@ -20,26 +20,28 @@ public class RecheckResultProductItemBindingImpl extends RecheckResultProductIte
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.indexTV, 6);
-        sViewsWithIds.put(R.id.baseLineLL, 7);
+        sViewsWithIds.put(R.id.indexTV, 7);
+        sViewsWithIds.put(R.id.baseLineLL, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public RecheckResultProductItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RecheckResultProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -49,6 +51,8 @@ public class RecheckResultProductItemBindingImpl extends RecheckResultProductIte
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.nameTV.setTag(null);
         this.serialNumberTV.setTag(null);
         this.skuTV.setTag(null);
@@ -120,6 +124,8 @@ public class RecheckResultProductItemBindingImpl extends RecheckResultProductIte
         java.lang.String productUnit = null;
         int productRecheckTotalQuantity = 0;
         java.lang.String numberUtilsGetQuantityStringProductRecheckTotalQuantity = null;
+        int productQuantity = 0;
+        java.lang.String numberUtilsGetQuantityStringProductQuantity = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -138,6 +144,8 @@ public class RecheckResultProductItemBindingImpl extends RecheckResultProductIte
                     productUnit = product.getUnit();
                     // read product.recheck_total_quantity
                     productRecheckTotalQuantity = product.getRecheck_total_quantity();
+                    // read product.quantity
+                    productQuantity = product.getQuantity();
                 }
 
 
@@ -145,12 +153,15 @@ public class RecheckResultProductItemBindingImpl extends RecheckResultProductIte
                 productColorJavaLangStringProductSize = ((productColor) + (" ")) + (productSize);
                 // read NumberUtils.getQuantityString(product.recheck_total_quantity)
                 numberUtilsGetQuantityStringProductRecheckTotalQuantity = com.welbelor.aamvp.common.utils.NumberUtils.getQuantityString(productRecheckTotalQuantity);
+                // read NumberUtils.getQuantityString(product.quantity)
+                numberUtilsGetQuantityStringProductQuantity = com.welbelor.aamvp.common.utils.NumberUtils.getQuantityString(productQuantity);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, numberUtilsGetQuantityStringProductRecheckTotalQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, numberUtilsGetQuantityStringProductQuantity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTV, productProductName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNumberTV, productSerialNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuTV, productColorJavaLangStringProductSize);

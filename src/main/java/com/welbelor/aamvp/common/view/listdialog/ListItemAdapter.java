@@ -34,7 +34,7 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
     static class ItemHolder extends BaseHolder<QryBean> {
         TextView nameTV;
         TextView codeTV;
-        View codeTitleTV;
+        TextView codeTitleTV;
 
         ItemHolder(Context context, List<QryBean> lists) {
             super(context, lists);

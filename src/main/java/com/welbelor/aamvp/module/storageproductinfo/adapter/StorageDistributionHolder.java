@@ -1,6 +1,7 @@
 package com.welbelor.aamvp.module.storageproductinfo.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ public class StorageDistributionHolder extends BaseHolder<StorageDistributionBea
     private TextView nameTV;
     private TextView quantityTV;
     private TextView quantitySaleableTV;
+    private View quantityTitleTV;
+    private View quantitySaleableTitleTV;
 
     public StorageDistributionHolder(Context context, List<StorageDistributionBean> mLists) {
         super(context, mLists);
@@ -31,6 +34,8 @@ public class StorageDistributionHolder extends BaseHolder<StorageDistributionBea
         nameTV = view.findViewById(R.id.nameTV);
         quantityTV = view.findViewById(R.id.quantityTV);
         quantitySaleableTV = view.findViewById(R.id.quantitySaleableTV);
+        quantityTitleTV = view.findViewById(R.id.quantityTitleTV);
+        quantitySaleableTitleTV = view.findViewById(R.id.quantitySaleableTitleTV);
 
         return view;
     }
@@ -43,5 +48,9 @@ public class StorageDistributionHolder extends BaseHolder<StorageDistributionBea
         // Shown as received, so the no-data row (quantity "") stays blank instead of showing 0.
         quantityTV.setText(bean.getQuantity());
         quantitySaleableTV.setText(bean.getQuantitySaleable());
+        // The no-data row shows no words beside its blank values either.
+        int titles = TextUtils.isEmpty(bean.getQuantity()) ? View.GONE : View.VISIBLE;
+        quantityTitleTV.setVisibility(titles);
+        quantitySaleableTitleTV.setVisibility(titles);
     }
 }
