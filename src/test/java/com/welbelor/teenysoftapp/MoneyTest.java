@@ -16,11 +16,13 @@ import com.welbelor.aamvp.bean.cash.CashAccountBean;
 import com.welbelor.aamvp.bean.cash.CashBillBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.common.utils.PayCodeUtils;
+import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.payhint.PayHintActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.common.BaseProperties;
 import com.welbelor.common.WelbeLorApplication;
+import com.welbelor.commonbillcontent.CacheCurrentFun;
 import com.welbelor.paramsenum.EnumCenter;
 
 import org.junit.After;
@@ -158,6 +160,42 @@ public class MoneyTest {
         android.view.View number = StandIn.waitFor(() -> StandIn.find("JH20261202-0001", docs));
         android.view.ViewGroup row = (android.view.ViewGroup) number.getParent();
         assertEquals("¥1930", ((TextView) row.getChildAt(row.indexOfChild(number) + 2)).getText().toString()); // 未结金额
+    }
+
+    /** A 销售出库单 of one 矿泉水550ml (36) for the unit from 总仓, nothing paid, saved and posted; its number. */
+    private static String saleOnCredit(String unit) throws Exception {
+        java.lang.reflect.Field lastClick = SingleClick.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000); // an earlier test's tap time, while each test's clock starts anew
+        CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.SaleBill); // as the main screen's folder dialog does
+        Activity list = function("018");
+        list.findViewById(R.id.more).performClick();
+        Activity bill = BillsTest.next(list);
+        BillsTest.pick(bill, R.id.client_select, unit);
+        BillsTest.pick(bill, R.id.storage_select, "总仓");
+        BillsTest.scan(bill, "6901234500011");
+        TextView quantity = bill.findViewById(R.id.allqty);
+        StandIn.waitFor(() -> quantity.getText().toString().equals("合计:1"));
+        String number = ((TextView) bill.findViewById(R.id.bill_number_name)).getText().toString();
+        bill.findViewById(R.id.auditsave).performClick(); // 保存并过账
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        return number;
+    }
+
+    @Test
+    public void salePostedOnCreditIsOfferedToAReceiptAndSettledInPart() throws Exception {
+        String sale = saleOnCredit("好又多便利店");
+        Activity list = function("130");
+        Activity bill = settle(list, "好又多便利店", sale, "20"); // the whole 36 asked: refused
+        ((EditText) bill.findViewById(R.id.enterNumberET)).setText("20");
+        bill.findViewById(R.id.auditTV).performClick();
+        StandIn.waitFor(() -> toast().endsWith("已过账"));
+
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity docs = openBills(next(list), "好又多便利店");
+        android.view.View number = StandIn.waitFor(() -> StandIn.find(sale, docs));
+        android.view.ViewGroup row = (android.view.ViewGroup) number.getParent();
+        assertEquals("¥16", ((TextView) row.getChildAt(row.indexOfChild(number) + 2)).getText().toString()); // 未结金额
     }
 
     @Test
