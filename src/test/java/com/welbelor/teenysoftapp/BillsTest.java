@@ -64,7 +64,7 @@ public class BillsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** Opens a bill function's list as the main screen's folder dialog does (DialogFolder), logged in to 演示帐套 unless a test logged in elsewhere. */

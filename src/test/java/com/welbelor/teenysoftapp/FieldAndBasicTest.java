@@ -65,7 +65,7 @@ public class FieldAndBasicTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** A function of the main screen opened as its tap opens it, and shown (its window has the focus). */

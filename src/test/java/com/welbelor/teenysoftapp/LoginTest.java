@@ -37,7 +37,7 @@ public class LoginTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     @Test

@@ -76,7 +76,7 @@ public class MainScreenTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     private Intent tapped(Activity activity, String text) {

@@ -55,7 +55,7 @@ public class MoneyTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** The screen of a main-screen function, opened with the extras its tile gives (MainFragment.openFunction). */

@@ -66,7 +66,7 @@ public class PrintAndSettingsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** A saved sale bill of one line, as the bill screens leave it for printing. */

@@ -69,7 +69,7 @@ public class QueriesTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /**

@@ -61,7 +61,7 @@ public class ReportsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** The screen the main screen opens for a function code, started as MainFragment starts it. */

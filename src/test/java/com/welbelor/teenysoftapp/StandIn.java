@@ -55,6 +55,16 @@ public final class StandIn {
         return server;
     }
 
+    /**
+     * Stops the stand-in at a test's end, once the app has let go the requests that its screens sent (Volley delivers
+     * nothing for a cancelled request, even one whose reply was already handed to the main looper), so that no reply or
+     * failure of them reaches the next test.
+     */
+    public static void stop(CompanyServer server) {
+        WelbeLorApplication.getInstance().cancelAllPendingRequests();
+        server.stop();
+    }
+
     /** Logs in on the login screen as a user does: the account set picked from the list, user code and password typed. */
     public static Activity loginScreen(String accName, String userCode, String password) {
         Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();

@@ -38,7 +38,7 @@ public class StockTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        StandIn.stop(server);
     }
 
     /** The screen of a main-screen function, opened with the extras MainFragment gives it. */
