@@ -29,7 +29,8 @@ import java.util.Deque;
 /**
  * The start, as the host does it: the manifest's Application, then its launcher activity, the main looper run on
  * and each activity that a screen starts followed (it gets a copy of its intent, and its caller a copy of its result, made
- * through a Parcel as on a device), printing what each screen shows. Runs only when the property
+ * through a Parcel as on a device; the screen below is paused and stopped while it shows, and when it closes is restarted,
+ * gets the result and resumes), printing what each screen shows. Runs only when the property
  * start.taps is given: what the user does, in turn, when a screen waits for input: an id taps that view, id=text
  * types the text into it, ~text taps the shown view (a row of a list) with that text, restart closes the app's screens
  * and starts its launcher again (in the same process: what the app keeps and holds in memory stays), e.g.
@@ -90,6 +91,10 @@ public class StartRunner {
         // the screens below the shown one, each with the intent that started it (a finished screen returns to the one below)
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         Deque<Intent> starts = new ArrayDeque<>();
+        // the screen paused as another opens over it, and the one paused as it closed: stopped (and the closed one destroyed)
+        // once the screen then shown has come up, as the system does when that one is idle
+        ActivityController<? extends Activity> covered = null;
+        ActivityController<? extends Activity> closed = null;
         for (int started = 0; intent != null && started < 10 || intent == null && !screens.isEmpty(); ) {
             if (intent != null) {
                 started++;
@@ -104,6 +109,14 @@ public class StartRunner {
                 for (int i = 0; i < 20 && (intent = shadowOf(activity).getNextStartedActivity()) == null && !activity.isFinishing(); i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the server's replies come meanwhile
                     Thread.sleep(50);
+                }
+                if (covered != null) {
+                    covered.stop();
+                    covered = null;
+                }
+                if (closed != null) {
+                    closed.stop().destroy();
+                    closed = null;
                 }
                 if (intent == null && activity.isFinishing()) {
                     break;
@@ -148,7 +161,8 @@ public class StartRunner {
                 if (step.equals("restart")) { // the user closes the app and starts it again
                     toTap.poll();
                     System.out.println("  (user closes the app and starts it again)");
-                    screens.forEach(screen -> screen.pause().stop().destroy());
+                    screens.pop().pause().stop().destroy(); // the shown screen; those below it are stopped already
+                    screens.forEach(ActivityController::destroy);
                     screens.clear();
                     starts.clear();
                     intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -174,19 +188,28 @@ public class StartRunner {
                 }
             }
             if (activity.isFinishing()) {
-                controller.pause().stop().destroy();
+                controller.pause();
                 screens.pop();
                 Intent start = starts.pop();
-                if (intent == null && !screens.isEmpty()) {
+                if (intent == null && !screens.isEmpty()) { // the screen below restarts, gets the result and resumes
                     System.out.println("  <- back to " + screens.peek().get().getClass().getName());
+                    screens.peek().restart();
                     shadowOf(screens.peek().get()).receiveResult(start, shadowOf(activity).getResultCode(), StandIn.handedOver(shadowOf(activity).getResultIntent()));
+                    screens.peek().resume();
                 }
+                closed = controller;
                 if (intent == null && screens.isEmpty() && "restart".equals(toTap.peek())) { // the app closed: started again
                     toTap.poll();
                     System.out.println("  (user starts the app again)");
                     intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 }
+            } else if (intent != null) { // a screen opens over this one: it is paused
+                controller.pause();
+                covered = controller;
             }
+        }
+        if (closed != null) { // the last screen closed
+            closed.stop().destroy();
         }
     }
 
