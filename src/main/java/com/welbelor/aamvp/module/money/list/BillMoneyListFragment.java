@@ -112,8 +112,13 @@ public class BillMoneyListFragment extends ViewModelFragment implements
         // find always sends the current filter.
         viewModel.setBillType(billType);
         mBinding.setRequestBean(viewModel.getRequestBean());
+    }
 
-        // The first load runs once the observer is registered, so its result is not missed.
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Loads once the observer is registered, so its result is not missed, and again on each
+        // return, so a bill saved on the screen above is listed (as CashFragment does).
         mBinding.swipeRefresh.setRefreshing(true);
         onRefresh();
     }
