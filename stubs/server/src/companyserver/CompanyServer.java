@@ -292,26 +292,14 @@ public class CompanyServer {
 
     private String data(String function, JsonObject request, Map<String, String> params) {
         String dataType = str(request, "DataType");
-        JsonObject kind = null;
-        int best = -1;
-        for (JsonObject k : kinds) {
-            if (k.has("function") && !str(k, "function").equalsIgnoreCase(function)
-                    || !str(k, "dataType").equalsIgnoreCase(dataType)) {
-                continue;
-            }
-            int size = k.has("when") ? k.getAsJsonObject("when").size() : 0;
-            if (when(k, params) && size > best) {
-                kind = k;
-                best = size;
-            }
-        }
+        JsonObject kind = kind(function, dataType, params);
         if (kind == null) {
             return quoted(map("RetCode", "-1", "RetMessage", "服务器没有这类数据：" + function + " " + dataType));
         }
         Map<String, List<Map<String, String>>> sections = sections(request);
         String retCode = "0";
         if (kind.has("ops")) {
-            for (JsonElement e : ops(kind)) {
+            for (JsonElement e : ops(kind, params)) {
                 if (when(e.getAsJsonObject(), params)) {
                     retCode = op(e.getAsJsonObject(), params, sections);
                 }
@@ -337,21 +325,44 @@ public class CompanyServer {
         return quoted(reply);
     }
 
+    /** The kind of the DataType (and function, unless null) that answers the request values: the one of the most "when" values. */
+    private JsonObject kind(String function, String dataType, Map<String, String> params) {
+        JsonObject kind = null;
+        int best = -1;
+        for (JsonObject k : kinds) {
+            if (function != null && k.has("function") && !str(k, "function").equalsIgnoreCase(function)
+                    || !str(k, "dataType").equalsIgnoreCase(dataType)) {
+                continue;
+            }
+            int size = k.has("when") ? k.getAsJsonObject("when").size() : 0;
+            if (when(k, params) && size > best) {
+                kind = k;
+                best = size;
+            }
+        }
+        return kind;
+    }
+
     /**
-     * The kind's ops, an {"opsOf": dataType} among them standing for the ops of the kinds of that DataType (a bill
-     * posted on saving is posted as one posted later is; their own "when" still decides each).
+     * The kind's ops, an {"opsOf": dataType} among them standing for the ops of the kind of that DataType that the
+     * request values answer, its "with" values (e.g. {"isexamine": "2"}) joined to them (a bill posted on saving is
+     * posted as one posted later is, a bill's 红冲 undone as BillHandle isexamine=2 undoes it; their own "when" still
+     * decides each).
      */
-    private List<JsonElement> ops(JsonObject kind) {
+    private List<JsonElement> ops(JsonObject kind, Map<String, String> params) {
         List<JsonElement> ops = new ArrayList<>();
         for (JsonElement e : kind.getAsJsonArray("ops")) {
-            if (!e.getAsJsonObject().has("opsOf")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("opsOf")) {
                 ops.add(e);
                 continue;
             }
-            for (JsonObject k : kinds) {
-                if (str(k, "dataType").equalsIgnoreCase(str(e.getAsJsonObject(), "opsOf")) && k.has("ops")) {
-                    ops.addAll(ops(k));
-                }
+            for (Map.Entry<String, JsonElement> w : (o.has("with") ? o.getAsJsonObject("with") : new JsonObject()).entrySet()) {
+                params.put(w.getKey(), w.getValue().getAsString());
+            }
+            JsonObject of = kind(null, str(o, "opsOf"), params);
+            if (of != null && of.has("ops")) {
+                ops.addAll(ops(of, params));
             }
         }
         return ops;

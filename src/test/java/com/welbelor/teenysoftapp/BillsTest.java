@@ -261,6 +261,32 @@ public class BillsTest {
     }
 
     @Test
+    public void postedTransferIsReversedFromItsPageAndIsADraftWithItsStockBack() {
+        Activity list = openList(EnumCenter.TransferBill);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.storage_select, "总仓");
+        pick(bill, R.id.storage_select_in, "门店仓");
+        scan(bill, "6901234500011");
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        String number = text(bill, R.id.bill_number_name);
+        bill.findViewById(R.id.auditsave).performClick(); // 保存并过账: 总仓 holds 99 of its 100
+        StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        back(bill, list);
+        tapRow(StandIn.waitFor(() -> StandIn.find("单据编号:" + number, list)));
+        Activity page = next(list);
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("红冲", page)));
+        StandIn.waitFor(() -> dialogView(R.id.btn_sure)).performClick();
+        StandIn.waitFor(() -> "红冲成功".equals(ShadowToast.getTextOfLatestToast()) && page.isFinishing());
+        Activity again = openList(EnumCenter.TransferBill);
+        tapRow(StandIn.waitFor(() -> StandIn.find("未处理", again)));
+        Activity draft = next(again); // a draft opens in its editor
+        StandIn.waitFor(() -> text(draft, R.id.allqty).equals("合计:1"));
+        Activity picker = products(draft, "矿泉水");
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("100", picker))); // 总仓's stock, back from 99 (the product's total is 120)
+    }
+
+    @Test
     public void reopenedOtherStockInBillShowsItsSettlementAccount() {
         Activity bill = savedAndReopened(EnumCenter.Production_Bill_in, R.id.t3_account_select_LL, "现金");
         assertEquals("现金", text(bill, R.id.t3_account_select));
