@@ -178,6 +178,7 @@ public class StartRunner {
                 toTap.poll();
                 if (typed.length == 2) {
                     System.out.println("  (user types " + typed[1] + " into " + typed[0] + ")");
+                    tap.requestFocus(); // the user's tap into the field gives it the focus, as on a device
                     ((TextView) tap).setText(typed[1]);
                 } else if (step.startsWith("~")) {
                     System.out.println("  (user picks " + step.substring(1) + ")");
