@@ -27,6 +27,7 @@ public class ListTotalDialog extends ListDialog {
         public ListDialog createDialog(int title, String total, List<QryBean> list) {
             totalTV.setText(total);
             totalTV.setVisibility(View.VISIBLE);
+            layout.findViewById(R.id.totalTitleTV).setVisibility(View.VISIBLE);
             return createDialog(title, new ListItemAdapter(context, list) {
                 @Override
                 public BaseHolder initHolder() {
