@@ -15,9 +15,11 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.sun.net.httpserver.HttpServer;
 import com.welbelor.aamvp.bean.client.ClientBean;
 import com.welbelor.aamvp.module.clientsdistribution.ClientsDistributionActivity;
+import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.property.LoginUser;
 import com.welbelor.yytreport.UnSaleProducts;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,6 +74,11 @@ public class MenuAndMapScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+    }
+
+    @After
+    public void letGoRequests() {
+        WelbeLorApplication.getInstance().cancelAllPendingRequests(); // no reply of this test's screens reaches the next test
     }
 
     @Before

@@ -76,6 +76,7 @@ import com.welbelor.property.ProductsEditorProperty;
 import com.welbelor.property.RemberIPProperty;
 import com.welbelor.teenysoftapp.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -185,6 +186,11 @@ public class ModuleScreensTest {
     @AfterClass
     public static void stopServer() {
         server.stop(0);
+    }
+
+    @After
+    public void letGoRequests() {
+        WelbeLorApplication.getInstance().cancelAllPendingRequests(); // no reply of this test's screens reaches the next test
     }
 
     @Test
