@@ -77,19 +77,19 @@ public class BillsTest {
         return next(main);
     }
 
-    /** The activity the given one started, built and shown. */
-    /** A new 销售订单 of one line (矿泉水550ml for 华联超市 from 总仓), on its screen. */
-    private Activity newOrderOfOneLine() {
-        Activity list = openList(EnumCenter.Salsorder);
+    /** A new bill of the function with one line (矿泉水550ml), its two pickers' rows picked first, on its screen. */
+    private Activity newBillOfOneLine(EnumCenter function, int picker, String row, int otherPicker, String otherRow) {
+        Activity list = openList(function);
         list.findViewById(R.id.more).performClick();
         Activity bill = next(list);
-        pick(bill, R.id.client_select, "华联超市");
-        pick(bill, R.id.storage_select, "总仓");
+        pick(bill, picker, row);
+        pick(bill, otherPicker, otherRow);
         scan(bill, "6901234500011");
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
         return bill;
     }
 
+    /** The activity the given one started, built and shown. */
     static Activity next(Activity from) {
         Intent intent = StandIn.waitFor(() -> shadowOf(from).getNextStartedActivity());
         return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
@@ -195,7 +195,7 @@ public class BillsTest {
 
     @Test
     public void orderPostedOnSavingIsTakenIntoASaleBill() {
-        Activity order = newOrderOfOneLine();
+        Activity order = newBillOfOneLine(EnumCenter.Salsorder, R.id.client_select, "华联超市", R.id.storage_select, "总仓");
         String number = text(order, R.id.bill_number_name);
         order.findViewById(R.id.auditsave).performClick(); // 保存并过账
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -262,17 +262,11 @@ public class BillsTest {
 
     @Test
     public void postedTransferIsReversedFromItsPageAndIsADraftWithItsStockBack() {
-        Activity list = openList(EnumCenter.TransferBill);
-        list.findViewById(R.id.more).performClick();
-        Activity bill = next(list);
-        pick(bill, R.id.storage_select, "总仓");
-        pick(bill, R.id.storage_select_in, "门店仓");
-        scan(bill, "6901234500011");
-        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
+        Activity bill = newBillOfOneLine(EnumCenter.TransferBill, R.id.storage_select, "总仓", R.id.storage_select_in, "门店仓");
         String number = text(bill, R.id.bill_number_name);
         bill.findViewById(R.id.auditsave).performClick(); // 保存并过账: 总仓 holds 99 of its 100
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        back(bill, list);
+        Activity list = openList(EnumCenter.TransferBill);
         tapRow(StandIn.waitFor(() -> StandIn.find("单据编号:" + number, list)));
         Activity page = next(list);
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("红冲", page)));
@@ -556,7 +550,7 @@ public class BillsTest {
 
     @Test
     public void billSavedWhileTheServerIsDownIsKeptAndSentLater() throws Exception {
-        Activity bill = newOrderOfOneLine();
+        Activity bill = newBillOfOneLine(EnumCenter.Salsorder, R.id.client_select, "华联超市", R.id.storage_select, "总仓");
         String number = text(bill, R.id.bill_number_name);
         int port = server.port();
         server.stop();

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
-import com.welbelor.aamvp.common.adapter.BaseHolder;
 import com.welbelor.teenysoftapp.R;
 
 import java.util.ArrayList;
@@ -58,22 +57,9 @@ public class ListDialog extends Dialog {
         }
 
         public ListDialog createDialog(int title, List<QryBean> list) {
-            if (title == R.string.all_price || title == R.string.print_model || title == R.string.default_print_model) {
-                // 这些列表的 code 是价格或"默认", 名称已说明它, 不写编号
-                return createDialog(title, new ListItemAdapter(context, list) {
-                    @Override
-                    public BaseHolder initHolder() {
-                        return new ItemHolder(context, mList) {
-                            @Override
-                            public void bindData(int position) {
-                                super.bindData(position);
-                                codeTitleTV.setVisibility(View.GONE);
-                            }
-                        };
-                    }
-                });
-            }
-            return createDialog(title, new ListItemAdapter(context, list));
+            // 这些列表的 code 是价格或"默认", 名称已说明它, 不写编号
+            boolean values = title == R.string.all_price || title == R.string.print_model || title == R.string.default_print_model;
+            return createDialog(title, new ListItemAdapter(context, list, values ? 0 : R.string.label_code));
         }
 
         /**

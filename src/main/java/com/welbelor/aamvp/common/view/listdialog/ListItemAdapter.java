@@ -17,8 +17,16 @@ import java.util.List;
  */
 public class ListItemAdapter extends BaseAdapter<QryBean> {
 
+    /** The word before each row's code; 0 for none, where each row's name says what its value is (a price). */
+    private final int codeTitle;
+
     public ListItemAdapter(Context context, List<QryBean> list) {
+        this(context, list, R.string.label_code);
+    }
+
+    public ListItemAdapter(Context context, List<QryBean> list, int codeTitle) {
         super(context, list);
+        this.codeTitle = codeTitle;
     }
 
     @Override
@@ -28,7 +36,7 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
 
     @Override
     public BaseHolder initHolder() {
-        return new ItemHolder(context, mList);
+        return new ItemHolder(context, mList, codeTitle);
     }
 
     static class ItemHolder extends BaseHolder<QryBean> {
@@ -37,7 +45,12 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
         TextView codeTitleTV;
 
         ItemHolder(Context context, List<QryBean> lists) {
-            super(context, lists);
+            this(context, lists, R.string.label_code);
+        }
+
+        /** tag: the word before the code (0: none) */
+        ItemHolder(Context context, List<QryBean> lists, int codeTitle) {
+            super(context, lists, codeTitle);
         }
 
         @Override
@@ -46,6 +59,9 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
             nameTV = view.findViewById(R.id.basicNameTV);
             codeTV = view.findViewById(R.id.basicCodeTV);
             codeTitleTV = view.findViewById(R.id.basicCodeTitleTV);
+            if (tag != 0) {
+                codeTitleTV.setText(tag);
+            }
             return view;
         }
 
@@ -54,7 +70,7 @@ public class ListItemAdapter extends BaseAdapter<QryBean> {
             QryBean bean = mLists.get(position);
             nameTV.setText(bean.name);
             codeTV.setText(TextUtils.isEmpty(bean.code) ? "" : bean.code);
-            codeTitleTV.setVisibility(TextUtils.isEmpty(bean.code) ? View.GONE : View.VISIBLE);
+            codeTitleTV.setVisibility(TextUtils.isEmpty(bean.code) || tag == 0 ? View.GONE : View.VISIBLE);
         }
     }
 }

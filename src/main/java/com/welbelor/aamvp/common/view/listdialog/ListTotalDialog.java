@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
-import com.welbelor.aamvp.common.adapter.BaseHolder;
 import com.welbelor.teenysoftapp.R;
 
 import java.util.List;
@@ -28,26 +27,7 @@ public class ListTotalDialog extends ListDialog {
             totalTV.setText(total);
             totalTV.setVisibility(View.VISIBLE);
             layout.findViewById(R.id.totalTitleTV).setVisibility(View.VISIBLE);
-            return createDialog(title, new ListItemAdapter(context, list) {
-                @Override
-                public BaseHolder initHolder() {
-                    return new TotalHolder(context, mList);
-                }
-            });
-        }
-    }
-
-    static class TotalHolder extends ListItemAdapter.ItemHolder {
-
-        TotalHolder(Context context, List<QryBean> lists) {
-            super(context, lists);
-        }
-
-        @Override
-        public View getInflateView(Context context) {
-            View view = super.getInflateView(context);
-            codeTitleTV.setText(R.string.money);
-            return view;
+            return createDialog(title, new ListItemAdapter(context, list, R.string.money));
         }
     }
 }
