@@ -122,6 +122,22 @@ public class StockTest {
         StandIn.waitFor(() -> "2".equals(row("stk_plans", "pdidx", "1").col("billstatus")));
     }
 
+    @Test
+    public void finishedRecountLeavesThePlanList() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity list = open(EnumCenter.Stocktaking);
+        tapRow(list, "门店仓复盘"); // 待复盘
+        Intent started = StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity());
+        Activity second = Robolectric.buildActivity(StandIn.activityClass(started), started).setup().get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("复盘完成", second)));
+        ((TextView) StandIn.waitFor(() -> view(R.id.contentET))).setText("复盘无差异");
+        StandIn.tap(view(R.id.sureBut));
+        StandIn.waitFor(second::isFinishing);
+        shadowOf(list).receiveResult(started, shadowOf(second).getResultCode(), shadowOf(second).getResultIntent());
+        StandIn.waitFor(() -> StandIn.find("总仓月末盘点", list)); // the list read again
+        assertNull(StandIn.find("门店仓复盘", list));
+    }
+
     /** A scan as the PDA's scan head sends it: the broadcast that the screen's scan manager listens for. */
     private static void pdaScan(String code) {
         Intent scan = new Intent("com.android.server.scannerservice.broadcast");
