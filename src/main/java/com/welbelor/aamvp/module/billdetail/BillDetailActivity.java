@@ -97,6 +97,14 @@ public class BillDetailActivity extends HeaderActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        // Back (the key, or the presenter after an audit) reports the bill's position and state
+        // through clickBackBut, as the header's back button does, before the screen closes.
+        ((BillDetailPresenter) presenter).clickBackBut();
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The presenter sees every result, including those with no data, before the null check
