@@ -261,6 +261,14 @@ public class BillsTest {
     }
 
     @Test
+    public void newPurchaseReadsItsSuppliersBalanceAsItsEarlierDebt() {
+        Activity bill = newBillOfOneLine(EnumCenter.BuyBill, R.id.client_select, "康源食品有限公司", R.id.storage_select, "总仓");
+        // the supplier's balance (2400), and after it the line's 24 unpaid
+        StandIn.waitFor(() -> text(bill, R.id.bill_qiankuan).equals("2400") && text(bill, R.id.bill_qiankuan_current).equals("2424"));
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.qiankuanLL).getVisibility());
+    }
+
+    @Test
     public void postedTransferIsReversedFromItsPageAndIsADraftWithItsStockBack() {
         Activity bill = newBillOfOneLine(EnumCenter.TransferBill, R.id.storage_select, "总仓", R.id.storage_select_in, "门店仓");
         String number = text(bill, R.id.bill_number_name);
