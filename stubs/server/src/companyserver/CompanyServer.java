@@ -8,8 +8,8 @@
  * "dataType" (and "function"), for the request values of its "when" (the kind with the most of them wins); its "ops"
  * (save, update, delete) change rows, its "tables" are the reply's DataSet: the rows "from" a table (with the columns
  * of the rows they "join") that pass its "where", in its "order" (or its "sort"), paged with "page", under its "captions"
- * ("Caption=column"). See table() and op(). While its "refuse" (a table spec) finds a row, it answers its "message" and
- * changes nothing.
+ * ("Caption=column"). See table() and op(). While its "refuse" (a table spec, or a list of them) finds a row (with
+ * "none": finds none), it answers its "message" and changes nothing.
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=companyserver.CompanyServer -Dexec.classpathScope=test -Dexec.args="8080"
  */
@@ -297,8 +297,11 @@ public class CompanyServer {
         if (kind == null) {
             return quoted(map("RetCode", "-1", "RetMessage", "服务器没有这类数据：" + function + " " + dataType));
         }
-        if (kind.has("refuse") && !chosen(kind.getAsJsonObject("refuse"), params).isEmpty()) { // e.g. a bill posted already
-            return quoted(map("RetCode", "-1", "RetMessage", str(kind.getAsJsonObject("refuse"), "message")));
+        JsonElement refuse = kind.has("refuse") ? kind.get("refuse") : new JsonArray();
+        for (JsonElement r : refuse.isJsonArray() ? refuse.getAsJsonArray() : single(refuse)) { // e.g. a bill posted already
+            if (chosen(r.getAsJsonObject(), params).isEmpty() == r.getAsJsonObject().has("none")) { // with "none": while it finds no row, e.g. no bill of that id and type
+                return quoted(map("RetCode", "-1", "RetMessage", str(r.getAsJsonObject(), "message")));
+            }
         }
         Map<String, List<Map<String, String>>> sections = sections(request);
         String retCode = "0";
