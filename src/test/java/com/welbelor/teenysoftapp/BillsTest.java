@@ -100,11 +100,7 @@ public class BillsTest {
         bill.findViewById(viewId).performClick();
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult());
         Activity picker = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
-        // the row in this picker's own window: an earlier picker's window, finished but still held, may show the same text
-        tapRow(StandIn.waitFor(() -> {
-            View row = StandIn.find(text, picker);
-            return row != null && row.getRootView() == picker.getWindow().getDecorView() ? row : null;
-        }));
+        tapRow(StandIn.waitFor(() -> StandIn.row(text, picker)));
         StandIn.waitFor(picker::isFinishing);
         shadowOf(bill).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -206,7 +202,7 @@ public class BillsTest {
     @Test
     public void heldBillOpensChangesSavesAgainAndIsDeleted() {
         Activity list = openList(EnumCenter.BuyOrder);
-        tapRow(StandIn.waitFor(() -> StandIn.find("单据编号:CG-0001", list)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("单据编号:CG-0001", list)));
         Activity bill = next(list);
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:5"));
         assertEquals("康源食品有限公司", text(bill, R.id.bill_clientname));
@@ -267,13 +263,13 @@ public class BillsTest {
         bill.findViewById(R.id.auditsave).performClick(); // 保存并过账: 总仓 holds 99 of its 100
         StandIn.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         Activity list = openList(EnumCenter.TransferBill);
-        tapRow(StandIn.waitFor(() -> StandIn.find("单据编号:" + number, list)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("单据编号:" + number, list)));
         Activity page = next(list);
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("红冲", page)));
         StandIn.waitFor(() -> dialogView(R.id.btn_sure)).performClick();
         StandIn.waitFor(() -> "红冲成功".equals(ShadowToast.getTextOfLatestToast()) && page.isFinishing());
         Activity again = openList(EnumCenter.TransferBill);
-        tapRow(StandIn.waitFor(() -> StandIn.find("未处理", again)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("未处理", again)));
         Activity draft = next(again); // a draft opens in its editor
         StandIn.waitFor(() -> text(draft, R.id.allqty).equals("合计:1"));
         Activity picker = products(draft, "矿泉水");
@@ -299,7 +295,7 @@ public class BillsTest {
             pick(bill, R.id.storage_select, "总仓");
             picked(bill, picker, 1, choice);
         });
-        tapRow(StandIn.find("单据编号:" + server.rows("bills").get(1).col("billnumber"), list));
+        tapRow(StandIn.row("单据编号:" + server.rows("bills").get(1).col("billnumber"), list));
         Activity bill = next(list);
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:2"));
         return bill;
@@ -394,7 +390,7 @@ public class BillsTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.unitLL).performClick(); // the product's units, from the server
-        tapRow(StandIn.waitFor(() -> StandIn.find("箱", picker)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("箱", picker)));
         name.performClick();
         productsChosen(bill, picker);
         StandIn.waitFor(() -> text(bill, R.id.alltotal).equals("144"));

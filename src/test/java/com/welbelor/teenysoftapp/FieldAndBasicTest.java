@@ -155,11 +155,8 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> "修改往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) add.findViewById(R.id.clientname)).setText("新华书店");
         add.findViewById(R.id.client_type_content).performClick();
-        View type = StandIn.waitFor(() -> StandIn.find("两者皆是", add));
-        while (!(type instanceof ListView)) {
-            type = (View) type.getParent();
-        }
-        ((ListView) type).performItemClick(null, 0, 0);
+        View type = StandIn.waitFor(() -> StandIn.row("两者皆是", add));
+        ((ListView) type.getParent()).performItemClick(null, 0, 0);
         add.findViewById(R.id.putclient).performClick();
         StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
         Activity list = open("901");

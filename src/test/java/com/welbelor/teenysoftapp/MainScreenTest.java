@@ -117,7 +117,7 @@ public class MainScreenTest {
         server.rows("moneybills").add(receipt(first.minusDays(1), "康源饮品厂"));
         main.findViewById(R.id.more).performClick();
         StandIn.tap(StandIn.find("当日", main));
-        tapRow(StandIn.waitFor(() -> StandIn.find("本季", main)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("本季", main)));
         main.findViewById(R.id.reportsearchbtn).performClick();
         assertEquals("[华联超市[500元], 阳光百货[800元]]", StandIn.waitFor(() -> charts(main).get("本季付款收款")));
     }
@@ -169,7 +169,7 @@ public class MainScreenTest {
     @Test
     public void quickBillOpensANewBill() {
         main.findViewById(R.id.openlayout).performClick();
-        tapRow(StandIn.waitFor(() -> StandIn.find("销售订单", main)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("销售订单", main)));
         Intent bill = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
         Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("新增销售订单", header)));
@@ -178,7 +178,7 @@ public class MainScreenTest {
     @Test
     public void unsavedBillIsOfferedAtTheNextStart() {
         main.findViewById(R.id.openlayout).performClick();
-        tapRow(StandIn.waitFor(() -> StandIn.find("销售订单", main)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("销售订单", main)));
         Robolectric.buildActivity(BillHeader.class, StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity())).setup();
         ProductsProperty product = new ProductsProperty();
         product.setName("康师傅红茶");
@@ -246,7 +246,7 @@ public class MainScreenTest {
         icon.performClick();
         Intent list = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
         Activity notices = Robolectric.buildActivity(NotificationActivity.class, list).setup().get();
-        tapRow(StandIn.waitFor(() -> StandIn.find(NotificationUtils.TITLE_OA, notices)));
+        tapRow(StandIn.waitFor(() -> StandIn.row(NotificationUtils.TITLE_OA, notices)));
         Intent shown = StandIn.waitFor(() -> shadowOf(notices).getNextStartedActivity());
         assertEquals("销售例会通知", ((MessageShowProperty) shown.getSerializableExtra("MessageShowProperty")).getTitle());
     }
@@ -256,7 +256,7 @@ public class MainScreenTest {
         main.findViewById(row).performClick();
         Intent qry = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
         Activity picker = Robolectric.buildActivity(QryBasicActivity.class, qry).setup().get();
-        tapRow(StandIn.waitFor(() -> StandIn.find(name, picker)));
+        tapRow(StandIn.waitFor(() -> StandIn.row(name, picker)));
         shadowOf(main).receiveResult(qry, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StandIn.waitFor(() -> StandIn.find(name, main));
     }

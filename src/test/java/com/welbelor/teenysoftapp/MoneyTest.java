@@ -206,10 +206,7 @@ public class MoneyTest {
         StandIn.waitFor(() -> toast().endsWith("已过账"));
 
         Activity report = function("068");
-        android.view.View row = StandIn.waitFor(() -> StandIn.find("华联超市", report));
-        while (!(row.getParent() instanceof android.widget.AbsListView)) {
-            row = (android.view.View) row.getParent();
-        }
+        android.view.View row = StandIn.waitFor(() -> StandIn.row("华联超市", report));
         assertEquals("700", ((TextView) row.findViewById(R.id.takeTV)).getText().toString()); // 1200 less 500
     }
 
@@ -403,11 +400,7 @@ public class MoneyTest {
         pay.findViewById(R.id.clientSelectRL).performClick();
         picked(pay, 23, 1, "华联超市");
         pay.findViewById(R.id.paySelectLL).performClick();
-        android.view.View method = StandIn.waitFor(() -> StandIn.find("微信收款", pay));
-        android.view.View row = method;
-        while (!(row.getParent() instanceof android.widget.ListView)) {
-            row = (android.view.View) row.getParent();
-        }
+        android.view.View row = StandIn.waitFor(() -> StandIn.row("微信收款", pay)); // the pick list's row, not the method shown
         android.widget.ListView methods = (android.widget.ListView) row.getParent();
         methods.performItemClick(row, methods.getPositionForView(row), 0);
         for (int key : keys) {

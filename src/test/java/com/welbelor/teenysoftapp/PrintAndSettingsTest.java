@@ -379,10 +379,7 @@ public class PrintAndSettingsTest {
         screen.findViewById(viewId).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
         Activity picker = Robolectric.buildActivity(StandIn.activityClass(started.intent), started.intent).setup().get();
-        android.view.View row = StandIn.waitFor(() -> StandIn.find(text, picker));
-        while (!(row.getParent() instanceof android.widget.AbsListView)) {
-            row = (android.view.View) row.getParent();
-        }
+        android.view.View row = StandIn.waitFor(() -> StandIn.row(text, picker));
         android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         StandIn.waitFor(picker::isFinishing);

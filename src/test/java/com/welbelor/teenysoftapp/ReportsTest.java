@@ -210,7 +210,7 @@ public class ReportsTest {
                 {"供应商汇总", "康源食品有限公司"}, {"采购员汇总", "张明"}};
         for (String[] page : pages) {
             report.findViewById(R.id.rightButImageIV).performClick();
-            tapRow(StandIn.waitFor(() -> StandIn.find(page[0], report)));
+            tapRow(StandIn.waitFor(() -> StandIn.row(page[0], report)));
             StandIn.waitFor(() -> StandIn.find(page[1], report));
         }
     }
@@ -230,7 +230,7 @@ public class ReportsTest {
     public void takePayClientOpensItsBillsAndABill() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.TakePay);
-        tapRow(StandIn.waitFor(() -> StandIn.find("永辉生鲜", report)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("永辉生鲜", report)));
         Intent next = shadowOf(report).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         View line = StandIn.waitFor(() -> StandIn.find("XS20261213-0001", detail));
@@ -246,7 +246,7 @@ public class ReportsTest {
     public void storedProductOpensItsStoresAndABatchOfAStore() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.StorageStatus);
-        tapRow(StandIn.waitFor(() -> StandIn.find("矿泉水550ml", report)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("矿泉水550ml", report)));
         Intent next = shadowOf(report).getNextStartedActivity();
         Activity info = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         View store = StandIn.waitFor(() -> StandIn.find("门店仓", info));
@@ -263,7 +263,7 @@ public class ReportsTest {
     public void infoQueryClientOpensItsDetails() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.Betweenunits);
-        tapRow(StandIn.waitFor(() -> StandIn.find("永辉生鲜", report)));
+        tapRow(StandIn.waitFor(() -> StandIn.row("永辉生鲜", report)));
         Intent next = shadowOf(report).getNextStartedActivity();
         Activity client = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         StandIn.waitFor(() -> StandIn.find("3560.5", client));

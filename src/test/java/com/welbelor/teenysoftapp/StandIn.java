@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import companyserver.CompanyServer;
@@ -180,12 +183,52 @@ public final class StandIn {
         }
     }
 
-    /** The shown view whose text is the given one, in the activity or in a window over it (a popup, a dialog), or null. */
+    /** The shown view whose text is the given one, in the activity or in a window over it (its popup, its dialog), or null. */
     public static View find(String text, Activity activity) {
-        List<View> roots = new ArrayList<>(windows());
-        roots.add(0, activity.getWindow().getDecorView());
+        return inWindows(activity, root -> find(root, text));
+    }
+
+    /** The row of a list (a pick list's) that shows the text, in the activity or in a window over it, or null: not the same word elsewhere. */
+    public static View row(String text, Activity activity) {
+        return inWindows(activity, root -> row(root, text));
+    }
+
+    /**
+     * What the finder finds first in the activity's window and those shown over it (its popups and dialogs, and theirs),
+     * topmost first; a window is the activity's by its token. Another screen's windows are left out: one that has closed
+     * stays attached until it is destroyed, and may still show what the test waits for in this one.
+     */
+    private static View inWindows(Activity activity, Function<View, View> finder) {
+        View decor = activity.getWindow().getDecorView();
+        List<Object> tokens = new ArrayList<>(Arrays.asList(decor.getWindowToken(), activity.getWindow().getAttributes().token));
+        List<View> roots = new ArrayList<>();
+        roots.add(decor);
+        for (View root : windows()) {
+            Object token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+            if (root != decor && token != null && tokens.contains(token)) {
+                roots.add(root);
+                tokens.add(root.getWindowToken());
+            }
+        }
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
+            View v = finder.apply(roots.get(i));
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            View v = row(child, text); // a list in the row holds it
+            if (v == null && view instanceof AdapterView && find(child, text) != null) {
+                v = child;
+            }
             if (v != null) {
                 return v;
             }

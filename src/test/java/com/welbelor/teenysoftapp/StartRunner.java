@@ -95,9 +95,8 @@ public class StartRunner {
         // once the screen then shown has come up, as the system does when that one is idle
         ActivityController<? extends Activity> covered = null;
         ActivityController<? extends Activity> closed = null;
-        for (int started = 0; intent != null && started < 10 || intent == null && !screens.isEmpty(); ) {
+        while (intent != null || !screens.isEmpty()) {
             if (intent != null) {
-                started++;
                 starts.push(intent);
                 screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
                         StandIn.handedOver(intent)).setup().windowFocusChanged(true)); // the shown window has the focus, as on a device

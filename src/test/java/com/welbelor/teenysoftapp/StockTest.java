@@ -79,10 +79,7 @@ public class StockTest {
 
     /** A tap on the list row that shows the text, as the list hands it to its item listener. */
     private static void tapRow(Activity activity, String text) {
-        View v = StandIn.waitFor(() -> StandIn.find(text, activity));
-        while (!(v.getParent() instanceof android.widget.AdapterView)) {
-            v = (View) v.getParent();
-        }
+        View v = StandIn.waitFor(() -> StandIn.row(text, activity));
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
         int position = list.getPositionForView(v);
         list.performItemClick(v, position, list.getItemIdAtPosition(position));
