@@ -161,7 +161,7 @@ public class FieldAndBasicTest {
         StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
         Activity list = open("901");
         ((TextView) list.findViewById(R.id.searchET)).setText("新华");
-        list.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(list.findViewById(R.id.searchIV)); // once the list has loaded
         StandIn.waitFor(() -> StandIn.find("新华书店", list));
         assertEquals("好又多超市", server.rows("clients").get(1).get("name"));
         assertEquals("0", server.rows("clients").get(3).get("csflag"));

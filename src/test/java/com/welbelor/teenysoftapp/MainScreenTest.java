@@ -108,7 +108,7 @@ public class MainScreenTest {
     public void homeTabChartsFollowTheSlideOutDates() {
         main.findViewById(R.id.homelayout).performClick();
         assertTrue(StandIn.waitFor(() -> charts(main).get("当日付款收款")).startsWith("[华联超市[500元]"));
-        assertEquals("[华联超市[900元]]", charts(main).get("当日应收排行"));
+        assertEquals("[华联超市[900元]]", StandIn.waitFor(() -> charts(main).get("当日应收排行")));
         ((ViewPager) main.findViewById(R.id.homepager)).setCurrentItem(2);
         assertEquals("[好又多便利店[300元]]", StandIn.waitFor(() -> charts(main).get("当日销售排行")));
         // The slide-out: the period 本季 sends the quarter's dates (a receipt on its first day, one the day before).

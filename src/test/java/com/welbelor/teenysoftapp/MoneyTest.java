@@ -95,16 +95,10 @@ public class MoneyTest {
         }
     }
 
-    /** The view of the id in the topmost window that has it (a dialog over the screen), or null. */
+    /** The view of the id in the screen or the topmost window over it that has it (a dialog), or null. */
     @SuppressWarnings("unchecked")
-    private static <T extends android.view.View> T shown(int id) {
-        java.util.List<android.view.View> roots = StandIn.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (roots.get(i).findViewById(id) != null) {
-                return (T) roots.get(i).findViewById(id);
-            }
-        }
-        return null;
+    private static <T extends android.view.View> T shown(int id, Activity screen) {
+        return (T) StandIn.byId(id, screen);
     }
 
     private static String toast() {
@@ -128,9 +122,9 @@ public class MoneyTest {
 
         bill.findViewById(R.id.accountLL).performClick();
         StandIn.waitFor(() -> StandIn.find("现金", bill));
-        android.view.ViewGroup accounts = StandIn.waitFor(() -> shown(R.id.account_content));
+        android.view.ViewGroup accounts = StandIn.waitFor(() -> shown(R.id.account_content, bill));
         ((EditText) ((android.view.ViewGroup) accounts.getChildAt(0)).getChildAt(1)).setText(settled);
-        StandIn.tap(shown(R.id.btn_sure));
+        StandIn.tap(shown(R.id.btn_sure, bill));
         bill.findViewById(R.id.draftTV).performClick();
         return bill;
     }
@@ -256,7 +250,7 @@ public class MoneyTest {
             row = (android.view.View) row.getParent();
         }
         row.performLongClick();
-        StandIn.tap(StandIn.waitFor(() -> shown(R.id.btn_sure)));
+        StandIn.tap(StandIn.waitFor(() -> shown(R.id.btn_sure, list)));
         assertEquals("删除成功", toast());
         assertEquals(1, server.rows("moneybills").size()); // the posted payment stays
     }
@@ -339,8 +333,8 @@ public class MoneyTest {
         picker.pause().stop().destroy(); // the finished picker closes; its result is handed back as a copy
         shadowOf(bill).receiveResult(pick, shadowOf(picker.get()).getResultCode(), StandIn.handedOver(shadowOf(picker.get()).getResultIntent()));
         StandIn.tap(StandIn.waitFor(() -> hinted(bill.getWindow().getDecorView(), "差旅费"))); // the line: its amount
-        StandIn.<EditText>waitFor(() -> shown(R.id.contentET)).setText("300");
-        StandIn.tap(shown(R.id.sureBut));
+        StandIn.<EditText>waitFor(() -> shown(R.id.contentET, bill)).setText("300");
+        StandIn.tap(shown(R.id.sureBut, bill));
         bill.findViewById(R.id.paymentLL).performClick();
         picked(bill, 277, 1, "现金");
         bill.findViewById(R.id.draftTV).performClick();
@@ -363,7 +357,7 @@ public class MoneyTest {
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("华联超市", clients)));
         clients.findViewById(R.id.sureBut).performClick();
         shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, shadowOf(clients).getResultCode(), null);
-        EditText money = StandIn.waitFor(() -> shown(R.id.moneyET));
+        EditText money = StandIn.waitFor(() -> shown(R.id.moneyET, bill));
         money.setText("350");
         bill.findViewById(R.id.draftTV).performClick();
         StandIn.waitFor(() -> toast().endsWith("已暂存"));
@@ -498,9 +492,9 @@ public class MoneyTest {
         CloudServer cloud = StandIn.cloudServer();
         try {
             Activity check = function("111");
-            StandIn.tap(StandIn.waitFor(() -> shown(R.id.clientTV)));
+            StandIn.tap(StandIn.waitFor(() -> shown(R.id.clientTV, check)));
             picked(check, 26, 1, "华联超市");
-            StandIn.tap(shown(R.id.searchBut));
+            StandIn.tap(shown(R.id.searchBut, check));
             WebView page = check.findViewById(R.id.web_view);
             String html = StandIn.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() == null ? null
                     : shadowOf(page).getLastLoadDataWithBaseURL().data);

@@ -337,7 +337,9 @@ public class QueriesTest {
         Intent next = StandIn.waitFor(() -> shadowOf(search).getNextStartedActivity());
         Activity detail = Robolectric.buildActivity(StandIn.activityClass(next), next).setup().get();
         View due = StandIn.waitFor(() -> StandIn.find("应收付金额", detail));
-        assertEquals("900", ((TextView) ((ViewGroup) due.getParent()).getChildAt(1)).getText().toString());
+        TextView amount = (TextView) ((ViewGroup) due.getParent()).getChildAt(1);
+        StandIn.waitFor(() -> amount.length() > 0); // the bill's figures have come
+        assertEquals("900", amount.getText().toString());
         assertNotNull(StandIn.find("实收付金额", detail));
         assertNull(StandIn.find("应收金额", detail)); // a receipt's word
     }

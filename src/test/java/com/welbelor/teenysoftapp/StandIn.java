@@ -3,6 +3,8 @@ package com.welbelor.teenysoftapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
@@ -13,6 +15,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.common.localcache.SystemCache;
 import com.welbelor.common.WelbeLorApplication;
@@ -82,7 +86,7 @@ public final class StandIn {
         waitFor(() -> accName.equals(((TextView) login.findViewById(R.id.acountname)).getText().toString()) ? login : null);
         ((TextView) login.findViewById(R.id.usercode)).setText(userCode);
         ((TextView) login.findViewById(R.id.userpass)).setText(password);
-        login.findViewById(R.id.loginbtn).performClick();
+        tap(login.findViewById(R.id.loginbtn));
         return login;
     }
 
@@ -108,7 +112,9 @@ public final class StandIn {
         f.setAccessible(true);
         ((java.util.Properties) f.get(com.welbelor.common.BaseProperties.getInstance())).setProperty("port", server.port() + "/svc/");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.demobtn).performClick();
+        waitFor(() -> !loading(login)); // the start's own list has answered (a failure of it is not the demo's)
+        ShadowToast.reset();
+        tap(login.findViewById(R.id.demobtn));
         TextView account = login.findViewById(R.id.acountname);
         // the start's own list request and the demo's both answer: a row of the list that the later one replaced is tapped again
         waitFor(() -> {
@@ -123,7 +129,7 @@ public final class StandIn {
         });
         login.findViewById(R.id.usercode).performClick();
         tap(waitFor(() -> find("demo", login)));
-        login.findViewById(R.id.loginbtn).performClick();
+        tap(login.findViewById(R.id.loginbtn));
         return open(waitFor(() -> shadowOf(login).getNextStartedActivity()));
     }
 
@@ -186,6 +192,11 @@ public final class StandIn {
     /** The shown view whose text is the given one, in the activity or in a window over it (its popup, its dialog), or null. */
     public static View find(String text, Activity activity) {
         return inWindows(activity, root -> find(root, text));
+    }
+
+    /** The view of the id in the activity or in a window over it (topmost first), or null. */
+    public static View byId(int id, Activity activity) {
+        return inWindows(activity, root -> root.findViewById(id));
     }
 
     /** The row of a list (a pick list's) that shows the text, in the activity or in a window over it, or null: not the same word elsewhere. */
@@ -254,6 +265,37 @@ public final class StandIn {
         return null;
     }
 
+    /** Whether the screen is loading: the app's loading dialog (dialog_loading) over it, its loading layer (loadingRL), or its list's refresh spinner shown. */
+    public static boolean loading(Activity activity) {
+        return inWindows(activity, StandIn::loadingIn) != null;
+    }
+
+    private static View loadingIn(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == R.id.t3vippas_title || view.getId() == R.id.loadingRL
+                || view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = loadingIn(((ViewGroup) view).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     /** The root views of the windows shown (popups and dialogs too). */
     @SuppressWarnings("unchecked")
     public static List<View> windows() {
@@ -271,6 +313,10 @@ public final class StandIn {
      * (controls that act on the touch, such as the ripple rows of the pop-up lists, need it), then the click.
      */
     public static void tap(View view) {
+        Activity screen = activityOf(view.getContext());
+        if (screen != null && loading(screen)) {
+            waitFor(() -> !loading(screen)); // a loading layer over the screen keeps the finger off it until it goes
+        }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) { // a list's row: the list takes the tap on that row
