@@ -160,8 +160,9 @@ public class FieldAndBasicTest {
         add.findViewById(R.id.putclient).performClick();
         StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
         Activity list = open("901");
+        StandIn.waitFor(() -> StandIn.row("华联超市", list)); // the list has loaded
         ((TextView) list.findViewById(R.id.searchET)).setText("新华");
-        StandIn.tap(list.findViewById(R.id.searchIV)); // once the list has loaded
+        list.findViewById(R.id.searchIV).performClick();
         StandIn.waitFor(() -> StandIn.find("新华书店", list));
         assertEquals("好又多超市", server.rows("clients").get(1).get("name"));
         assertEquals("0", server.rows("clients").get(3).get("csflag"));

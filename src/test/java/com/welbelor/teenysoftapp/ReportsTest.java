@@ -274,7 +274,8 @@ public class ReportsTest {
     public void storeRetailRowShowsItsQuantityPlain() {
         Activity main = StandIn.login("零售帐套", "admin", "123");
         Activity report = open(main, EnumCenter.RetailStoreSearch);
-        View label = StandIn.waitFor(() -> StandIn.loading(report) ? null : StandIn.find("零售数量", report)); // read once the list has loaded
+        StandIn.waitFor(() -> report.<RecyclerView>findViewById(R.id.list).getAdapter().getItemCount() > 0); // the stores' rows have come, the totals with them
+        View label = StandIn.waitFor(() -> StandIn.find("零售数量", report));
         ViewGroup row = (ViewGroup) label.getParent();
         assertEquals("13", ((TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString());
     }

@@ -16,8 +16,6 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.common.localcache.SystemCache;
 import com.welbelor.common.WelbeLorApplication;
 import com.welbelor.login.LoginActivity;
@@ -265,7 +263,7 @@ public final class StandIn {
         return null;
     }
 
-    /** Whether the screen is loading: the app's loading dialog (dialog_loading) over it, its loading layer (loadingRL), or its list's refresh spinner shown. */
+    /** Whether a loading layer covers the screen: the app's loading dialog (dialog_loading) over it, or its loadingRL shown. */
     public static boolean loading(Activity activity) {
         return inWindows(activity, StandIn::loadingIn) != null;
     }
@@ -274,8 +272,7 @@ public final class StandIn {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == R.id.t3vippas_title || view.getId() == R.id.loadingRL
-                || view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
+        if (view.getId() == R.id.t3vippas_title || view.getId() == R.id.loadingRL) {
             return view;
         }
         if (view instanceof ViewGroup) {
