@@ -160,6 +160,7 @@ public class FieldAndBasicTest {
         add.findViewById(R.id.putclient).performClick();
         StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
         Activity list = open("901");
+        StandIn.waitFor(() -> StandIn.row("华联超市", list)); // the list has loaded
         ((TextView) list.findViewById(R.id.searchET)).setText("新华");
         list.findViewById(R.id.searchIV).performClick();
         StandIn.waitFor(() -> StandIn.find("新华书店", list));
