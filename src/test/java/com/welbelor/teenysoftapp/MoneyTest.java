@@ -393,12 +393,8 @@ public class MoneyTest {
         Activity pay = next(list);
         pay.findViewById(R.id.clientSelectRL).performClick();
         picked(pay, 23, 1, "华联超市");
-        // the user taps 付款方式 once the layer over the screen is gone: a list opened before the methods came shows none
-        StandIn.waitFor(() -> pay.findViewById(R.id.loadingRL).getVisibility() != android.view.View.VISIBLE);
-        pay.findViewById(R.id.paySelectLL).performClick();
-        android.view.View row = StandIn.waitFor(() -> StandIn.row("微信收款", pay)); // the pick list's row, not the method shown
-        android.widget.ListView methods = (android.widget.ListView) row.getParent();
-        methods.performItemClick(row, methods.getPositionForView(row), 0);
+        StandIn.tap(pay.findViewById(R.id.paySelectLL)); // once the layer over the screen is gone: a list opened before the methods came shows none
+        StandIn.tap(StandIn.waitFor(() -> StandIn.row("微信收款", pay))); // the pick list's row, not the method shown
         for (int key : keys) {
             pay.findViewById(key).performClick();
         }
