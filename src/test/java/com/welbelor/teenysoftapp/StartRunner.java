@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -87,6 +88,7 @@ public class StartRunner {
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Dialog printed = null;
+        android.widget.Toast toasted = null;
         String[] asked = null; // the permissions of the system's dialog shown
         // the screens below the shown one, each with the intent that started it (a finished screen returns to the one below)
         Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -135,6 +137,10 @@ public class StartRunner {
                     printed = dialog;
                     System.out.println("  -- dialog " + dialog.getClass().getName());
                     print(dialog.getWindow().getDecorView(), 2);
+                }
+                if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toasted) {
+                    toasted = ShadowToast.getLatestToast();
+                    System.out.println("  -- toast " + ShadowToast.getTextOfLatestToast());
                 }
                 if (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                     asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
@@ -203,7 +209,7 @@ public class StartRunner {
                     System.out.println("  (user starts the app again)");
                     intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 }
-            } else if (intent != null) { // a screen opens over this one: it is paused
+            } else if (intent != null && !screens.isEmpty()) { // a screen opens over this one: it is paused
                 controller.pause();
                 covered = controller;
             }
