@@ -137,6 +137,7 @@ public class QueryFilterFragment extends ViewModelFragment implements View.OnCli
         getActivity(activity -> {
             Intent intent = new Intent(activity, QryBasicActivity.class);
             intent.putExtra("QRY_BASIC_DATA_TYPE", type);
+            intent.putExtra("QRY_BASIC_BILL_TYPE", mBinding.inRB.isChecked() ? 1 : 2);//the bill-type picker alone reads it: the ticked 入库 (1) or 出库 (2) kinds
             activity.startActivityForResult(intent, requestCode);
         });
     }
