@@ -222,6 +222,25 @@ public class MoneyTest {
     }
 
     @Test
+    public void draftReceiptReopenedAfterItsBillWasPartlySettledReadsTheBillsPresentUndone() {
+        Activity list = function("130");
+        receipt(list, "720");
+        StandIn.waitFor(() -> toast().endsWith("已暂存"));
+        String draft = server.rows("moneybills").get(server.rows("moneybills").size() - 1).col("billNumber");
+        Activity bill = receipt(list, "500"); // less than its bill: refused
+        ((EditText) bill.findViewById(R.id.enterNumberET)).setText("500");
+        bill.findViewById(R.id.auditTV).performClick();
+        StandIn.waitFor(() -> toast().endsWith("已过账"));
+
+        ((EditText) list.findViewById(R.id.searchET)).setText(draft);
+        list.findViewById(R.id.searchIV).performClick();
+        Activity reopened = open(list, "草稿");
+        android.view.View label = StandIn.waitFor(() -> StandIn.find("未结金额", reopened));
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        assertEquals("¥220", ((TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString()); // 720 less 500
+    }
+
+    @Test
     public void receiptSettlingLessThanItsBillsIsRefused() {
         receipt(function("130"), "500");
         assertEquals("结算金额不够，不能进行结算", toast());
