@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.data.LocalDataRepository;
 import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.commonbillcontent.BillHeader;
 import com.welbelor.commonbillcontent.CacheCurrentFun;
@@ -58,6 +59,10 @@ public class BillsTest {
         Field lastClick = SingleClick.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -1000);
+        // The product list's filter is kept in a singleton over the preferences of the test that first used it.
+        Field local = LocalDataRepository.class.getDeclaredField("mInstance");
+        local.setAccessible(true);
+        local.set(null, null);
         server = StandIn.start("bills");
         main = null;
     }
@@ -382,6 +387,23 @@ public class BillsTest {
         StandIn.waitFor(() -> server.rows("bills").size() == 2);
         CompanyServer.Row line = server.rows("billlines").get(server.rows("billlines").size() - 1);
         assertEquals("5:2:SN-0001@=@SN-0002", line.col("p_id") + ":" + line.col("quantity") + ":" + line.col("numbers"));
+    }
+
+    @Test
+    public void productListFilteredToHideZeroStockKeepsWhatTheBillsWarehouseHolds() {
+        Activity list = openList(EnumCenter.SaleBill);
+        list.findViewById(R.id.more).performClick();
+        Activity bill = next(list);
+        pick(bill, R.id.client_select, "华联超市");
+        pick(bill, R.id.storage_select, "门店仓"); // it holds 矿泉水550ml alone
+        Activity picker = products(bill, "");
+        StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml", picker));
+        picker.findViewById(R.id.action2).performClick(); // 筛选
+        StandIn.waitFor(() -> StandIn.byId(R.id.deleteRB, picker)).performClick(); // 隐藏零库存
+        StandIn.byId(R.id.saveBut, picker).performClick();
+        picker.findViewById(R.id.searchIV).performClick();
+        StandIn.waitFor(() -> StandIn.find("矿泉水550ml", picker) != null && StandIn.find("绿茶饮料500ml", picker) == null);
+        assertNull(StandIn.find("苏打饼干400g", picker));
     }
 
     @Test
