@@ -34,9 +34,11 @@ import com.welbelor.paramsenum.EnumCenter;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -265,6 +267,27 @@ public class FieldAndBasicTest {
         assertEquals("2026-03-01", ((TextView) edit.findViewById(R.id.shopBeginDate)).getText().toString());
     }
 
+    @Test
+    public void visitPlanUnitPickerListsTheUnitsOfTheType() {
+        Activity plan = open("908");
+        assertEquals(Arrays.asList("南京路门店", "徐家汇门店"), unitsListed(plan, "门店"));
+        assertEquals(Arrays.asList("华联超市", "好又多便利店", "苏州永辉"), unitsListed(plan, "往来单位"));
+    }
+
+    /** The names in the rows of 选择往来单位, opened once the plan's 类型 is the given one. */
+    private static List<String> unitsListed(Activity plan, String type) {
+        plan.findViewById(R.id.shopclient_type_content).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.row(type, plan)));
+        plan.findViewById(R.id.select_client).performClick();
+        ListView rows = started(plan).findViewById(R.id.clientslist);
+        StandIn.waitFor(() -> rows.getChildCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.basicName)).getText().toString());
+        }
+        return names;
+    }
+
     /** 巡访查询's 浦东片区巡访 opened through its 编辑 button. */
     private Activity editOpened(Activity plans) {
         StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
@@ -298,7 +321,7 @@ public class FieldAndBasicTest {
         StandIn.tap(StandIn.find("确定", tasks));
         Intent pick = StandIn.waitFor(() -> shadowOf(tasks).getNextStartedActivity());
         Activity clients = Robolectric.buildActivity(StandIn.activityClass(pick), pick).setup().windowFocusChanged(true).get();
-        View client = StandIn.waitFor(() -> StandIn.find("好又多便利店", clients));
+        View client = StandIn.waitFor(() -> StandIn.find("南京路门店", clients));
         while (client.findViewById(R.id.bill_goodscheck) == null) {
             client = (View) client.getParent();
         }
@@ -308,7 +331,7 @@ public class FieldAndBasicTest {
         ArrayList<View> shown = new ArrayList<>(); // drawn in the plan's own cards, not in the picker behind
         StandIn.waitFor(() -> {
             shown.clear();
-            cards.findViewsWithText(shown, "好又多便利店", View.FIND_VIEWS_WITH_TEXT);
+            cards.findViewsWithText(shown, "南京路门店", View.FIND_VIEWS_WITH_TEXT);
             return !shown.isEmpty();
         });
         cards.findViewsWithText(shown, "华联超市", View.FIND_VIEWS_WITH_TEXT);
