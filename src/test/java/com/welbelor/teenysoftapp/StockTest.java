@@ -235,6 +235,26 @@ public class StockTest {
     }
 
     @Test
+    public void recheckQueryOfAnotherClientListsNothing() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity query = open(EnumCenter.recheckQuery);
+        StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", query)); // 华联超市's out bill, rechecked today
+        query.findViewById(R.id.rightButImageIV).performClick();
+        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
+        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
+        filter.findViewById(R.id.clientTV).performClick();
+        Intent picker = shadowOf(filter).getNextStartedActivity();
+        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("QRY_BASIC_CALL_BACK", new com.welbelor.aamvp.bean.qry.QryBean(4, "快客便利")));
+        filter.findViewById(R.id.searchBut).performClick();
+        shadowOf(query).receiveResult(filterIntent, 95270, shadowOf(filter).getResultIntent());
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = query.findViewById(R.id.swipeRefresh);
+        StandIn.waitFor(() -> !spinner.isRefreshing()); // the answer is in
+        assertEquals("暂无数据", ((TextView) view(R.id.loadingTv)).getText().toString());
+        assertNull(StandIn.find("纯牛奶250ml", query));
+    }
+
+    @Test
     public void allotQueryIsFilteredByTheStoreSentFrom() {
         StandIn.login("演示帐套", "admin", "123");
         Activity query = open(EnumCenter.allotQuery);
