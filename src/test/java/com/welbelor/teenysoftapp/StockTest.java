@@ -257,6 +257,7 @@ public class StockTest {
     @Test
     public void serialNumberScannedByCameraIsTracedThroughItsBills() {
         StandIn.login("演示帐套", "admin", "123");
+        server.rows("serial_tracks").forEach(r -> r.put("billdate", java.time.LocalDate.now().toString())); // the screen opens on the last month
         Activity track = open(EnumCenter.trackSerialNumber);
         androidx.recyclerview.widget.RecyclerView list = track.findViewById(R.id.dataLV);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3); // every serial number as it opens
@@ -269,6 +270,7 @@ public class StockTest {
     @Test
     public void productionTaskFoundByItsScannedCodeIsSentToWork() {
         StandIn.login("生产帐套", "admin", "123");
+        server.rows("pr_tasks").forEach(r -> r.put("date", java.time.LocalDate.now().toString())); // the search opens on the last month
         Activity tasks = open(EnumCenter.Production_TaskSent);
         Intent searchIntent = StandIn.waitFor(() -> shadowOf(tasks).getNextStartedActivity());
         Activity search = Robolectric.buildActivity(StandIn.activityClass(searchIntent), searchIntent).setup().get();
