@@ -450,7 +450,8 @@ public class CompanyServer {
 
     /**
      * The rows of a reply table: those "from" a table (with the columns of the rows they "join") that pass its "where"
-     * (with "union": the rows of each part in turn, a part's "captions" naming its columns), folded by "group", each
+     * (with "union": the rows of each part in turn, a part's "captions" naming its columns, then joined and narrowed by
+     * the union's own "join" and "where"), folded by "group", each
      * "difference" column ("a-b") given the row's a minus its b, ordered by "order" ("-": descending), or by the
      * column that "sort" names for the request's sortTag, descending where the request has its "down" value
      * ("param=value", default sort=1), the first "limit" of them.
@@ -470,6 +471,7 @@ public class CompanyServer {
                             put(named, pair[0], col.startsWith("{") ? fill(col, merged(params, r)) : r.col(col));
                         }
                     }
+                    named = joined(named, spec, params); // the union's own "join" joins the named rows
                     if (matches(named, spec, params)) { // the union's own "where" narrows the named rows
                         rows.add(named);
                     }
