@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.bean.qry.QryClassBean;
 import com.welbelor.aamvp.bean.search.order.BillOrderRequest;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.EditTextUtils;
@@ -139,6 +140,9 @@ public class BillOrderFilterFragment extends ViewModelFragment implements View.O
             return;
         }
         Object object = data.getSerializableExtra("QRY_BASIC_CALL_BACK");
+        if (object instanceof QryClassBean) { // the class pickers (27, 16) answer a class
+            object = new QryBean(((QryClassBean) object).id, ((QryClassBean) object).name);
+        }
         if (!(object instanceof QryBean)) {
             return;
         }
