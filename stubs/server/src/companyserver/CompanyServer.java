@@ -375,7 +375,7 @@ public class CompanyServer {
         return ops;
     }
 
-    /** Whether the request gives each value of the kind's (or op's) "when": one of its values (a list) or that value. */
+    /** Whether the request gives each value of the kind's (or op's, or where entry's) "when": one of its values (a list) or that value. */
     private static boolean when(JsonObject k, Map<String, String> params) {
         boolean match = true;
         for (Map.Entry<String, JsonElement> w : (k.has("when") ? k.getAsJsonObject("when") : new JsonObject()).entrySet()) {
@@ -624,7 +624,7 @@ public class CompanyServer {
      * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, prefix
      * (the value begins with the column's, e.g. a date in a month), within
      * (km; see within), bit (the value's flag numbered by the column: 1, 2, 4, 8 ... for 1, 2, 3, 4 ...); "skip" lists the values that
-     * mean "any" (default: empty).
+     * mean "any" (default: empty). An entry with a "when" holds only for the request values it names.
      */
     private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("where")) {
@@ -632,6 +632,9 @@ public class CompanyServer {
         }
         for (JsonElement e : spec.getAsJsonArray("where")) {
             JsonObject w = e.getAsJsonObject();
+            if (w.has("when") && !when(w, params)) {
+                continue;
+            }
             String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), merged(row, params));
             List<String> skip = new ArrayList<>();
             for (JsonElement s : w.has("skip") ? w.getAsJsonArray("skip") : single(new com.google.gson.JsonPrimitive(""))) {

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -81,6 +82,22 @@ public class ReportsTest {
         assertNull("another day's line", StandIn.find("绿茶饮料500ml", report));
         assertEquals("30", text(report, R.id.productQuantityTV));
         assertEquals("556", text(report, R.id.saleTotalMoneyTV));
+    }
+
+    @Test
+    public void saleReportFilterFindsAProductByItsName() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.SaleReportDetail);
+        StandIn.waitFor(() -> StandIn.find("苏打饼干", report));
+        report.findViewById(R.id.right2ButImageIV).performClick();
+        ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(report).getNextStartedActivityForResult());
+        Activity filter = StandIn.open(started.intent);
+        ((TextView) filter.findViewById(R.id.productET)).setText("矿泉水");
+        filter.findViewById(R.id.searchBut).performClick();
+        shadowOf(report).receiveResult(started.intent, shadowOf(filter).getResultCode(), StandIn.handedOver(shadowOf(filter).getResultIntent()));
+        StandIn.waitFor(() -> text(report, R.id.productQuantityTV).equals("10"));
+        assertNotNull(StandIn.find("矿泉水550ml", report));
+        assertNull("another product's line", StandIn.find("苏打饼干", report));
     }
 
     @Test
