@@ -375,7 +375,7 @@ public class CompanyServer {
         return ops;
     }
 
-    /** Whether the request gives each value of the kind's (or op's) "when": one of its values (a list) or that value. */
+    /** Whether the request gives each value of the kind's (or op's, or where entry's) "when": one of its values (a list) or that value. */
     private static boolean when(JsonObject k, Map<String, String> params) {
         boolean match = true;
         for (Map.Entry<String, JsonElement> w : (k.has("when") ? k.getAsJsonObject("when") : new JsonObject()).entrySet()) {
@@ -517,7 +517,8 @@ public class CompanyServer {
     /**
      * The row with the columns of the row of each "join" table ({"table", "key", "on"}) whose "key" column holds the
      * row's "on" value (a bill line with its bill's head; a "table" that is a table spec joins the rows it gives, e.g. a
-     * plan's lines counted); the row's own columns win (with "fills", those that hold a value). Without "join", the row itself.
+     * plan's lines counted; an "on" "{…}" is a template over the row, e.g. "{billid}-{p_id}"); the row's own columns win
+     * (with "fills", those that hold a value). Without "join", the row itself.
      */
     private Row joined(Row row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("join")) {
@@ -527,7 +528,8 @@ public class CompanyServer {
         for (JsonElement e : spec.getAsJsonArray("join")) {
             JsonObject join = e.getAsJsonObject();
             Row other = first(join.get("table").isJsonObject() ? chosen(join.getAsJsonObject("table"), params)
-                    : rows(str(join, "table")), str(join, "key"), row.col(str(join, "on")));
+                    : rows(str(join, "table")), str(join, "key"), str(join, "on").startsWith("{")
+                    ? fill(str(join, "on"), merged(params, row)) : row.col(str(join, "on")));
             if (other != null) {
                 for (Map.Entry<String, String> c : other.entrySet()) {
                     put(out, c.getKey(), c.getValue());
@@ -624,7 +626,8 @@ public class CompanyServer {
      * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, prefix
      * (the value begins with the column's, e.g. a date in a month), within
      * (km; see within), bit (the value's flag numbered by the column: 1, 2, 4, 8 ... for 1, 2, 3, 4 ...); "skip" lists the values that
-     * mean "any" (default: empty).
+     * mean "any" (default: empty). A column "{…}" is a template over the request and the row (as a caption is); an entry
+     * with a "when" holds only for the request values it names.
      */
     private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("where")) {
@@ -632,6 +635,9 @@ public class CompanyServer {
         }
         for (JsonElement e : spec.getAsJsonArray("where")) {
             JsonObject w = e.getAsJsonObject();
+            if (w.has("when") && !when(w, params)) {
+                continue;
+            }
             String value = w.has("param") ? params.get(str(w, "param")) : fill(str(w, "value"), merged(row, params));
             List<String> skip = new ArrayList<>();
             for (JsonElement s : w.has("skip") ? w.getAsJsonArray("skip") : single(new com.google.gson.JsonPrimitive(""))) {
@@ -653,7 +659,7 @@ public class CompanyServer {
             }
             boolean pass = false;
             for (String col : cols) {
-                String have = row.col(col) == null ? "" : row.col(col);
+                String have = col.startsWith("{") ? fill(col, merged(params, row)) : row.col(col) == null ? "" : row.col(col);
                 switch (op) {
                     case "like": pass |= have.toLowerCase().contains(value.toLowerCase()); break;
                     case "ne": pass |= !have.equalsIgnoreCase(value); break;
