@@ -519,7 +519,8 @@ public class CompanyServer {
     /**
      * The row with the columns of the row of each "join" table ({"table", "key", "on"}) whose "key" column holds the
      * row's "on" value (a bill line with its bill's head; a "table" that is a table spec joins the rows it gives, e.g. a
-     * plan's lines counted); the row's own columns win (with "fills", those that hold a value). Without "join", the row itself.
+     * plan's lines counted; an "on" "{…}" is a template over the row, e.g. "{billid}-{p_id}"); the row's own columns win
+     * (with "fills", those that hold a value). Without "join", the row itself.
      */
     private Row joined(Row row, JsonObject spec, Map<String, String> params) {
         if (!spec.has("join")) {
@@ -529,7 +530,8 @@ public class CompanyServer {
         for (JsonElement e : spec.getAsJsonArray("join")) {
             JsonObject join = e.getAsJsonObject();
             Row other = first(join.get("table").isJsonObject() ? chosen(join.getAsJsonObject("table"), params)
-                    : rows(str(join, "table")), str(join, "key"), row.col(str(join, "on")));
+                    : rows(str(join, "table")), str(join, "key"), str(join, "on").startsWith("{")
+                    ? fill(str(join, "on"), merged(params, row)) : row.col(str(join, "on")));
             if (other != null) {
                 for (Map.Entry<String, String> c : other.entrySet()) {
                     put(out, c.getKey(), c.getValue());
