@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
-import com.welbelor.aamvp.data.LocalDataRepository;
 import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.commonbillcontent.BillHeader;
 import com.welbelor.commonbillcontent.CacheCurrentFun;
@@ -59,10 +58,6 @@ public class BillsTest {
         Field lastClick = SingleClick.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -1000);
-        // The product list's filter is kept in a singleton over the preferences of the test that first used it.
-        Field local = LocalDataRepository.class.getDeclaredField("mInstance");
-        local.setAccessible(true);
-        local.set(null, null);
         server = StandIn.start("bills");
         main = null;
     }

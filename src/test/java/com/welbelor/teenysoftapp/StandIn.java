@@ -48,6 +48,10 @@ public final class StandIn {
     public static CompanyServer start(String area) throws Exception {
         CompanyServer server = new CompanyServer(new File("stubs/server/data"), new File("src/test/resources/server/" + area)).start(0);
         WelbeLorApplication.getInstance().initDB();
+        // The product list's filter is kept in a singleton over the preferences of the test that first used it.
+        java.lang.reflect.Field local = com.welbelor.aamvp.data.LocalDataRepository.class.getDeclaredField("mInstance");
+        local.setAccessible(true);
+        local.set(null, null);
         RemberIPProperty ip = new RemberIPProperty();
         ip.setServerName("stand-in");
         ip.setIp("127.0.0.1");
