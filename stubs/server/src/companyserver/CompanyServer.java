@@ -628,7 +628,7 @@ public class CompanyServer {
      * the request, then the row), "op" eq (default), ne, like (over "columns" too), in (a comma list), ge, le, prefix
      * (the value begins with the column's, e.g. a date in a month), within
      * (km; see within), bit (the value's flag numbered by the column: 1, 2, 4, 8 ... for 1, 2, 3, 4 ...); "skip" lists the values that
-     * mean "any" (default: empty). A column "{…}" is a template over the request and the row (as a caption is); an entry
+     * mean "any" (default: empty). A column holding "{…}" is a template over the request and the row (as a caption is); an entry
      * with a "when" holds only for the request values it names.
      */
     private boolean matches(Row row, JsonObject spec, Map<String, String> params) {
@@ -661,7 +661,7 @@ public class CompanyServer {
             }
             boolean pass = false;
             for (String col : cols) {
-                String have = col.startsWith("{") ? fill(col, merged(params, row)) : row.col(col) == null ? "" : row.col(col);
+                String have = col.contains("{") ? fill(col, merged(params, row)) : row.col(col) == null ? "" : row.col(col);
                 switch (op) {
                     case "like": pass |= have.toLowerCase().contains(value.toLowerCase()); break;
                     case "ne": pass |= !have.equalsIgnoreCase(value); break;
