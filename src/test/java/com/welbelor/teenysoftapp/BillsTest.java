@@ -77,13 +77,19 @@ public class BillsTest {
         return next(main);
     }
 
-    /** A new bill of the function with one line (矿泉水550ml), its two pickers' rows picked first, on its screen. */
-    private Activity newBillOfOneLine(EnumCenter function, int picker, String row, int otherPicker, String otherRow) {
+    /** A new bill of the function, its two pickers' rows picked, on its screen. */
+    private Activity newBill(EnumCenter function, int picker, String row, int otherPicker, String otherRow) {
         Activity list = openList(function);
         list.findViewById(R.id.more).performClick();
         Activity bill = next(list);
         pick(bill, picker, row);
         pick(bill, otherPicker, otherRow);
+        return bill;
+    }
+
+    /** A new bill of the function with one line (矿泉水550ml), its two pickers' rows picked first, on its screen. */
+    private Activity newBillOfOneLine(EnumCenter function, int picker, String row, int otherPicker, String otherRow) {
+        Activity bill = newBill(function, picker, row, otherPicker, otherRow);
         scan(bill, "6901234500011");
         StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:1"));
         return bill;
@@ -332,11 +338,7 @@ public class BillsTest {
 
     @Test
     public void productKeptInBatchesIsPickedByItsBatchesFromTheProductList() {
-        Activity list = openList(EnumCenter.Salsorder);
-        list.findViewById(R.id.more).performClick();
-        Activity bill = next(list);
-        pick(bill, R.id.client_select, "华联超市");
-        pick(bill, R.id.storage_select, "总仓");
+        Activity bill = newBill(EnumCenter.Salsorder, R.id.client_select, "华联超市", R.id.storage_select, "总仓");
         Activity picker = products(bill, "奶粉");
         // the one product found is kept in batches: its batch rows open by themselves
         batchRow(StandIn.waitFor(() -> StandIn.find("B2026-01", picker))).findViewById(R.id.numadd).performClick();
@@ -360,11 +362,7 @@ public class BillsTest {
 
     @Test
     public void serialNumbersTypedForAProductGoOnItsBillLine() {
-        Activity list = openList(EnumCenter.Salsorder);
-        list.findViewById(R.id.more).performClick();
-        Activity bill = next(list);
-        pick(bill, R.id.client_select, "华联超市");
-        pick(bill, R.id.storage_select, "总仓");
+        Activity bill = newBill(EnumCenter.Salsorder, R.id.client_select, "华联超市", R.id.storage_select, "总仓");
         Activity picker = products(bill, "牙刷");
         StandIn.waitFor(() -> StandIn.find("电动牙刷", picker)).performClick();
         ShadowActivity.IntentForResult started = StandIn.waitFor(() -> shadowOf(picker).getNextStartedActivityForResult());
@@ -386,11 +384,7 @@ public class BillsTest {
 
     @Test
     public void productListFilteredToHideZeroStockKeepsWhatTheBillsWarehouseHolds() {
-        Activity list = openList(EnumCenter.SaleBill);
-        list.findViewById(R.id.more).performClick();
-        Activity bill = next(list);
-        pick(bill, R.id.client_select, "华联超市");
-        pick(bill, R.id.storage_select, "门店仓"); // it holds 矿泉水550ml alone
+        Activity bill = newBill(EnumCenter.SaleBill, R.id.client_select, "华联超市", R.id.storage_select, "门店仓"); // it holds 矿泉水550ml alone
         Activity picker = products(bill, "");
         StandIn.waitFor(() -> StandIn.find("绿茶饮料500ml", picker));
         picker.findViewById(R.id.action2).performClick(); // 筛选
@@ -403,11 +397,7 @@ public class BillsTest {
 
     @Test
     public void productSoldByTheCaseTakesTheCasePriceAndRate() {
-        Activity list = openList(EnumCenter.Salsorder);
-        list.findViewById(R.id.more).performClick();
-        Activity bill = next(list);
-        pick(bill, R.id.client_select, "华联超市");
-        pick(bill, R.id.storage_select, "总仓");
+        Activity bill = newBill(EnumCenter.Salsorder, R.id.client_select, "华联超市", R.id.storage_select, "总仓");
         Activity picker = products(bill, "饼干");
         View name = StandIn.waitFor(() -> StandIn.find("苏打饼干400g", picker));
         View row = name;

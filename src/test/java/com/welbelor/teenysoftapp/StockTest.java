@@ -239,15 +239,7 @@ public class StockTest {
         StandIn.login("演示帐套", "admin", "123");
         Activity query = open(EnumCenter.recheckQuery);
         StandIn.waitFor(() -> StandIn.find("纯牛奶250ml", query)); // 华联超市's out bill, rechecked today
-        query.findViewById(R.id.rightButImageIV).performClick();
-        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
-        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
-        filter.findViewById(R.id.clientTV).performClick();
-        Intent picker = shadowOf(filter).getNextStartedActivity();
-        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("QRY_BASIC_CALL_BACK", new com.welbelor.aamvp.bean.qry.QryBean(4, "快客便利")));
-        filter.findViewById(R.id.searchBut).performClick();
-        shadowOf(query).receiveResult(filterIntent, 95270, shadowOf(filter).getResultIntent());
+        filterByPick(query, R.id.clientTV, new com.welbelor.aamvp.bean.qry.QryBean(4, "快客便利"));
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = query.findViewById(R.id.swipeRefresh);
         StandIn.waitFor(() -> !spinner.isRefreshing()); // the answer is in
         assertEquals("暂无数据", ((TextView) view(R.id.loadingTv)).getText().toString());
@@ -261,15 +253,7 @@ public class StockTest {
         androidx.recyclerview.widget.RecyclerView list = query.findViewById(R.id.list);
         StandIn.waitFor(() -> StandIn.find("DB20240310-0002", query)); // the later bill first
         assertEquals(2, list.getAdapter().getItemCount());
-        query.findViewById(R.id.rightButImageIV).performClick();
-        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
-        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
-        filter.findViewById(R.id.storageOutTV).performClick();
-        Intent picker = shadowOf(filter).getNextStartedActivity();
-        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("QRY_BASIC_CALL_BACK", new com.welbelor.aamvp.bean.qry.QryBean(1, "总仓")));
-        filter.findViewById(R.id.searchBut).performClick();
-        shadowOf(query).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        filterByPick(query, R.id.storageOutTV, new com.welbelor.aamvp.bean.qry.QryBean(1, "总仓"));
         StandIn.waitFor(() -> StandIn.find("DB20240305-0001", query));
         assertEquals(1, list.getAdapter().getItemCount());
     }
@@ -353,5 +337,17 @@ public class StockTest {
         StandIn.waitFor(() -> StandIn.find("6901000000102", screen));
         android.widget.ListView rows = screen.findViewById(R.id.dataLV);
         assertEquals(1, rows.getAdapter().getCount() - rows.getFooterViewsCount());
+    }
+
+    /** The query's filter opened from its title button, the row given picked in the picker its view opens, and 查询 tapped; the query gets the filter's result. */
+    private static void filterByPick(Activity query, int viewId, com.welbelor.aamvp.bean.qry.QryBean row) {
+        query.findViewById(R.id.rightButImageIV).performClick();
+        Intent filterIntent = StandIn.waitFor(() -> shadowOf(query).getNextStartedActivity());
+        Activity filter = Robolectric.buildActivity(StandIn.activityClass(filterIntent), filterIntent).setup().get();
+        filter.findViewById(viewId).performClick();
+        Intent picker = shadowOf(filter).getNextStartedActivity();
+        shadowOf(filter).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("QRY_BASIC_CALL_BACK", row));
+        filter.findViewById(R.id.searchBut).performClick();
+        shadowOf(query).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 }
