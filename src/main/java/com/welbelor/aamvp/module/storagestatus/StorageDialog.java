@@ -115,6 +115,7 @@ public class StorageDialog extends Dialog {
             ((TextView) layout.findViewById(R.id.productName)).setOnClickListener(this);
             ((TextView) layout.findViewById(R.id.seasonName)).setOnClickListener(this);
             ((TextView) layout.findViewById(R.id.className)).setOnClickListener(this);
+            ((TextView) layout.findViewById(R.id.brandName)).setOnClickListener(this);
 
             companyTV = (TextView) layout.findViewById(R.id.companyTV);
             companyTV.setOnClickListener(this);
