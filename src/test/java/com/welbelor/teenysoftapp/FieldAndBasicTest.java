@@ -171,6 +171,25 @@ public class FieldAndBasicTest {
     }
 
     @Test
+    public void supplierFoundInTheClientListAndItsEditSaved() {
+        Activity list = open("901");
+        StandIn.waitFor(() -> StandIn.row("华联超市", list)); // the list has loaded
+        ((TextView) list.findViewById(R.id.searchET)).setText("康源");
+        list.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.row("康源食品有限公司", list)));
+        Activity detail = StandIn.open(StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity()));
+        StandIn.waitFor(() -> StandIn.find("2400", detail)); // 当前欠款, its 应付
+        detail.findViewById(R.id.rightButTV).performClick(); // 编辑
+        Activity edit = StandIn.open(StandIn.waitFor(() -> shadowOf(detail).getNextStartedActivity()));
+        assertEquals("供应商", ((TextView) edit.findViewById(R.id.client_type)).getText().toString());
+        edit.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "修改往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, server.rows("clients").size());
+        assertEquals("康源食品有限公司", server.rows("suppliers").get(0).get("name"));
+        assertEquals("2400", server.rows("suppliers").get(0).get("qiankuan"));
+    }
+
+    @Test
     public void employeeRouteAndStayPointsFromTheTraceSettings() { // yesterday's points and one now
         Date now = new Date();
         String day = new SimpleDateFormat("yyyy-MM-dd ", Locale.CHINA).format(new Date(now.getTime() - 86400000L));
