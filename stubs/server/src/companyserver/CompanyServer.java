@@ -452,9 +452,9 @@ public class CompanyServer {
      * The rows of a reply table: those "from" a table (with the columns of the rows they "join") that pass its "where"
      * (with "union": the rows of each part in turn, a part's "captions" naming its columns, then joined and narrowed by
      * the union's own "join" and "where"), folded by "group", each
-     * "difference" column ("a-b") given the row's a minus its b, ordered by "order" ("-": descending), or by the
-     * column that "sort" names for the request's sortTag, descending where the request has its "down" value
-     * ("param=value", default sort=1), the first "limit" of them.
+     * "difference" column ("a-b") given the row's a minus its b, a "share" handed out (see shared), ordered by "order"
+     * ("-": descending), or by the column that "sort" names for the request's sortTag, descending where the request has
+     * its "down" value ("param=value", default sort=1), the first "limit" of them.
      */
     private List<Row> chosen(JsonObject spec, Map<String, String> params) {
         List<Row> rows = new ArrayList<>();
@@ -497,6 +497,9 @@ public class CompanyServer {
                 differed.add(d);
             }
             rows = differed;
+        }
+        if (spec.has("share")) {
+            rows = shared(rows, spec.getAsJsonObject("share"));
         }
         String order = str(spec, "order");
         JsonObject sort = spec.has("sort") ? spec.getAsJsonObject("sort") : new JsonObject();
@@ -603,6 +606,33 @@ public class CompanyServer {
             String[] of = e.getValue().getAsString().split("-");
             put(row, e.getKey(), decimal(row.col(of[0])).subtract(decimal(row.col(of[1]))).stripTrailingZeros().toPlainString());
         }
+    }
+
+    /**
+     * "share" ({"column", "of", "by", "along"}): the "of" value of the rows of one "by" value handed out over their
+     * "column" from the last row up, each row keeping at most its own, so that what they hold beyond it comes off the
+     * first rows (a bill's settlements against it as a whole off its first lines); each "along" column is cut in the
+     * same proportion.
+     */
+    private static List<Row> shared(List<Row> rows, JsonObject share) {
+        Map<String, java.math.BigDecimal> left = new java.util.HashMap<>();
+        List<Row> out = new ArrayList<>(rows);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            Row r = new Row();
+            r.putAll(rows.get(i));
+            String by = String.valueOf(r.col(str(share, "by")));
+            java.math.BigDecimal have = decimal(r.col(str(share, "column")));
+            java.math.BigDecimal of = left.computeIfAbsent(by, k -> decimal(r.col(str(share, "of"))));
+            java.math.BigDecimal keep = have.min(of.max(java.math.BigDecimal.ZERO));
+            left.put(by, of.subtract(keep));
+            put(r, str(share, "column"), keep.stripTrailingZeros().toPlainString());
+            for (JsonElement a : have.signum() != 0 && share.has("along") ? share.getAsJsonArray("along") : new JsonArray()) {
+                put(r, a.getAsString(), decimal(r.col(a.getAsString())).multiply(keep)
+                        .divide(have, 6, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            }
+            out.set(i, r);
+        }
+        return out;
     }
 
     /** Each "rate" column ("a/b") of the spec given 100 times the row's a over its b (0 where b is 0). */

@@ -241,6 +241,25 @@ public class MoneyTest {
     }
 
     @Test
+    public void linesOfABillPartlySettledAsAWholeAreOfferedAtNoMoreThanTheBillsUndone() {
+        Activity list = function("130");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        bill.findViewById(R.id.productRB).performClick(); // 按商品
+        Activity lines = openBills(bill, "华联超市");
+        lines.findViewById(R.id.searchTypeBut).performClick(); // the picker lists lines (按商品)
+        lines.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("XS20261120-0001", lines))); // lines of 720 and 600, 600 received against the whole bill
+        lines.findViewById(R.id.sureBut).performClick();
+        StandIn.waitFor(lines::isFinishing); // once its lines are fetched
+        shadowOf(bill).receiveResult(shadowOf(bill).getNextStartedActivityForResult().intent, shadowOf(lines).getResultCode(), null);
+        StandIn.waitFor(() -> StandIn.find("未结金额", bill)); // its lines
+        android.view.View label = StandIn.find("合计金额", bill);
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        assertEquals("¥720", ((TextView) row.getChildAt(row.indexOfChild(label) + 1)).getText().toString()); // the bill's 未结, not 1320
+    }
+
+    @Test
     public void receiptSettlingLessThanItsBillsIsRefused() {
         receipt(function("130"), "500");
         assertEquals("结算金额不够，不能进行结算", toast());
