@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -113,10 +112,7 @@ public class MenuAndMapScreensTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
         Activity screen = Robolectric.buildActivity(ClientsDistributionActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.contentLV);
-        for (int i = 0; i < 60 && list.getAdapter().getCount() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        StandIn.waitFor(() -> list.getAdapter().getCount() > 0);
 
         assertEquals(2, list.getAdapter().getCount());
         ClientBean second = (ClientBean) list.getAdapter().getItem(1);
