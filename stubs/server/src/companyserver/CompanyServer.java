@@ -615,7 +615,7 @@ public class CompanyServer {
      * same proportion.
      */
     private static List<Row> shared(List<Row> rows, JsonObject share) {
-        Map<String, java.math.BigDecimal> left = new java.util.HashMap<>();
+        Map<String, java.math.BigDecimal> left = new LinkedHashMap<>();
         List<Row> out = new ArrayList<>(rows);
         for (int i = rows.size() - 1; i >= 0; i--) {
             Row r = new Row();
