@@ -732,7 +732,8 @@ public class CompanyServer {
 
     /**
      * A change to the held rows; gives the RetCode. "save": the first row of "section" (or the request's params) into
-     * "table": an existing row with the same "key" is updated, else a new row gets the next key (and "number", a bill
+     * "table": an existing row with the same "key" is updated, else a new row gets the next key, past those of the "past"
+     * tables too (a unit's id is one unit's across clients and suppliers) (and "number", a bill
      * number of "prefix" and the date); "set" adds columns from templates, then "add" as an update does; each of
      * "lines" stores the rows of a section (or those that its table spec "rows" gives) under the key ("parent"), with
      * their "set", "difference" and "rate" columns; with "keep", a held row keeps its values and lines, and the sent
@@ -783,7 +784,11 @@ public class CompanyServer {
             if (row == null) {
                 row = new Row();
                 long next = 0;
-                for (Row r : rows) {
+                List<Row> taken = new ArrayList<>(rows);
+                for (JsonElement t : s.has("past") ? s.getAsJsonArray("past") : new JsonArray()) {
+                    taken.addAll(rows(t.getAsString()));
+                }
+                for (Row r : taken) {
                     next = Math.max(next, number(r.col(key), 0));
                 }
                 row.put(key, String.valueOf(next + 1));
@@ -1114,11 +1119,16 @@ public class CompanyServer {
      * {month} and {quarter} the yyyy-MM of this month and of the first month of this quarter;
      * {table.column@name} the column of the row of that table whose id is the value of name (e.g.
      * {clients.name@clientId}); {name|text} gives text where the value is empty; a value or lookup ending in ?name=a,b (?name!=a,b)
-     * is given only where the value of name is one of a,b (none of them), e.g. {companyinfo.name@c_id?billtype=150,162}.
+     * is given only where the value of name is one of a,b (none of them), e.g. {companyinfo.name@c_id?billtype=150,162};
+     * side by side lookups of one column by one name are alternatives, the first that holds a value is given (a unit held
+     * as client and supplier: {clients.name@c_id}{suppliers.name@c_id} gives its name once).
      */
     private String fill(String template, Map<String, String> values) {
         Matcher m = FIELD.matcher(template);
         StringBuffer out = new StringBuffer();
+        String look = null;
+        int end = -1;
+        boolean had = false;
         while (m.find()) {
             String name = m.group(1);
             boolean off = m.group(6) != null && Arrays.asList(m.group(8).split(","))
@@ -1130,6 +1140,11 @@ public class CompanyServer {
                     : name.equals("now") ? now() : name.equals("month") ? new SimpleDateFormat("yyyy-MM").format(new Date())
                     : name.equals("quarter") ? quarter() : lookup(values, name);
             v = (v == null || v.isEmpty()) && m.group(5) != null ? m.group(5) : v;
+            boolean alternative = m.group(2) != null && m.start() == end && (m.group(2) + "@" + m.group(3)).equals(look);
+            v = alternative && had ? "" : v;
+            had = (alternative && had) || (v != null && !v.isEmpty());
+            look = m.group(2) == null ? null : m.group(2) + "@" + m.group(3);
+            end = m.end();
             m.appendReplacement(out, Matcher.quoteReplacement(v == null ? "" : v));
         }
         m.appendTail(out);

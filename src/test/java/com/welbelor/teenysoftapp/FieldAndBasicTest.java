@@ -21,6 +21,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.welbelor.commonbillcontent.CacheCurrentFun;
 import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.bean.client.ClientDetailBean;
 import com.welbelor.aamvp.bean.login.FFourJson;
@@ -187,6 +188,32 @@ public class FieldAndBasicTest {
         assertEquals(3, server.rows("clients").size());
         assertEquals("康源食品有限公司", server.rows("suppliers").get(0).get("name"));
         assertEquals("2400", server.rows("suppliers").get(0).get("qiankuan"));
+    }
+
+    @Test
+    public void unitMadeAsSupplierTakesAnIdOfItsOwnAndIsOfferedToPurchases() { // the seed supplier holds id 4
+        Activity add = Robolectric.buildActivity(BasicClientAddAcitivity.class).setup().get();
+        ((TextView) add.findViewById(R.id.clientname)).setText("庚公司");
+        add.findViewById(R.id.client_type_content).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.row("供应商", add)));
+        add.findViewById(R.id.putclient).performClick();
+        StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
+        Activity list = open("901");
+        StandIn.waitFor(() -> StandIn.row("华联超市", list)); // the list has loaded
+        ((TextView) list.findViewById(R.id.searchET)).setText("康源");
+        list.findViewById(R.id.searchIV).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.row("康源食品有限公司", list)));
+        Activity detail = StandIn.open(StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity()));
+        StandIn.waitFor(() -> StandIn.find("2400", detail)); // 当前欠款, its 应付
+        assertEquals("康源食品有限公司", ((TextView) detail.findViewById(R.id.nameTV)).getText().toString());
+        CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.BuyBill); // as the main screen's folder dialog does
+        Activity bills = open("029");
+        bills.findViewById(R.id.more).performClick();
+        Activity bill = BillsTest.next(bills);
+        bill.findViewById(R.id.client_select).performClick();
+        Intent picker = StandIn.waitFor(() -> shadowOf(bill).getNextStartedActivityForResult()).intent;
+        Activity suppliers = Robolectric.buildActivity(StandIn.activityClass(picker), picker).setup().get();
+        StandIn.waitFor(() -> StandIn.row("庚公司", suppliers));
     }
 
     @Test
