@@ -171,15 +171,21 @@ public class FieldAndBasicTest {
         assertEquals("0", server.rows("clients").get(3).get("csflag"));
     }
 
-    @Test
-    public void supplierFoundInTheClientListAndItsEditSaved() {
+    /** 往来单位 searched for 康源 and its row tapped: the supplier's 详情, once it reads its 当前欠款 (its 应付, 2400). */
+    private static Activity supplierDetail() {
         Activity list = open("901");
         StandIn.waitFor(() -> StandIn.row("华联超市", list)); // the list has loaded
         ((TextView) list.findViewById(R.id.searchET)).setText("康源");
         list.findViewById(R.id.searchIV).performClick();
         StandIn.tap(StandIn.waitFor(() -> StandIn.row("康源食品有限公司", list)));
         Activity detail = StandIn.open(StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity()));
-        StandIn.waitFor(() -> StandIn.find("2400", detail)); // 当前欠款, its 应付
+        StandIn.waitFor(() -> StandIn.find("2400", detail));
+        return detail;
+    }
+
+    @Test
+    public void supplierFoundInTheClientListAndItsEditSaved() {
+        Activity detail = supplierDetail();
         detail.findViewById(R.id.rightButTV).performClick(); // 编辑
         Activity edit = StandIn.open(StandIn.waitFor(() -> shadowOf(detail).getNextStartedActivity()));
         assertEquals("供应商", ((TextView) edit.findViewById(R.id.client_type)).getText().toString());
@@ -198,13 +204,7 @@ public class FieldAndBasicTest {
         StandIn.tap(StandIn.waitFor(() -> StandIn.row("供应商", add)));
         add.findViewById(R.id.putclient).performClick();
         StandIn.waitFor(() -> "新增往来单位成功!".equals(ShadowToast.getTextOfLatestToast()));
-        Activity list = open("901");
-        StandIn.waitFor(() -> StandIn.row("华联超市", list)); // the list has loaded
-        ((TextView) list.findViewById(R.id.searchET)).setText("康源");
-        list.findViewById(R.id.searchIV).performClick();
-        StandIn.tap(StandIn.waitFor(() -> StandIn.row("康源食品有限公司", list)));
-        Activity detail = StandIn.open(StandIn.waitFor(() -> shadowOf(list).getNextStartedActivity()));
-        StandIn.waitFor(() -> StandIn.find("2400", detail)); // 当前欠款, its 应付
+        Activity detail = supplierDetail();
         assertEquals("康源食品有限公司", ((TextView) detail.findViewById(R.id.nameTV)).getText().toString());
         CacheCurrentFun.getInstance().setCurrentFun(EnumCenter.BuyBill); // as the main screen's folder dialog does
         Activity bills = open("029");
