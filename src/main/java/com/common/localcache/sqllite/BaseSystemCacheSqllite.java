@@ -2,6 +2,7 @@ package com.common.localcache.sqllite;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.TextUtils;
 
 import com.common.localcache.SystemCache;
 import com.common.localcache.SystemConfigParam;
@@ -29,12 +30,19 @@ public class BaseSystemCacheSqllite implements SystemCacheSqllite {
     private final String queryvaluesql = " select * from localconfig where (userid=?) and config=? and dbname=?";
 
     /**
-     * Lazy singleton: userid is read once at construction, so a later login under another user
-     * keeps the first user's userid.
+     * Lazy singleton: userid is refreshed from the current user on each call, and the config
+     * cache is cleared when the user changes.
      */
     public static BaseSystemCacheSqllite getInstance(Context context) {
-        if (baselite == null)
+        if (baselite == null) {
             baselite = new BaseSystemCacheSqllite(context);
+        } else {
+            String current = SystemCache.getCurrentUser() != null ? SystemCache.getCurrentUser().getUserID() : "0";
+            if (!TextUtils.equals(current, baselite.userid)) {
+                baselite.userid = current;
+                baselite.userconfigcache.clear();
+            }
+        }
         return baselite;
     }
 
