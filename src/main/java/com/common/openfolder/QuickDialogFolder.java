@@ -243,6 +243,12 @@ public class QuickDialogFolder extends SupportBlurDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        if (mInflater == null) {
+            init(getActivity());
+        }
+        if (dataset == null) {
+            dataset = new CenterFun();
+        }
         // Uses the inflater from init rather than the one passed in, so the view is tied to the
         // activity given to newInstance.
         view = mInflater.inflate(R.layout.dialogfolder_grid, container, false);
