@@ -26,6 +26,8 @@ public class Query<T> implements IQuery<T> {
         public boolean handleMessage(Message msg) {
             if (msg.what == QUERY_CALLBACK) {
                 // 结果执行返回
+                requestCode = msg.arg1;
+                result = (T) msg.obj;
                 QUERY_CALLBACK();
             }
             return false;
@@ -96,9 +98,9 @@ public class Query<T> implements IQuery<T> {
                 if (enabledLoading && load != null) {
                     load.show();
                 }
-                result = doPost(requestCode, arg);
+                T data = doPost(requestCode, arg);
                 if (list.get(requestCode) != null) {
-                    handler.sendEmptyMessage(QUERY_CALLBACK);
+                    handler.obtainMessage(QUERY_CALLBACK, requestCode, 0, data).sendToTarget();
                 } else if (enabledLoading && load != null) {
                     load.hide();
                 }
