@@ -82,6 +82,12 @@ public class AccountEditorItemDialogFragment extends DialogFragment implements V
         return mView;
     }
 
+    @Override
+    public void onDestroyView() {
+        mView = null;
+        super.onDestroyView();
+    }
+
     private void loadAccounts() {
         int billtype = DisplayBillProperty.getInstance().getBillidxJustClass().getBilltype();
         FinancialRepository.getInstance().searchAccounts(getContext(), billtype, new BaseCallBack<AccountResponse>() {
