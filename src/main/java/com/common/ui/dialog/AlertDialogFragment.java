@@ -138,8 +138,8 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Any dismissal not marked as confirm (back key, outside touch, cancel button) reports a
-        // cancel; the flag is then reset so a reused instance starts clear.
+        // Any dismissal whose outcome was not already reported (back key, outside touch) reports
+        // a cancel; the flag is then reset so a reused instance starts clear.
         if (!issure) {
             if (getOnCallbackListener() != null) {
                 getOnCallbackListener().onCancleCallback();
@@ -158,9 +158,10 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
     public void onClick(View v) {
         if (getOnCallbackListener() != null) {
             switch (v.getId()) {
-                // The cancel button calls onCancleCallback here and then again from onDismiss,
-                // since issure stays false.
+                // The cancel button calls onCancleCallback here; issure is set so onDismiss does
+                // not report it again.
                 case R.id.btn_cancle:
+                    issure = true;
                     getOnCallbackListener().onCancleCallback();
                     break;
                 case R.id.btn_sure:
