@@ -257,8 +257,13 @@ public class ProductDetailUnitPriceView {
                 }
 
             } else {
-                // Empty values leave the TextView unchanged, so a recycled row can still show a
-                // price from another product. Non-empty values are shown with 2 decimal places.
+                // Empty values leave the TextView blank, so a recycled row shows no price from
+                // another row. Non-empty values are shown with 2 decimal places.
+                viewholder.property_unit.setText("");
+                viewholder.property_unit1.setText("");
+                viewholder.property_unit2.setText("");
+                viewholder.property_unit3.setText("");
+                viewholder.property_unit4.setText("");
                 if (!TextUtils.isEmpty(item.getU_price())) {
                     viewholder.property_unit.setText(StaticCommon.toBigNumber(item.getU_price(), 2));
                 }
