@@ -116,10 +116,10 @@ public class BillHeadPriceListPopWindow {
                                         break;
                                     }
                                 } else {
-                                    // Uses a substring match and stops at the first BillPriceName
-                                    // that matches. For example, a name whose price key contains
-                                    // "price1" would also match "price10".
-                                    if (bill_pricetype.getPrice().toLowerCase().contains(type.getPrice())) {
+                                    // Uses an exact match and stops at the first BillPriceName
+                                    // that matches. For example, a name whose price key is
+                                    // "price10" does not match "price1".
+                                    if (bill_pricetype.getPrice().toLowerCase().equals(type.getPrice())) {
                                         type.setName(bill_pricetype.getName());
                                         break;
                                     }
