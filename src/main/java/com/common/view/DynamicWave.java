@@ -184,6 +184,8 @@ public class DynamicWave extends View {
         //波的宽与高
         mViewWidth = w;
         mViewHeight = h;
+        mXOneOffset = 0;
+        mXTwoOffset = 0;
         //赋值再使用，不然为空
         //保存所有点的y值(有所有宽值长度这么多个点，即一条波，一个波长)
         mYPositions = new float[mViewWidth];
