@@ -46,7 +46,7 @@ public class FilterSearchView extends LinearLayout implements View.OnClickListen
 	private void init(Context mcontext, AttributeSet mattrs) {
 		// Defaults come from the filtersearchview_default style when the layout leaves an
 		// attribute unset; the false passed to each getBoolean applies only when neither sets it.
-		TypedArray a = mcontext.obtainStyledAttributes(mattrs,R.styleable.FilterSearchView, R.style.filtersearchview_default,0);
+		TypedArray a = mcontext.obtainStyledAttributes(mattrs,R.styleable.FilterSearchView, 0, R.style.filtersearchview_default);
 		this.hideStartTime=a.getBoolean(R.styleable.FilterSearchView_hideStartTime, false);
 		this.hideEndTime=a.getBoolean(R.styleable.FilterSearchView_hideEndTime, false);
 		this.hideCompany=a.getBoolean(R.styleable.FilterSearchView_hideCompany, false);
