@@ -71,9 +71,9 @@ public abstract class Off_BillTrans extends Off_BillBasic<Boolean> {
 
     @Override
     public Boolean billOperation() {
-        // Starts true, so a failed ini() or a null list still gives true without anything being
-        // posted.
-        Boolean isSucess = true;
+        // Starts false after a failed ini(); a null list with a valid package still gives true
+        // without anything being posted.
+        Boolean isSucess = Packageid > 0;
         //保存单据
         if (Packageid > 0 && datalist != null) {
             try {
