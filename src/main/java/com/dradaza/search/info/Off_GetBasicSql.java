@@ -270,8 +270,7 @@ public class Off_GetBasicSql extends Off_GetAbstract{
 				}else{//不包含父节点 T3		
 					// For T3 Deleted is not required to be 0 here. It is tested against billtype
 					// at the end of this condition. The last alternative accepts Deleted from 0 to
-					// 4 for any billtype, so rows with those values pass whatever the first two
-					// tests give.
+					// 4 for any billtype other than those tested by the first two.
 					return new WhereCondition.StringCondition(userrightsql 
 											+ProductsDao.Properties.Id.columnName + " >1 and "
 										 	+ProductsDao.Properties.Child_number.columnName+"=0 and ("
@@ -281,7 +280,7 @@ public class Off_GetBasicSql extends Off_GetAbstract{
 										 			+ ProductsDao.Properties.Class_id.columnName+" like '" + classid + "%' "
 										 			+"\t  and (("+billtype+" in (10,11,14) and " +ProductsDao.Properties.Deleted.columnName+" in (0,3)) "
 										 			+" or ("+billtype+" in (20,21,22) and "+ProductsDao.Properties.Deleted.columnName+" in (0,4)) "
-										 			+"\tor "+ProductsDao.Properties.Deleted.columnName+" in (0,1,2,3,4) )");
+										 			+"\tor ("+billtype+" not in (10,11,14,20,21,22) and "+ProductsDao.Properties.Deleted.columnName+" in (0,1,2,3,4)) )");
 				}
 			}else if(SystemCache.getCurrentUser().getDBVer().equals(ProductType.T6.getName().toLowerCase())){
 				if(layer == Off_SearchCommon.InfoLayer.parent){
@@ -314,11 +313,11 @@ public class Off_GetBasicSql extends Off_GetAbstract{
 					// Deleted is used as a bit mask here. For example, billtype 10 needs
 					// Deleted&7=0, so a value of 8 passes and 4 fails. billtype 20 needs
 					// Deleted&11=0, so 4 passes and 8 fails. billtype 0 and 1010 skip the bit
-					// checks, but the earlier Deleted =0 condition still applies to every row.
+					// checks, and for them the earlier test still requires Deleted =0.
 					return new WhereCondition.StringCondition(userrightsql 
 										+ProductsDao.Properties.Id.columnName + " >1 and "
-									 	+ProductsDao.Properties.Child_number.columnName+"=0 and "
-									 	+ProductsDao.Properties.Deleted.columnName+" =0 and "
+									 	+ProductsDao.Properties.Child_number.columnName+"=0 and ("
+									 	+billtype+" in (10,11,14,20,21,22) or "+ProductsDao.Properties.Deleted.columnName+" =0) and "
 									 	+ProductsDao.Properties.Property.columnName+ " =0 and ("
 									 	+ProductsDao.Properties.Name.columnName+" like '%" + text
 									 			+"%' or "+ProductsDao.Properties.Serial_number.columnName+" like '%" + text
