@@ -123,8 +123,10 @@ public class ProductSqlJC extends ProductSqlBasic {
                 "=6 then c.gpPrice" +
                 "                 when " + pricemode +
                 "=7 then c.glPrice" +
-                "                 when 1=8 then c.specialPrice" +
-                "                 when 1=9 then (case " + permission +
+                "                 when " + pricemode +
+                "=8 then c.specialPrice" +
+                "                 when " + pricemode +
+                "=9 then (case " + permission +
                 " when 0 then 0 when 1 then c.recprice end )" +
                 "                 else 0.0 end)" +
                 "      end) * 1 AS discountprice , " +
