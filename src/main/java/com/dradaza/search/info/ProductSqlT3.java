@@ -121,8 +121,8 @@ public class ProductSqlT3 extends ProductSqlBasic {
                     "when "+pricemode+"=5 then c.vipprice                  " +
                     "when "+pricemode+"=6 then c.gpPrice                 " +
                     "when "+pricemode+"=7 then c.glPrice                 " +
-                    "when 1=8 then c.specialPrice                 " +
-                    "when 1=9 then " +
+                    "when "+pricemode+"=8 then c.specialPrice                 " +
+                    "when "+pricemode+"=9 then " +
                     "(case "+permission+" when 0 then 0 when 1 then c.recprice end )                 "+
                     "else 0.0 end)      " +
                     "end) * 1 AS discountprice , " +
@@ -324,7 +324,7 @@ public class ProductSqlT3 extends ProductSqlBasic {
                     "0.0 AS price6, \n" +
                     "c.glPrice AS price5, \n" +
                     "c.gpPrice AS price4, \n" +
-                    "c.price4 AS vipprice, \n" +
+                    "c.vipprice AS vipprice, \n" +
                     "c.price3 as price3, \n" +
                     "c.price2 as price2, \n" +
                     "c.price1 as price1, \n" +
@@ -391,8 +391,8 @@ public class ProductSqlT3 extends ProductSqlBasic {
                 NoZero = "where storage <> 0";
             // The rate becomes 1.0 when unitid is 0 or equals the product's unit1_id. Otherwise it
             // is the Rate2, Rate3 or Rate4 whose unit id matches, and 1.0 when none matches. For
-            // example, a barcode on unit2 with Rate2 = 12 gives a rate of 12. The CASE aliased as
-            // storage is built the same way, so that column carries the same factor as rate.
+            // example, a barcode on unit2 with Rate2 = 12 gives a rate of 12. The storage column
+            // divides the stored base-unit quantity by a CASE built the same way as rate.
             allSql= "SELECT \n" +
                     "id,code,name,unit,unitid,type,standard,makearea,barcode,\n" +
                     "\t\t\tCASE\n" +
@@ -413,7 +413,7 @@ public class ProductSqlT3 extends ProductSqlBasic {
                     "\t\t\tEND as rate,\n" +
                     "photo,defaultprice,discount,discountprice,costprice,retailprice,recprice,specialprice,lowprice,retaillowprice,price6,price5,price4,vipprice,price3,price2,price1,\n" +
                     "\n" +
-                    "CASE\n" +
+                    "vp.storage/(CASE\n" +
                     "\t\t\tWHEN vp.unitid = 0 or IFNULL((select id from products ps where ps.deleted <> 1 and ps.id = vp.id and unit1_id = vp.unitid),-1)<>-1\n" +
                     "\t\t\tTHEN\n" +
                     "\t\t\t\t1.0\n" +
@@ -428,7 +428,7 @@ public class ProductSqlT3 extends ProductSqlBasic {
                     "\t\t\t\t(select Rate4 from products ps where ps.deleted <> 1 and ps.id = vp.id and unit4_id = vp.unitid )\n" +
                     "\t\t\tELSE \n" +
                     "\t\t\t\t1.0\n" +
-                    "\t\t\tEND as storage,\n" +
+                    "\t\t\tEND) as storage,\n" +
                     "costmethod,showCostmethod,child,ismanagers,rate1,rate2,rate3,rate4,unit1,unit2,unit3,unit4\n" +
                     "\n" +
                     "FROM Variables_Products vp "+NoZero+" order by id" ;
