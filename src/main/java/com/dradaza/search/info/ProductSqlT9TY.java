@@ -137,7 +137,7 @@ public class ProductSqlT9TY extends ProductSqlBasic {
 
         if (cli != null && cli.size() > 0) {
             this.PriceType = cli.get(0).getPricemode();
-            this.incrate = cli.get(0).getIncrate();
+            this.incrate = TextUtils.isEmpty(cli.get(0).getIncrate()) ? "0" : cli.get(0).getIncrate();
             this.repricemode = TextUtils.isEmpty(cli.get(0).getRepricemode() + "") ? 0 : cli.get(0).getRepricemode();
             this.discountmode = TextUtils.isEmpty(cli.get(0).getDiscountmode() + "") ? 0 : cli.get(0).getDiscountmode();
             // An empty buy discount means no discount, which is 1. A non-numeric value makes
@@ -260,7 +260,7 @@ public class ProductSqlT9TY extends ProductSqlBasic {
                     "\t\t\t\t\t\twhen 7 then r.retailprice " +
                     "\t\t\t\t\t\twhen 8 then r.recprice " +
                     "\t\t\t\t\t\telse r.price1 end,0) " +
-                    "\t\t\t* ifnull(drate,0)*((100 + " + incrate + ")/100) " +
+                    "\t\t\t* ifnull(drate,0)*((100 + " + incrate + ")/100.0) " +
 
                     "\t\t\t else (case when " + UseSaleTrace + "=1 then r.price else ifnull(case " + PriceType +
                     " when 1 then r.price1 " +
@@ -299,7 +299,7 @@ public class ProductSqlT9TY extends ProductSqlBasic {
                     "\t\t\t\t\tCASE when '" + this.PriceManageStyle + "'='1'  then ifnull(cp.vipprice,0) else r.vipprice end as vipprice," +
 
                     "\t\t\t\t\tcase when " + UseSaleTrace + "=1 then ifnull(sp.saledisrate,1) " +
-                    "\t\t\t\t\t\t\t\t\t\t\t\telse case when " + this.discountmode + "<>0 and " + this.PriceManageStyle + "<>'1' then " +
+                    "\t\t\t\t\t\t\t\t\t\t\t\telse case when " + this.discountmode + "<>0 and '" + this.PriceManageStyle + "'<>'1' then " +
                     "\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t(case " + this.discountmode +
                     "  when 1 then dp.discount1" +
                     "\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\twhen 2 then dp.discount2" +
