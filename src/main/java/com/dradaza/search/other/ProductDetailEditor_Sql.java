@@ -370,7 +370,7 @@ public class ProductDetailEditor_Sql extends SqlPropertyVerBasicForSql {
                     "\tLEFT JOIN location l ON l.id=s.location_id" +
                     "\tLEFT JOIN price p1 ON p1.p_id=" + param.getP_id() + " and u_id=" + param.getUnit_id() +
                     "\tLEFT JOIN buypricehis s4 ON (" + param.getBilltype() + "=21 AND s4.p_id=" + param.getP_id() + " AND s4.c_id=" + param.getC_id() + " and s4.unit_id=" + param.getUnit_id() + " AND S4.y_id=" + param.getY_id() + ")" +
-                    "\tLEFT JOIN salepricehis s5 ON (" + param.getBilltype() + "<>21 AND s5.p_id=" + param.getP_id() + " AND s5.c_id=" + param.getC_id() + " and s5.unit_id=" + param.getUnit_id() + " AND S4.y_id=" + param.getY_id() + ")" +
+                    "\tLEFT JOIN salepricehis s5 ON (" + param.getBilltype() + "<>21 AND s5.p_id=" + param.getP_id() + " AND s5.c_id=" + param.getC_id() + " and s5.unit_id=" + param.getUnit_id() + " AND s5.y_id=" + param.getY_id() + ")" +
                     "\tWHERE p.id=" + param.getP_id();
         } else if (param.getBilltype() == 58) {
             sql1="SELECT p.id as p_id,p.serial_number AS p_code,p.name AS p_name,\t" +
@@ -401,7 +401,7 @@ public class ProductDetailEditor_Sql extends SqlPropertyVerBasicForSql {
                     "\tLEFT JOIN location l ON l.id=s.location_id" +
                     "\tLEFT JOIN price p1 ON p1.p_id=" + param.getP_id() + " and u_id=" + param.getUnit_id() +
                     "\tLEFT JOIN buypricehis s4 ON (" + param.getBilltype() + "=21 AND s4.p_id=" + param.getP_id() + " AND s4.c_id=" + param.getC_id() + " and s4.unit_id=" + param.getUnit_id() + " AND S4.y_id=" + param.getY_id() + ")" +
-                    "\tLEFT JOIN salepricehis s5 ON (" + param.getBilltype() + "<>21 AND s5.p_id=" + param.getP_id() + " AND s5.c_id=" + param.getC_id() + " and s5.unit_id=" + param.getUnit_id() + " AND S4.y_id=" + param.getY_id() + ")" +
+                    "\tLEFT JOIN salepricehis s5 ON (" + param.getBilltype() + "<>21 AND s5.p_id=" + param.getP_id() + " AND s5.c_id=" + param.getC_id() + " and s5.unit_id=" + param.getUnit_id() + " AND s5.y_id=" + param.getY_id() + ")" +
                     "\tWHERE p.id=" + param.getP_id();
         } else {
             // Here the stock subquery is restricted to this p_id before grouping, which keeps the
@@ -429,7 +429,7 @@ public class ProductDetailEditor_Sql extends SqlPropertyVerBasicForSql {
                     " left join PDPLAN_DETAIL pdplan on p.id = pdplan.p_id and pdplan.s_id = " + param.getS_id() + " and pdplan.planid = " + param.getPlanId() +
                     "\tLEFT JOIN price p1 ON p1.p_id=" + param.getP_id() + " and u_id=" + param.getUnit_id() +
                     "\tLEFT JOIN buypricehis s4 ON (" + param.getBilltype() + "<>11 AND s4.p_id=" + param.getP_id() + " AND s4.c_id=" + param.getC_id() + " and s4.unit_id=" + param.getUnit_id() + " AND S4.y_id=" + param.getY_id() + ")" +
-                    "\tLEFT JOIN salepricehis s5 ON (" + param.getBilltype() + "=11 AND s5.p_id=" + param.getP_id() + " AND s5.c_id=" + param.getC_id() + " and s5.unit_id=" + param.getUnit_id() + " AND S4.y_id=" + param.getY_id() + ")" +
+                    "\tLEFT JOIN salepricehis s5 ON (" + param.getBilltype() + "=11 AND s5.p_id=" + param.getP_id() + " AND s5.c_id=" + param.getC_id() + " and s5.unit_id=" + param.getUnit_id() + " AND s5.y_id=" + param.getY_id() + ")" +
                     "\tLEFT JOIN (select s.p_id,s.SizeID,s.ColorID,SUM(s.quantity) as storage" +
                     "\t\t           from Storehouse s where s.p_id=" + param.getP_id() + " and (" + param.getS_id() + "=0 or s.s_id=" + param.getS_id() + ") AND (" + param.getY_id() + "=0 or s.y_id=" + param.getY_id() + ")  GROUP BY s.p_id,s.SizeID,s.ColorID) s on s.p_id=p.id" +
                     "\t\t           AND s.SizeID=IFNULL(sg.SizeID,0) AND s.ColorID=IFNULL(cg.ColorID,0)" +
