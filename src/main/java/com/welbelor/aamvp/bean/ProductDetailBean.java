@@ -7,9 +7,9 @@ public class ProductDetailBean {
 
     @Override
     public String toString() {
-        // Builds a single-quoted request string. Only the text ":null" is removed, so a null
-        // queryName becomes "queryName=" with nothing after it.
-        return ("{'Tab':[{'chvParams':'" + "DataType=" + DataType + ";isGroup=" + isGroupInt + ";queryName=" + queryName + "'}]}").replace(
+        // Builds a single-quoted request string. Only the text ":null" is removed; a null
+        // queryName is written as "queryName=" with nothing after it.
+        return ("{'Tab':[{'chvParams':'" + "DataType=" + DataType + ";isGroup=" + isGroupInt + ";queryName=" + (queryName == null ? "" : queryName) + "'}]}").replace(
                 ":" + null, ":"
         );
     }
