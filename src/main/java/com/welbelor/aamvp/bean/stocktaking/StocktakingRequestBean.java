@@ -13,10 +13,10 @@ public class StocktakingRequestBean extends BaseBean {
 
     @Override
     public String toString() {
-        // Sends the numbers as quoted strings. searchText is not escaped, so a single quote in it
-        // breaks the request.
+        // Sends the numbers as quoted strings. Backslashes and single quotes in searchText are
+        // escaped.
         return "{'BillIdx': [{"
-                + "'search_text': '" + searchText + "'"
+                + "'search_text': '" + String.valueOf(searchText).replace("\\", "\\\\").replace("'", "\\'") + "'"
                 + ",'sortTag': '" + sortTag + "'"
                 + ",'sort': '" + sort + "'}]}";
     }
