@@ -21,13 +21,20 @@ public class StocktakingProductsRequestBean extends BaseBean {
 
 	@Override
 	public String toString() {
-		// All values are quoted and not escaped. A quote in searchText or params breaks the
+		// All values are quoted; only searchText is escaped. A quote in params breaks the
 		// request.
 		return "{'BillIdx': [{"
-				+ "'search_text': '" + searchText + "'"
+				+ "'search_text': '" + escape(searchText) + "'"
 				+ ",'pdidx': '" + pdidx + "'"
 				+ ",'pdstatus': '" + pdstatus + "'"
 				+ ",'params': '" + params + "'"
 				+ "}]}";
+	}
+
+	private static String escape(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("\\", "\\\\").replace("'", "\\'");
 	}
 }
