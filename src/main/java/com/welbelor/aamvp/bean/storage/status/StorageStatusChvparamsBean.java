@@ -49,12 +49,12 @@ public class StorageStatusChvparamsBean {
                 + ";standard=" + standard
                 + ";model=" + model
                 + ";brand_id=" + brandID
-                + ";season=" + season
+                + ";season=" + (season == null ? "" : season)
                 + ";isShowZeroProduct=" + isShowZeroProduct
                 + ";OperatorID=" + SystemCache.getCurrentUser().getUserID();
 
         // Pairs here use "=", so this ":null" replacement never matches this string; a null season
-        // still goes out as "season=null".
+        // is sent as an empty value above.
         return str.replace(":null",":");
     }
 }
