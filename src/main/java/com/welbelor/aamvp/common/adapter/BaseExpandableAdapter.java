@@ -52,8 +52,8 @@ public abstract class BaseExpandableAdapter<T> extends BaseExpandableListAdapter
         if (mList != null && mList.size() > groupPosition) {
             BaseListBean bean = mList.get(groupPosition);
             if (bean != null && bean.list != null && bean.list.size() > childPosition) {
-                // Returns the size of the group's inner list rather than the child element itself.
-                return mList.get(groupPosition).list.size();
+                // Returns the child element at childPosition in the group's inner list.
+                return mList.get(groupPosition).list.get(childPosition);
             }
         }
         return null;
