@@ -98,6 +98,8 @@ public class HandScannerUtils {
                         boolean canRead = false;
                         boolean canNotify = false;
                         boolean canIndicate = false;
+                        String fallbackService = "";
+                        String fallbackRead = "";
                         // 查找同时支持读取、通知和指示的特征
                         for (BluetoothGattService serv :
                                 services) {
@@ -109,12 +111,21 @@ public class HandScannerUtils {
                                 canRead = ((properties & BluetoothGattCharacteristic.PROPERTY_READ) > 0);
                                 canNotify = ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0);
                                 canIndicate = ((properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0);
+                                if (TextUtils.isEmpty(fallbackRead) && canIndicate) {
+                                    fallbackService = uuidService;
+                                    fallbackRead = uuidRead;
+                                }
                                 if (canRead && canNotify && canIndicate) break;
                             }
                             if (canRead && canNotify && canIndicate) break;
                         }
-                        // uuidService is set whenever at least one service exists, so indication
-                        // is requested even when no characteristic had all three properties.
+                        // When no characteristic had all three properties, the first characteristic
+                        // that supports indication is used instead.
+                        if (!(canRead && canNotify && canIndicate)) {
+                            if (TextUtils.isEmpty(fallbackRead)) return;
+                            uuidService = fallbackService;
+                            uuidRead = fallbackRead;
+                        }
                         if (!TextUtils.isEmpty(uuidService)) {
                             BleManager.getInstance().indicate(bleDevice, uuidService, uuidRead, new BleIndicateCallback() {
                                 @Override
