@@ -171,6 +171,7 @@ public class MPermission {
         // Only permissions not yet granted are added to the list to request.
         if (!checkSelfPermission(mActivity, permission)) {
             permissionsList.add(permission);
+            return false;
         }
         return true;
     }
