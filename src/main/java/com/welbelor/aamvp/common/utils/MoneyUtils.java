@@ -89,7 +89,7 @@ public class MoneyUtils {
                     num = num / 10;
                 }
                 // Drops a group's trailing zeros, e.g. "伍仟零佰零拾零" becomes "伍仟".
-                tmp = temp.replaceAll("(零.)*零$", "") + unit[0][i] + tmp;
+                tmp = temp.replaceAll("(零.)*零$", "") + (temp.matches("(零.)*零") ? "" : unit[0][i]) + tmp;
             }
         }
         if (!TextUtils.isEmpty(tmp)) {
