@@ -165,10 +165,10 @@ public class NumberUtils {
      * 提供精确的乘法运算
      */
     public static double multiply(double v1, double v2) {
-        // new BigDecimal(double) keeps the exact binary value, e.g. 0.1 is 0.1000000000000000055…,
-        // so the product is exact only for those values.
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        // Double.toString gives the short decimal form, so 0.1 is multiplied as "0.1" rather than
+        // from its binary value.
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.multiply(b2).doubleValue();
     }
 
