@@ -1,6 +1,8 @@
 package com.welbelor.aamvp.data;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.common.utils.SubLog;
@@ -20,6 +22,20 @@ import java.util.List;
  */
 public class ClientRepository extends BaseRepository {
     public static final String TAG_CLIENT_REPOSITORY = "ClientRepository";
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile int cancelGeneration;
+
+    private void postToMain(final int generation, final Runnable task) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (generation == cancelGeneration) {
+                    task.run();
+                }
+            }
+        });
+    }
 
     /**
      * A new instance is returned on every call, so no state is shared between callers.
@@ -111,16 +127,27 @@ public class ClientRepository extends BaseRepository {
                     @Override
                     public void onSuccess(ResponseJsonBean entity) {
                         //解析数据交给子线程
+                        final int generation = cancelGeneration;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 List<JsonObject> jsonObjectList = entity.getDataSet();
                                 // Unlike searchClients, this reply is read from a single data set.
                                 if (jsonObjectList.size() == 1) {
-                                    ClientsResponseBean colorSizeResponseBean = GsonUtils.jsonToObject(jsonObjectList.get(0).toString(), ClientsResponseBean.class);
-                                    callBack.onSuccess(colorSizeResponseBean);
+                                    final ClientsResponseBean colorSizeResponseBean = GsonUtils.jsonToObject(jsonObjectList.get(0).toString(), ClientsResponseBean.class);
+                                    postToMain(generation, new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            callBack.onSuccess(colorSizeResponseBean);
+                                        }
+                                    });
                                 } else {
-                                    callBack.onFailure(StringUtils.getErrorString(mContext));
+                                    postToMain(generation, new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            callBack.onFailure(StringUtils.getErrorString(mContext));
+                                        }
+                                    });
                                 }
                             }
                         }).start();
@@ -164,5 +191,6 @@ public class ClientRepository extends BaseRepository {
     @Override
     public void cancelAll() {
         RequestApi.cancelAllByTag(TAG_CLIENT_REPOSITORY);
+        cancelGeneration++;
     }
 }
