@@ -205,8 +205,18 @@ public class ConfigRepository extends BaseRepository {
                         // any field.
                         data1 = new ArrayList<>();
                     }
+                    boolean showVisible = PRODUCT_LIST_MENU_CODE.equals(tag)
+                            || PRODUCT_SELECT_MENU_CODE.equals(tag)
+                            || CLIENT_SELECT_MENU_CODE.equals(tag);
+                    boolean showHidden = SALE_BILL_MENU_CODE.equals(tag)
+                            || SALE_BILL_ORDER_MENU_CODE.equals(tag)
+                            || SALE_RETURN_BILL_MENU_CODE.equals(tag)
+                            || STORAGE_PRODUCT_INFO_MENU_CODE.equals(tag);
                     for (CustomFieldEntity customFieldEntity : list) {
-                        data1.add(customFieldEntity.getFieldName());
+                        boolean visible = customFieldEntity.getVisibled() == 1;
+                        if (visible ? showVisible : showHidden) {
+                            data1.add(customFieldEntity.getFieldName());
+                        }
                     }
                     callback.callback(data1);
                 } else {
