@@ -156,6 +156,10 @@ public class PrintRepository extends BaseRepository {
             @Override
             public void onSuccess(String mEntity) {
                 PrintModelsResponse1Bean bean = GsonUtils.jsonToObject(mEntity, PrintModelsResponse1Bean.class);
+                if (bean == null) {
+                    callBack.onFailure("数据错误！");
+                    return;
+                }
                 // A reply with any other code, compared ignoring case, is treated as failure with
                 // the server's message.
                 if ("200".equalsIgnoreCase(bean.getCode())) {
