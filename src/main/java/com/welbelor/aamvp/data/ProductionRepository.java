@@ -723,8 +723,10 @@ public class ProductionRepository extends BaseRepository {
                                     MaterialTaskBean bean = rows.get(0);
                                     String json = GsonUtils.objectToJson(bean);
                                     callBack.onSuccess(json);
+                                    return;
                                 }
                             }
+                            callBack.onSuccess(responseJsonBean.getRetMessage());
                         } else {
                             callBack.onSuccess(responseJsonBean.getRetMessage());
                         }
