@@ -24,14 +24,14 @@ public class SelfShopDetailRepository extends BaseRepository {
             , String address, String longitude, String latitude, final BaseCallBack<String> callBack) {
 
 
-        // The detail is single-quoted pseudo-JSON built by string concatenation. Values are not
-        // escaped, so an address containing a single quote breaks the structure.
+        // The detail is single-quoted pseudo-JSON built by string concatenation. Free-text values
+        // have backslashes and single quotes escaped so they stay inside their field.
         String detailJson = "{'BillIdx': [{'c_id': '"+shop_id+"',"
                 +"'c_type': '"+shop_type+"',"
                 +"'plan_id': '"+plan_id+"',"
-                +"'address': '"+address+"',"
-                +"'longitude': '"+longitude+"',"
-                +"'latitude': '"+latitude+"',"
+                +"'address': '"+escapeValue(address)+"',"
+                +"'longitude': '"+escapeValue(longitude)+"',"
+                +"'latitude': '"+escapeValue(latitude)+"',"
                 +"'endbilldate': '"+ StaticCommon.getDate()+"'}]}";
 
         RequestJsonBean requestJsonBean = getBaseRequestJson();
@@ -60,6 +60,10 @@ public class SelfShopDetailRepository extends BaseRepository {
         });
     }
 
+
+    private static String escapeValue(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
+    }
 
     @Override
     public void cancelAll() {
