@@ -195,9 +195,8 @@ public class StorageRepository extends BaseRepository {
                 saleRequestBean.enddate = dateEnd;
                 break;
             case 7:
-                // enddate is read here before it is assigned on the next line, so TimeUtils
-                // receives the bean's current enddate, not today. Swapping these two lines changes
-                // the date that is sent.
+                // enddate still holds today from the bean's constructor, so TimeUtils counts back
+                // from today.
                 saleRequestBean.begindate = TimeUtils.getPreviousSevenToday(saleRequestBean.enddate);
                 saleRequestBean.enddate = TimeUtils.getToday();
                 break;
@@ -213,8 +212,8 @@ public class StorageRepository extends BaseRepository {
 
         final RequestJsonBean requestJsonBean = getBaseRequestJson();
         requestJsonBean.setDetail(saleRequestBean.toString());
-        // Here the page, not the page size, is set to Integer.MAX_VALUE.
-        requestJsonBean.setPage(Integer.toString(Integer.MAX_VALUE));
+        // Here the page size is set to Integer.MAX_VALUE, so every row comes back on one page.
+        requestJsonBean.setPageSize(Integer.toString(Integer.MAX_VALUE));
 
         requestJsonBean.setEntity("StorageProductStatus");
         requestJsonBean.setAction("Query");
