@@ -35,6 +35,13 @@ public class TakeMoneyRepository extends BaseRepository {
         RequestApi.cancelAllByTag(TAKE_MONEY_REPOSITORY);
     }
 
+    private static String escapeDetailValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"");
+    }
+
     /**
      * 查询 应收帐款查询
      *
@@ -140,11 +147,11 @@ public class TakeMoneyRepository extends BaseRepository {
      */
     public void submitTakeMoney(final Context context, String id, String comment, final BaseCallBack<String> callBackCommonI) {
         // The entity and bill ID are the same as the list query; the type value of '1' in the
-        // detail is what marks this request as a comment. The comment text is inserted without
-        // escaping.
+        // detail is what marks this request as a comment. The comment text is escaped before it
+        // is inserted.
         String detailStr = String.format("{'BillIdx': [{'type': '1'," +
                 "'id': '%s'," +
-                "'comment': '%s'}]}", id, comment);
+                "'comment': '%s'}]}", id, escapeDetailValue(comment));
 
         final RequestJsonBean requestJsonBean = getBaseRequestJson();
         requestJsonBean.setDetail(detailStr);
