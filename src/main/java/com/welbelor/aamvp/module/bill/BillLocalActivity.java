@@ -19,6 +19,12 @@ public class BillLocalActivity extends HeaderActivity {
             fragment = BillLocalFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof BillLocalFragment) {
+                    fragment = (BillLocalFragment) f;
+                }
+            }
         }
     }
 
