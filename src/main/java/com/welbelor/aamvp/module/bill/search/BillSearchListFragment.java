@@ -194,10 +194,9 @@ public class BillSearchListFragment extends ViewModelFragment implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A missing result only returns early once a dialog has been opened; before that,
-        // execution falls through to the switch.
-        if (data == null) {
-            if (builder != null) return;
+        // A missing result, or no dialog to receive it, returns early.
+        if (data == null || builder == null) {
+            return;
         }
         switch (requestCode) {
             case 24: {// 基础资料查询-经手人
