@@ -72,18 +72,26 @@ public class BillSearchListViewModel extends AndroidViewModel {
                                 updateLiveData(rows);
                             }
                         }
+                    } else {
+                        publishEmptyResult(page);
                     }
+                } else {
+                    publishEmptyResult(page);
                 }
             }
 
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                // A failure always publishes an empty list, even while loading more, which clears
-                // rows already shown.
-                updateLiveData(new ArrayList<>());
+                // A failure on the first page publishes an empty list; while loading more it
+                // republishes the rows already shown.
+                publishEmptyResult(page);
             }
         });
+    }
+
+    private void publishEmptyResult(int page) {
+        updateLiveData(page == 0 ? new ArrayList<BillSearchListSummaryBean>() : mObservable.getValue());
     }
 
     void find(Context context) {
