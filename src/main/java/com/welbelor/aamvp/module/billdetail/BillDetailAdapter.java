@@ -251,10 +251,20 @@ public class BillDetailAdapter extends RecyclerView.Adapter<BillDetailAdapter.Bi
                     holder.binding.row1LL.setVisibility(View.GONE);
                     holder.binding.row2LL.setVisibility(View.GONE);
                     holder.binding.row3LL.setVisibility(View.GONE);
+                    if (holder.binding.priceTitleTV.getTag(R.id.priceTitleTV) == null) {
+                        holder.binding.priceTitleTV.setTag(R.id.priceTitleTV, holder.binding.priceTitleTV.getText());
+                    }
                     holder.binding.priceTitleTV.setText(R.string.settlement_undone_money_before);
                     holder.binding.costpriceTV.setText(NumberUtils.formatMoneyString(billProduct.getMoneyUndone()));
                 } else {
                     // 商品
+                    holder.binding.row1LL.setVisibility(View.VISIBLE);
+                    holder.binding.row2LL.setVisibility(View.VISIBLE);
+                    holder.binding.row3LL.setVisibility(View.VISIBLE);
+                    Object priceTitle = holder.binding.priceTitleTV.getTag(R.id.priceTitleTV);
+                    if (priceTitle != null) {
+                        holder.binding.priceTitleTV.setText((CharSequence) priceTitle);
+                    }
                     holder.binding.costpriceTV.setText(NumberUtils.formatPriceString(billProduct.getPrice()));
                 }
                 // 核销数量
