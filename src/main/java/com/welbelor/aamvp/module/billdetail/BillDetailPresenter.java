@@ -780,7 +780,7 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
                                 }
                                 // A trailing comma follows every ID, so dropping the last
                                 // character turns "5,8," into "5,8" for the server.
-                                billBean.nextUserID = sb.substring(0, sb.length() - 1);
+                                billBean.nextUserID = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "-1";
                             }
                             break;
                         case -1:
