@@ -54,15 +54,14 @@ public class CashAdapter extends androidx.recyclerview.widget.RecyclerView.Adapt
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     final CashBillBean old = list.get(oldItemPosition);
                     final CashBillBean aNew = items.get(newItemPosition);
-                    // Always false, so the diff treats every row as removed and re-inserted,
-                    // animating a full replace.
-                    return false;
+                    // Rows with the same bill id are the same item, so paging appends new rows.
+                    return (long) old.BillID == (long) aNew.BillID;
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    // Follows areItemsTheSame, so it is also always false.
-                    return areItemsTheSame(oldItemPosition, newItemPosition);
+                    // Rebinds a row unless the bean compares equal to the previous one.
+                    return list.get(oldItemPosition).equals(items.get(newItemPosition));
                 }
             });
 
