@@ -91,8 +91,10 @@ public class CashViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showToast(context, msg);
-                // On failure an empty list is posted, so the rows already shown are cleared.
-                updateLiveData(new ArrayList<>());
+                // On failure of a further page the rows already held are posted again; otherwise
+                // an empty list is posted.
+                List<CashBillBean> list = mObservable.getValue();
+                updateLiveData(page != 0 && list != null ? list : new ArrayList<CashBillBean>());
             }
         });
     }
