@@ -122,9 +122,14 @@ public class ClientBillProductViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                // An empty list, not null, so the observer stops the refresh and shows the no-data
-                // view.
-                mObservable.setValue(new ArrayList<>());
+                // A later page re-posts the rows already shown; otherwise an empty list, not null,
+                // so the observer stops the refresh and shows the no-data view.
+                List<ClientBillProductBean> oldList = mObservable.getValue();
+                if (pageIndex != 0 && oldList != null) {
+                    mObservable.setValue(oldList);
+                } else {
+                    mObservable.setValue(new ArrayList<>());
+                }
             }
         };
         repository.queryClients(context, pageIndex, billType, classId, searchText, callBack);
