@@ -149,6 +149,9 @@ public class ClientDataPresenter extends HeaderPresenter
      * it as well.
      */
     @Override public void onItemClick(int position, int tag) {
+        if (adapterData.size() <= position) {
+            return;
+        }
         ClientBean bean = adapterData.get(position);
         switch (tag) {
             case TAG_ADDRESS_CLICK:
