@@ -198,12 +198,14 @@ public class ClientLocatePresenter extends HeaderPresenter implements
         List<PoiInfo> addressInfos = reverseGeoCodeResult.getPoiList();
         // Nearby points of interest follow the centre entry unselected; list position equals index
         // in mLists.
-        for (PoiInfo info : addressInfos) {
-            LatLngBean bean = new LatLngBean();
-            bean.lat = info.location.latitude;
-            bean.lon = info.location.longitude;
-            bean.address = info.address;
-            mLists.add(bean);
+        if (addressInfos != null) {
+            for (PoiInfo info : addressInfos) {
+                LatLngBean bean = new LatLngBean();
+                bean.lat = info.location.latitude;
+                bean.lon = info.location.longitude;
+                bean.address = info.address;
+                mLists.add(bean);
+            }
         }
         contentView.bindData(mLists);
         // Confirm is enabled only after a list exists, which clickRightBut relies on.
