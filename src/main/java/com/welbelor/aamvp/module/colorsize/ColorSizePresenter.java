@@ -262,8 +262,8 @@ public class ColorSizePresenter extends HeaderPresenter implements
     }
 
     /**
-     * This only collects which children are already selected and reports them; tempList is built
-     * but never added to the selection.
+     * Collects which children are already selected and reports them; the children in tempList
+     * are added to the selection.
      */
     @Override
     public void onGroupSelectAllClick(int positionOfGroup) {
@@ -283,6 +283,10 @@ public class ColorSizePresenter extends HeaderPresenter implements
             if (tempList.size() < colorGroupBean.list.size()) {
                 contentView.showToast(String.format(SELECTED_TEXT,
                         sbNot.toString()));
+            }
+            if (tempList.size() > 0) {
+                adapterSelectData.addAll(tempList);
+                contentView.notifySelectDataSetChanged();
             }
         } else {
             contentView.showToast(ERROR_TEXT);
