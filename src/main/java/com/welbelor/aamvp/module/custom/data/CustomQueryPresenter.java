@@ -124,6 +124,8 @@ public class CustomQueryPresenter extends HeaderPresenter implements CustomQuery
      */
     @Override
     public void search(String searchText) {
+        //停止未完成的请求
+        repository.cancelAll();
         contentView.showLoading();
         contentView.notShowFooter();
         adapterData.clear();
