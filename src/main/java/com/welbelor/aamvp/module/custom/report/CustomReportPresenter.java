@@ -182,9 +182,10 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
                         //根据目标网络key获取对应数据
                         for (String targetKey : dataBean) {
                             jsonElement = jsonObject.get(targetKey);
-                            // A missing key is skipped, which shortens the row and shifts later
-                            // columns left; a JSON null instead keeps its slot as "".
+                            // A missing key keeps its slot as "", like a JSON null, so later
+                            // columns stay aligned.
                             if (null == jsonElement) {
+                                list.add("");
                                 continue;
                             }
                             temp = "";
