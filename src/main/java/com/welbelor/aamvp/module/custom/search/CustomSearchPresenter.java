@@ -149,8 +149,8 @@ public class CustomSearchPresenter extends HeaderPresenter implements CustomSear
             // 扫码返回
             if (3 == requestCode) {
                 String resultBarcode = data.getStringExtra("resultbarcode");
-                if (!TextUtils.isEmpty(resultBarcode)) {
-                    // Assumes a scan was started from a text field so currentConductor is set.
+                if (!TextUtils.isEmpty(resultBarcode) && currentConductor != null) {
+                    // Applies only while a scan started from a text field is still pending.
                     currentConductor.setName(resultBarcode);
                     contentView.updateUI(currentConductor.getViewID(), resultBarcode);
                     currentConductor = null;
