@@ -95,6 +95,7 @@ public class EmployeeDataPresenter extends HeaderPresenter implements EmployeeDa
         // Clearing and notifying before the request keeps stale rows from a previous query off
         // screen while loading.
         contentView.notShowFooter();
+        repository.cancelAll();
         adapterData.clear();
         contentView.notifyDataSetChanged();
         searchText = strQry;
