@@ -147,6 +147,7 @@ public class EmployeeLocationPresenter extends HeaderPresenter implements Employ
         mBaiduMap.clear();
         contentView.showLoading();
         adapterData.clear();
+        currentMarkerIndex = -1;
         contentView.notifyDataSetChanged();
         // Page always restarts at 0 because the list is emptied above.
         currentPage = 0;
