@@ -51,7 +51,7 @@ public class ExamineBillListActivity extends HeaderActivity {
                 // The filter screen signals an applied filter with result code 270, not RESULT_OK.
                 if (resultCode == 270) {
                     Serializable serializable = data.getSerializableExtra("ALLOT_QUERY_REQUEST_BEAN");
-                    if (serializable instanceof AllotQueryRequestBean && fragment != null) {
+                    if (serializable instanceof ExamineBillRequest && fragment != null) {
                         fragment.updateRequestBean((ExamineBillRequest) serializable);
                     }
                 }
