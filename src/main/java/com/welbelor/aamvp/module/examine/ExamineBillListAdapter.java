@@ -65,14 +65,14 @@ public class ExamineBillListAdapter extends RecyclerView.Adapter<ExamineBillList
                     ExamineBillBean bean = list.get(oldItemPosition);
                     ExamineBillBean bean1 = bills.get(newItemPosition);
 
-                    // Items are matched by billId only; a bill with the same id but changed fields
-                    // is treated as unchanged and not rebound.
+                    // Items are matched by billId only; changed fields are compared in
+                    // areContentsTheSame.
                     return bean.billId == bean1.billId;
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return areItemsTheSame(oldItemPosition, newItemPosition);
+                    return list.get(oldItemPosition).equals(bills.get(newItemPosition));
                 }
             });
 
