@@ -103,8 +103,9 @@ public class ExamineBillListViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                // Publishing an empty list on failure stops the spinner and shows the empty state.
-                updateLiveData(new ArrayList<>());
+                // Publishing on failure stops the spinner; a later page keeps the rows already loaded.
+                List<ExamineBillBean> curBeans = index == 0 ? null : mObservable.getValue();
+                updateLiveData(curBeans != null ? curBeans : new ArrayList<ExamineBillBean>());
             }
         });
     }
