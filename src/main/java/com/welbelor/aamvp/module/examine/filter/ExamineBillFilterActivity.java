@@ -57,7 +57,16 @@ public class ExamineBillFilterActivity extends ScanActivity {
 
     @Override
     protected void onScanResult(String code) {
-        // fragment is only set on a first creation; after recreation it stays null here.
+        // fragment is only set on a first creation; after recreation the restored content
+        // fragment is looked up from the fragment manager.
+        if (fragment == null) {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ExamineBillFilterFragment) {
+                    fragment = (ExamineBillFilterFragment) restored;
+                    break;
+                }
+            }
+        }
         fragment.onScanResult(code);
     }
 
