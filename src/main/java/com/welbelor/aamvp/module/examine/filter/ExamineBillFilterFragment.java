@@ -96,8 +96,14 @@ public class ExamineBillFilterFragment extends ViewModelFragment implements View
             mBinding.setRequestBean(requestBean);
             mBinding.executePendingBindings();
         });
-        // This is the first push into the live data; before it the view model holds null.
-        viewModel.updateFilter(requestBean);
+        // On first creation the view model holds null and this is the first push into the live
+        // data; a recreated screen keeps the request the surviving view model already holds.
+        ExamineBillRequest current = viewModel.getLiveData().getValue();
+        if (current == null) {
+            viewModel.updateFilter(requestBean);
+        } else {
+            requestBean = current;
+        }
     }
 
     public void onScanResult(String code) {
