@@ -115,8 +115,10 @@ public class BillMoneyDocViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                // An empty list rather than null, so observers can end the loading state.
-                mObservable.setValue(new ArrayList<>());
+                // Later pages keep the rows already shown; otherwise an empty list rather than
+                // null, so observers can end the loading state.
+                List<BillMoneyProductBean> value = mObservable.getValue();
+                mObservable.setValue(newPage != 0 && value != null ? value : new ArrayList<BillMoneyProductBean>());
             }
         });
     }
