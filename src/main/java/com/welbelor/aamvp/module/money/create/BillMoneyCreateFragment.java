@@ -219,16 +219,13 @@ public class BillMoneyCreateFragment extends ViewModelFragment implements View.O
             }
         } else if (id == R.id.handlerLL) {
             // 选择经办人
+            // The bill number is regenerated in onActivityResult, after the pick is applied.
             QryBasicActivity.open(getActivity(), "employees",
                     billType, 24);
-            // The bill number is regenerated right away, before the picker returns, so it uses the
-            // handler or department that was set before this pick.
-            autoUpdateBillNumber();
         } else if (id == R.id.departmentLL) {
             // 选择部门
             QryBasicActivity.open(getActivity(), "department",
                     billType, 29);
-            autoUpdateBillNumber();
         } else if (id == R.id.billDateLL) {
             // 日期选择
             TimeUtils.showDateDialog(getContext(), (DatePicker view, int year, int month, int dayOfMonth) -> {
@@ -432,6 +429,9 @@ public class BillMoneyCreateFragment extends ViewModelFragment implements View.O
                 }
                 mBinding.setBill(bill);
                 mBinding.executePendingBindings();
+                if (requestCode == 24 || requestCode == 29) {
+                    autoUpdateBillNumber();
+                }
             }
         }
     }
