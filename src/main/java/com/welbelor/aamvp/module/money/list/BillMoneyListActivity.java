@@ -16,7 +16,7 @@ public class BillMoneyListActivity extends ScanActivity {
         super.onCreate(savedInstanceState);
 
         // Only on first creation; after a restore the fragment manager restores the fragment
-        // itself, so adding it again would stack a second copy and this field stays null.
+        // itself, so adding it again would stack a second copy and the restored one is taken instead.
         if (null == savedInstanceState) {
             Intent intent = getIntent();
             EnumCenter billType = (EnumCenter) intent.getSerializableExtra("attributes");
@@ -26,12 +26,20 @@ public class BillMoneyListActivity extends ScanActivity {
 
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof BillMoneyListFragment) {
+                    fragment = (BillMoneyListFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                    break;
+                }
+            }
         }
     }
 
     @Override
     protected void onScanResult(String code) {
-        // Scans that arrive after a restore or after destroy are dropped, since the field is null
+        // Scans that arrive after destroy are dropped, since the field is null
         // then.
         if (null != fragment) {
             fragment.onScanResult(code);
