@@ -370,14 +370,20 @@ public class BillMoneyProductFragment extends ViewModelFragment implements View.
         switch (requestCode) {
             // department picked in the filter dialog
             case 29: {
-                // builder is only set once clickRightBut has run, so these results assume the
-                // filter dialog opened the picker.
+                // builder is only set once clickRightBut has run, so a result that arrives after
+                // the fragment was recreated is dropped.
+                if (null == builder) {
+                    break;
+                }
                 QryBean callBack = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 builder.updateDeportment(callBack.id, callBack.name);
                 break;
             }
             // handler picked in the filter dialog
             case 24: {
+                if (null == builder) {
+                    break;
+                }
                 QryBean callBack = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 builder.updateHandler(callBack.id, callBack.name);
                 break;
