@@ -99,7 +99,7 @@ private void getResult(final Context context, final int pageNumber) {
 
                 // Later pages are prepended with the rows already shown, so the merge below
                 // regroups the whole list, not only the new page.
-                if (ListUtils.isNotEmptyList(list) && pageNumber != 0) {
+                if (pageNumber != 0) {
                     //非第一页时，把已有数据放在新取得的数据前面
                     List<BillMoneyProductBean> temp = mObservable.getValue();
                     if (ListUtils.isNotEmptyList(temp)) {
