@@ -186,7 +186,7 @@ public class NotificationPresenter extends HeaderPresenter implements Notificati
                     if (!TextUtils.isEmpty(json)) {
                         NotificationProperty property = GsonUtils.jsonToObject(json,
                                 NotificationProperty.class);
-                        if (property.noteType == 1) {
+                        if (property != null && property.noteType == 1) {
                             BillWebActivity.open(context, property);
                             return;
                         }
