@@ -27,11 +27,18 @@ public class SerialNumberCreateActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only add the content fragment on first creation, so a restored instance does not add a
-        // second copy.
+        // second copy; it takes the restored one instead.
         if (savedInstanceState == null) {
             fragment = SerialNumberCreateFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof SerialNumberCreateFragment) {
+                    fragment = (SerialNumberCreateFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
@@ -45,7 +52,7 @@ public class SerialNumberCreateActivity extends HeaderActivity {
     public void onBackPressed() {
         // Once rows exist, leaving asks for confirmation first, so generated rows are not dropped
         // silently.
-        if (fragment.isShowReturnDialog()){
+        if (fragment != null && fragment.isShowReturnDialog()){
             new SureDialog.Builder(this)
                     .createDialog(R.string.sure_not_add_return, (dialog, which) -> {
                         if (which == 0 )
