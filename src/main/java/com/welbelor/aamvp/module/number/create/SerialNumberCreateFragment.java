@@ -106,7 +106,7 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                     int indexNumber = StringUtils.getIntFromString(mBinding.getIndexNumber());
                     // indexNumber is 1-based and must not exceed countNumber, because it picks the
                     // slot within each row.
-                    if (countNumber < indexNumber) {
+                    if (indexNumber < 1 || countNumber < indexNumber) {
                         ToastUtils.showToast("序号码数，要小于总码数");
                         return;
                     }
@@ -190,12 +190,20 @@ public class SerialNumberCreateFragment extends ViewModelFragment
 
                     int size2 = subStrings.size();
                     int countNumber = StringUtils.getIntFromString(mBinding.getCountNumber());
+                    if (countNumber == 0) {
+                        ToastUtils.showToast("请输入码数");
+                        return;
+                    }
                     int indexNumber = StringUtils.getIntFromString(mBinding.getIndexNumber());
                     // Here an index above the count is clamped, and the field is updated, instead
                     // of being rejected as in the generate path.
                     if (countNumber < indexNumber) {
                         mBinding.setIndexNumber(String.valueOf(countNumber));
                         indexNumber = countNumber;
+                    }
+                    if (indexNumber < 1) {
+                        mBinding.setIndexNumber("1");
+                        indexNumber = 1;
                     }
                     int j = 0;
                     List<SerialNumberBean> list2 = viewModel.getQuantityList();
