@@ -37,11 +37,9 @@ public class TrackNumberActivity extends ScanActivity {
 
     @Override
     public void onBackPressed() {
-        // While the fragment exists, back is sent to it; its clickBackBut returns false and does
-        // nothing, so the activity does not finish here.
-        if (fragment != null) {
-            fragment.clickBackBut();
-        } else {
+        // While the fragment exists, back is sent to it first; if its clickBackBut returns false,
+        // the default back handling finishes the activity.
+        if (fragment == null || !fragment.clickBackBut()) {
             super.onBackPressed();
         }
     }
