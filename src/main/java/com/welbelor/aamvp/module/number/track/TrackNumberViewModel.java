@@ -106,9 +106,14 @@ public class TrackNumberViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(act, httpRsp);
-                // On failure an empty list is posted so the spinner stops and the empty state
-                // shows.
-                updateLiveData(new ArrayList<>());
+                // On failure of the first page an empty list is posted so the spinner stops and the
+                // empty state shows; for a later page the loaded rows are posted again.
+                if (index > 0) {
+                    index--;
+                    updateLiveData(mObservable.getValue());
+                } else {
+                    updateLiveData(new ArrayList<>());
+                }
             }
         });
     }
