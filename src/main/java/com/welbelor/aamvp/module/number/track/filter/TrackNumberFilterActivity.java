@@ -31,6 +31,13 @@ public class TrackNumberFilterActivity extends ScanActivity {
                     ? (TrackNumberRequest) serializable : null);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof TrackNumberFilterFragment) {
+                    fragment = (TrackNumberFilterFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
