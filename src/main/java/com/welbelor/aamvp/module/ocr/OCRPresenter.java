@@ -158,14 +158,18 @@ public class OCRPresenter extends HeaderPresenter implements OCRContract.Present
                     // later splits on "\n".
                     OCR.getInstance(WelbeLorApplication.getInstance()).recognizeGeneralBasic(param, new OnResultListener<GeneralResult>() {
                         @Override
-                        public void onResult(GeneralResult result) {
-                            resultSB = new StringBuilder();
-                            for (WordSimple i : result.getWordList()) {
-                                resultSB.append(i.getWords());
-                                resultSB.append("\n");
-                            }
-                            contentView.setEditText(resultSB.toString());
-                            DialogUtils.hideLoading();
+                        public void onResult(final GeneralResult result) {
+                            handler.post(new Runnable() {
+                                public void run() {
+                                    resultSB = new StringBuilder();
+                                    for (WordSimple i : result.getWordList()) {
+                                        resultSB.append(i.getWords());
+                                        resultSB.append("\n");
+                                    }
+                                    contentView.setEditText(resultSB.toString());
+                                    DialogUtils.hideLoading();
+                                }
+                            });
                         }
 
                         // The error path posts to the Handler created in the constructor, so the
