@@ -119,6 +119,7 @@ public class OverduePresenter extends HeaderPresenter implements OverdueContract
     @Override
     public void search(String text) {
         requestBean.searchText = text;
+        repository.cancelAll();
         contentView.showLoading();
         // Clears rows and totals before the request, so a late response never gets added to an old
         // result.
