@@ -69,10 +69,11 @@ public class PayHintPresenter extends HeaderPresenter implements PayHintContract
 
     /**
      * Pending requests are cancelled so no callback arrives after leaving; messages already queued
-     * on the handler are not removed.
+     * on the handler are removed as well.
      */
     @Override
     public boolean clickBackBut() {
+        handler.removeCallbacksAndMessages(null);
         repository.cancelAll();
         return false;
     }
