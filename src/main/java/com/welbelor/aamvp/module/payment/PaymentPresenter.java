@@ -461,7 +461,7 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
             // three-character operator is removed at once.
             if (formula.charAt(length - 1) == ' ' && length >= 3) {
                 formula.delete(length - 3, length);
-            } else if (formula.toString().endsWith("0.")) {
+            } else if (formula.toString().equals("0.") || formula.toString().endsWith(" 0.")) {
                 formula.delete(length - 2, length);
             } else {
                 formula.delete(length - 1, length);
