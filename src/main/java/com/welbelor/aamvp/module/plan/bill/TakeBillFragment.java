@@ -108,6 +108,9 @@ public class TakeBillFragment extends ViewModelFragment implements View.OnClickL
             @Override
             public void onFailure(String httpRsp) {
                 mBinding.swipeRefresh.setRefreshing(false);
+                if (page > 0) {
+                    page--;
+                }
                 ToastUtils.showToast(getContext(), httpRsp);
             }
         });
