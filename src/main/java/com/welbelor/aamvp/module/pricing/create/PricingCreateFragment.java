@@ -200,11 +200,9 @@ public class PricingCreateFragment extends ViewModelFragment implements View.OnC
             QryBasicActivity.open(getActivity(), "employees", billType, 24);
             // For a new bill, picking a handler, department or date can change the generated bill
             // number, so a refresh is triggered. The picker result arrives later, in
-            // onActivityResult, so this refresh still uses the values from before the pick.
-            autoUpdateBillNumber();
+            // onActivityResult, so the refresh for handler and department runs there.
         } else if (id == R.id.departmentLL) {
             QryBasicActivity.open(getActivity(), "department", billType, 29);
-            autoUpdateBillNumber();
         } else if (id == R.id.billDateLL) {
             TimeUtils.showDateDialog(getContext(), (view1, year, month, dayOfMonth) -> {
                 PricingBillBean bill = mBinding.getBill();
@@ -293,6 +291,9 @@ public class PricingCreateFragment extends ViewModelFragment implements View.OnC
                 }
                 mBinding.setBill(bill);
                 mBinding.executePendingBindings();
+                if (requestCode == 24 || requestCode == 29) {
+                    autoUpdateBillNumber();
+                }
             }
         }
     }
