@@ -16,7 +16,8 @@ public class PricingListActivity extends ScanActivity {
         super.onCreate(savedInstanceState);
 
         // Only on first creation; after a restore the fragment manager restores the fragment
-        // itself, so adding it again would stack a second copy and this field stays null.
+        // itself, so adding it again would stack a second copy; the field is then taken from the
+        // restored fragment.
         if (null == savedInstanceState) {
             Intent intent = getIntent();
             EnumCenter billType = (EnumCenter) intent.getSerializableExtra("attributes");
@@ -26,13 +27,19 @@ public class PricingListActivity extends ScanActivity {
 
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof PricingListFragment) {
+                    fragment = (PricingListFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
     @Override
     protected void onScanResult(String code) {
-        // Scans that arrive after a restore or after destroy are dropped, since the field is null
-        // then.
+        // Scans that arrive after destroy are dropped, since the field is null then.
         if (null != fragment) {
             fragment.onScanResult(code);
         }
