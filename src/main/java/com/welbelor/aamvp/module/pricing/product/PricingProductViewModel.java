@@ -121,7 +121,7 @@ public class PricingProductViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String errorMsg) {
                 ToastUtils.showToast(context, errorMsg);
-                mObservable.setValue(new ArrayList<>());
+                mObservable.setValue(pageId == 0 ? new ArrayList<>() : mObservable.getValue());
             }
         });
     }
@@ -222,7 +222,7 @@ public class PricingProductViewModel extends AndroidViewModel {
             public void onFailure(String errorMsg) {
                 DialogUtils.hideLoading();
                 ToastUtils.showToast(context, errorMsg);
-                mObservable.setValue(new ArrayList<>());
+                mObservable.setValue(mObservable.getValue());
             }
         });
     }
