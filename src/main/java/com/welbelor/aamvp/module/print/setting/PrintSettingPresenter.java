@@ -29,6 +29,10 @@ import com.welbelor.teenysoftapp.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps one default printer address and lists the default print templates, each with its locally
@@ -47,6 +51,11 @@ public class PrintSettingPresenter extends HeaderPresenter implements PrintSetti
      * list and view updates back to it.
      */
     private Handler handler = new Handler();
+    /**
+     * Runs address saves one at a time in the order they were made; its thread ends when idle.
+     */
+    private final ExecutorService addressExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>());
 
     public PrintSettingPresenter(PrintSettingContract.View view, HeaderContract.View headerView,
                                  PrintRepository repository) {
@@ -227,9 +236,9 @@ public class PrintSettingPresenter extends HeaderPresenter implements PrintSetti
 
     @Override
     public void updateIP(final String ip) {
-        // Runs on a new thread for every keystroke and changes the shared addressBean without
-        // locking, so a later save can run before an earlier one.
-        new Thread(new Runnable() {
+        // Runs off the main thread for every keystroke; saves are queued and run one at a time in
+        // order.
+        addressExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (addressBean == null)
@@ -237,12 +246,12 @@ public class PrintSettingPresenter extends HeaderPresenter implements PrintSetti
                 addressBean.setIp(ip);
                 addNewAddress();
             }
-        }).start();
+        });
     }
 
     @Override
     public void updatePort(final String port) {
-        new Thread(new Runnable() {
+        addressExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (addressBean == null)
@@ -251,7 +260,7 @@ public class PrintSettingPresenter extends HeaderPresenter implements PrintSetti
                 addressBean.setPort(TextUtils.isEmpty(port) ? 0 : StringUtils.getIntFromString(port));
                 addNewAddress();
             }
-        }).start();
+        });
     }
 
     @Override
