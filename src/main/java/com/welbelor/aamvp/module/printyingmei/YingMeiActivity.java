@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.common.utils.SubLog;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
@@ -19,7 +20,7 @@ public class YingMeiActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only builds the fragment on first creation; after recreation the fragment manager
-        // restores it and this field stays null.
+        // restores it and its data is set again from the intent.
         if (savedInstanceState == null){
             String printData = null;
             int billType = 0;
@@ -44,13 +45,23 @@ public class YingMeiActivity extends HeaderActivity {
             fragment.setPrintData(printData);
             fragment.setBillType(billType);
             addContentFragment(fragment);
+        } else {
+            Intent intent = getIntent();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof YingMeiFragment && intent != null) {
+                    fragment = (YingMeiFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                    fragment.setPrintData(intent.getStringExtra("PRINT_DATA"));
+                    fragment.setBillType(intent.getIntExtra("PRINT_BILL_TYPE", 0));
+                }
+            }
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The field is only set on first creation, not after the activity is recreated
+        // The field may be unset if no restored fragment was found
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
