@@ -215,6 +215,8 @@ public class YingMeiFragment extends ViewModelFragment implements View.OnClickLi
 
             @Override
             public void onFailure(String httpRsp) {
+                DialogUtils.hideLoading();
+                ToastUtils.showToast(getContext(), httpRsp);
             }
         };
         String ids = deviceIDs.toString();
@@ -226,7 +228,7 @@ public class YingMeiFragment extends ViewModelFragment implements View.OnClickLi
                 break;
             case R.id.templateRB:
                 TemplatePrintBean value = mBinding.getTemplate();
-                if (value == null){
+                if (value == null || TextUtils.isEmpty(value.getTemplateID())){
                     ToastUtils.showToast(getContext(), "请选择模板！");
                     return;
                 }
