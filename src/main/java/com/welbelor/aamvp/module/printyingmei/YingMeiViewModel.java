@@ -78,8 +78,9 @@ public class YingMeiViewModel extends AndroidViewModel {
         repository.getYingMeiInfo(new BaseCallBack<YingMeiInfoCallback>() {
             @Override
             public void onSuccess(YingMeiInfoCallback mEntity) {
-                // The loading dialog is not hidden on this path; only the toast is shown.
+                // The loading dialog is hidden on this path and a toast is shown.
                 if (null == mEntity) {
+                    DialogUtils.hideLoading();
                     ToastUtils.showToast(context, "未返回信息，请先绑定打印机和添加模板！");
                     return;
                 }
