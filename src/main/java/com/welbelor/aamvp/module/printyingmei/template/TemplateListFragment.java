@@ -59,8 +59,10 @@ public class TemplateListFragment extends ViewModelFragment {
             mBinding.executePendingBindings();
         });
         // Pushes the list handed over by the activity; after recreation tempList is null here, so
-        // the empty state shows.
-        viewModel.updateTemplate(tempList);
+        // the list retained in the ViewModel is kept.
+        if (tempList != null || viewModel.getTemplateLiveData().getValue() == null) {
+            viewModel.updateTemplate(tempList);
+        }
     }
 
     public void setTempList(List<TemplatePrintBean> tempList) {
