@@ -20,6 +20,13 @@ public class MaterialActivity extends ScanActivity {
             fragment = MaterialFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof MaterialFragment) {
+                    fragment = (MaterialFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
