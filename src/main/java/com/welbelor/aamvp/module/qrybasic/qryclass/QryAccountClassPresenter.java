@@ -75,8 +75,8 @@ public class QryAccountClassPresenter extends QryBasicPresenter<QryClassBean> {
     @Override
     public void loadMore() {
         if (!contentView.isShowLoading()) {
-            // This load-more call passes no billType, unlike the first search.
-            repository.searchClass(headerView.getContext(), "account", currentPage + 1, this);
+            // This load-more call passes the same billType as the first search.
+            repository.searchClass(headerView.getContext(), billType, "account", currentPage + 1, this);
         }
     }
 
