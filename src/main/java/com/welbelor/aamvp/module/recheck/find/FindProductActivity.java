@@ -19,6 +19,13 @@ public class FindProductActivity extends ScanActivity {
             fragment = FindProductFragment.newInstance(getIntent().getStringExtra(RecheckConstant.SCAN_CODE));
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof FindProductFragment) {
+                    fragment = (FindProductFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
