@@ -27,8 +27,8 @@ public class RecheckProductActivity extends ScanActivity {
             this.finish();
             return;
         }
-        // The fragment is only created on a fresh start; after recreation the field stays null, so
-        // later calls that use it rely on this first path.
+        // The fragment is only created on a fresh start; after recreation the restored one is
+        // looked up again.
         if (savedInstanceState == null) {
             int id = RecheckConstant.getRecheckId();
             if (id <= 0) {
@@ -39,6 +39,13 @@ public class RecheckProductActivity extends ScanActivity {
             this.fragment = RecheckProductFragment.newInstance();
             this.fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof RecheckProductFragment) {
+                    fragment = (RecheckProductFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
@@ -59,7 +66,9 @@ public class RecheckProductActivity extends ScanActivity {
             Serializable serializable = data.getSerializableExtra("PRODUCT_SELECTED");
             if (serializable instanceof RecheckProductBean) {
                 RecheckProductBean bean = (RecheckProductBean) serializable;
-                fragment.updateProduct(bean);
+                if (fragment != null) {
+                    fragment.updateProduct(bean);
+                }
             }
         }
     }
@@ -68,12 +77,16 @@ public class RecheckProductActivity extends ScanActivity {
     protected void onScanResult(String text) {
         // Tag 2 marks this scan source; the fragment only searches for tag 1, so these scans are
         // checked for emptiness and otherwise ignored.
-        fragment.onScanResult(2, text);
+        if (fragment != null) {
+            fragment.onScanResult(2, text);
+        }
     }
 
     @Override
     public void onScan(String text) {
-        fragment.onScanResult(1, text);
+        if (fragment != null) {
+            fragment.onScanResult(1, text);
+        }
     }
 
     @Override
