@@ -25,12 +25,19 @@ public class QueryActivity extends HeaderActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is created only on first creation; after recreation the field stays null,
-        // so filter results are then dropped.
+        // The fragment is created only on first creation; after recreation the restored one is
+        // looked up again.
         if (savedInstanceState == null) {
             fragment = QueryFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof QueryFragment) {
+                    fragment = (QueryFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
