@@ -86,9 +86,10 @@ public class QueryViewModel extends AndroidViewModel {
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
 
-                // An empty list, not null, so the screen leaves its loading state and the spinner
-                // stops.
-                updateProducts(new ArrayList<>());//刷新界面控件显示状态
+                // The rows already shown for a later page, else an empty list, not null, so the
+                // screen leaves its loading state and the spinner stops.
+                List<RecheckQueryBean> oldData = mObservableProducts.getValue();
+                updateProducts(page != 0 && oldData != null ? oldData : new ArrayList<RecheckQueryBean>());//刷新界面控件显示状态
             }
         });
     }
