@@ -102,12 +102,18 @@ public class SearchBillViewModel extends AndroidViewModel {
 
     // 获取请求过滤参数
     void getRequestFilter(final int type) {
-        // Loads in the background, so filterEntity stays null until this finishes; searching
-        // before then dereferences null.
-        ThreadUtils.runThreadPool(() -> filterEntity = searchFilter.getFilter(type));
+        // Loads in the background and stores the result on the main thread, so filterEntity
+        // stays null until this finishes; searches made before then are ignored.
+        ThreadUtils.runThreadPool(() -> {
+            RecheckFilterEntity loaded = searchFilter.getFilter(type);
+            ThreadUtils.runMainThread(() -> filterEntity = loaded);
+        });
     }
 
     void searchBillFromScan(Context context, String scanId) {
+        if (filterEntity == null) {
+            return;
+        }
         // Scan and key searches are exclusive: each clears the other's text.
         filterEntity.search_text = "";
         filterEntity.scan_text = scanId;
@@ -115,6 +121,9 @@ public class SearchBillViewModel extends AndroidViewModel {
     }
 
     void searchBillFromKey(Context context, String searchKey) {
+        if (filterEntity == null) {
+            return;
+        }
         filterEntity.search_text = searchKey;
         filterEntity.scan_text = "";
         searchBill(context);
