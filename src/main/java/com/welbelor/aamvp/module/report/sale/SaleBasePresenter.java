@@ -235,6 +235,7 @@ public abstract class SaleBasePresenter<T extends ArrayList> extends BaseClassPr
     public void search() {
         contentView.showLoading();
         currentPage = 0;
+        adapterData.clear();
         contentView.notifyDataSetChanged();
         contentView.showTotal(null);
         contentView.notShowFooter();
