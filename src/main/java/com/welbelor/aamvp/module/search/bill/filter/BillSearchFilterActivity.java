@@ -24,8 +24,8 @@ public class BillSearchFilterActivity extends ScanActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is only created on first launch; after recreation the field stays null, so
-        // scan callbacks would throw until it is set again.
+        // The fragment is only created on first launch; after recreation the restored one is
+        // looked up again.
         if (null == savedInstanceState) {
             BillSearchRequest bean = null;
             Intent intent = getIntent();
@@ -43,6 +43,13 @@ public class BillSearchFilterActivity extends ScanActivity {
             fragment = BillSearchFilterFragment.newInstance(bean);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof BillSearchFilterFragment) {
+                    fragment = (BillSearchFilterFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
@@ -58,12 +65,16 @@ public class BillSearchFilterActivity extends ScanActivity {
     protected void onScanResult(String barcode) {
         // Tag 2 marks results arriving through onScanResult and 1 those through onScan; the
         // fragment currently treats both the same.
-        fragment.onScanResult(2, barcode);
+        if (null != fragment) {
+            fragment.onScanResult(2, barcode);
+        }
     }
 
     @Override
     public void onScan(String barcode) {
-        fragment.onScanResult(1, barcode);
+        if (null != fragment) {
+            fragment.onScanResult(1, barcode);
+        }
     }
 
     @Override
