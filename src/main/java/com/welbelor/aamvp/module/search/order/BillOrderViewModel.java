@@ -142,6 +142,11 @@ public class BillOrderViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
+                if (index > 0) {
+                    index = index - 1;
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 if (type == 0) {
                     mObservable.setValue(new ArrayList<>());
                 } else {
