@@ -66,7 +66,8 @@ public class SignViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                mObservable.setValue(new ArrayList<>());
+                List<SignBean> oldList = mObservable.getValue();
+                mObservable.setValue(page != 0 && oldList != null ? oldList : new ArrayList<SignBean>());
             }
         });
     }
