@@ -213,8 +213,8 @@ public class StocktakingBatchesPresenter extends HeaderPresenter implements Stoc
                     // from this value.
                     item.product.qty1 = item.getQuantity();
                 }
-                updateTotal(rowsItem);
                 adapterData.addAll(rowsItem);
+                updateTotal(adapterData);
             }
 
             int rowCount = StringUtils.getIntFromString(entity.getRowCount());
@@ -234,8 +234,7 @@ public class StocktakingBatchesPresenter extends HeaderPresenter implements Stoc
 
     /**
      * Recomputes every given row's quantity from its unit fields and stores the sum on the header
-     * product. On load it is called with only the new page, so after loadMore the header holds
-     * that page's total, not all rows; the other callers pass the full list.
+     * product. Every caller passes the full list, so the header holds the total of all held rows.
      */
     private void updateTotal(ArrayList<StocktakingBatchBean> rowsItem) {
         double total = 0;
@@ -283,11 +282,11 @@ public class StocktakingBatchesPresenter extends HeaderPresenter implements Stoc
                     int i = 0;
                     for(StocktakingBatchBean item : adapterData) {
                         if(tag.equals(item.toString())) {
-                            // Only the batch quantity is raised here, not item.product.qty1; the
-                            // following updateTotal recomputes quantity from the product's unit
-                            // fields, so the added amount is lost unless productSubmitQuantity
-                            // reads it back.
+                            // The returned quantity is added to item.product.qty1 as well, since
+                            // the following updateTotal recomputes quantity from the product's unit
+                            // fields.
                             item.setQuantity(item.getQuantity() + batchesBean.getQuantity());
+                            item.product.qty1 += batchesBean.getQuantity();
                             isEdit = true;
                             break;
                         }
