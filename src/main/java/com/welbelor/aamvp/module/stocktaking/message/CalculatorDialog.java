@@ -257,6 +257,7 @@ public class CalculatorDialog extends Dialog {
                     // The total and the done message are posted from a worker thread in that
                     // order. Subscribers see the final QuantityMessage before
                     // CalculatorDoneMessage.
+                    final CalculatorDialog shownDialog = dialog;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -264,10 +265,10 @@ public class CalculatorDialog extends Dialog {
                             CalculatorDoneMessage calculatorDoneMessage = new CalculatorDoneMessage();
                             calculatorDoneMessage.position = position;
                             CalculatorEventUtils.getDefault().post(calculatorDoneMessage);
+                            handler.post(shownDialog::dismiss);
                         }
                     }).start();
                     isDone = true;
-                    dialog.dismiss();
                     break;
                 case R.id.key1TV:
                     append("1");
