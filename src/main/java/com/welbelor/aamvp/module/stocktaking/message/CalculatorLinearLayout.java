@@ -35,7 +35,7 @@ public class CalculatorLinearLayout extends LinearLayout implements View.OnClick
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case CALCULATE:
-                    new Thread(CalculatorLinearLayout.this::calculateTotal).start();
+                    calculateTotal();
                     break;
             }
             return false;
@@ -136,13 +136,13 @@ public class CalculatorLinearLayout extends LinearLayout implements View.OnClick
      * Resets the keypad for a new row. It can be called again while the view is already showing.
      */
     public void init(Object subscriber, String content, double quantity, int position) {
+        // This runs before the subscriber field is overwritten, so it unregisters the
+        // subscriber from the previous call before the new one is registered.
+        onDestroy();
         this.subscriber = subscriber;
         this.content = content;
         this.quantity = quantity;
         this.position = position;
-        // This runs after the subscriber field is overwritten, so it unregisters the new
-        // subscriber, not the one from the previous call, before registering it again.
-        onDestroy();
         try {
             CalculatorEventUtils.getDefault().register(subscriber);
         } catch (Exception e) {
