@@ -93,8 +93,10 @@ public class StorageProductBatchViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                // A failure posts an empty list, which ends the refresh and shows the empty state.
-                mObservable.setValue(new ArrayList<>());
+                // A failure on the first page posts an empty list, which ends the refresh and shows the
+                // empty state; a failure on a later page posts the held rows again.
+                List<StorageProductBatchBean> held = mObservable.getValue();
+                mObservable.setValue(pageNo == 0 || held == null ? new ArrayList<>() : held);
             }
         });
     }
