@@ -296,7 +296,7 @@ public class StorageDialog extends Dialog {
                     String product = productET.getText().toString();
                     // If the product text was changed by hand from the picked name, productID is
                     // reset to 0 so a stale id is not sent with new text.
-                    if (!TextUtils.isEmpty(queryBeanTemp.chvparams.product) && !TextUtils.isEmpty(product) && !queryBeanTemp.chvparams.product.equals(product)) {
+                    if (!TextUtils.isEmpty(queryBeanTemp.chvparams.product) && !queryBeanTemp.chvparams.product.equals(product)) {
                         queryBeanTemp.chvparams.productID = 0;
                     }
                     queryBeanTemp.chvparams.product = product;
