@@ -30,8 +30,9 @@ public class StoreRetailActivity extends HeaderActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled picker returns no intent, so there is nothing to read.
-        if (data == null) {
+        // A cancelled picker returns no intent, so there is nothing to read. After recreation
+        // there is no fragment to receive the result.
+        if (data == null || fragment == null) {
             return;
         }
         switch (requestCode) {
