@@ -34,6 +34,10 @@ public class StoreSaleActivity extends HeaderActivity {
         if (data == null) {
             return;
         }
+        // After recreation there is no fragment reference to forward the result to.
+        if (fragment == null) {
+            return;
+        }
         switch (requestCode) {
             // Request code 13 carries a storage pick; codes 25 and 30 both carry a company pick
             // from the same extra key.
