@@ -60,9 +60,9 @@ public class StoreSaleAdapter extends RecyclerView.Adapter<StoreSaleAdapter.Stor
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    // Contents are judged the same exactly when items are, so a matched row is
-                    // never rebound for changed figures.
-                    return areItemsTheSame(oldItemPosition, newItemPosition);
+                    // Contents are never judged the same, so a matched row is always rebound
+                    // and shows its current figures.
+                    return false;
                 }
             });
             list = recheckProducts;
