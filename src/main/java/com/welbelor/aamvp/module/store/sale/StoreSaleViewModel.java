@@ -55,6 +55,7 @@ public class StoreSaleViewModel extends AndroidViewModel {
             public void onSuccess(StoreSaleResponseBean response) {
                 // A null response leaves both the list and the blank totals unchanged.
                 if (response == null) {
+                    mObservable.setValue(mObservable.getValue());
                     return;
                 }
 
@@ -100,6 +101,7 @@ public class StoreSaleViewModel extends AndroidViewModel {
             public void onFailure(String httpRsp) {
                 // Failure keeps the previous list and only shows the message.
                 ToastUtils.showToast(context, httpRsp);
+                mObservable.setValue(mObservable.getValue());
             }
         });
     }
