@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.acitivity.BaseActivity;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -32,8 +33,11 @@ public class UnitSelectActivity extends ScanActivity {
         super.onCreate(savedInstanceState);
 
         // On recreation the existing fragment is restored by the system, so a second one is not
-        // added and the fragment field stays null.
-        if (savedInstanceState != null) return;
+        // added and the field is taken from the fragment manager.
+        if (savedInstanceState != null) {
+            fragment = (UnitSelectFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+            return;
+        }
 
         UnitSelectHelper unit = null;
 
@@ -58,8 +62,10 @@ public class UnitSelectActivity extends ScanActivity {
 
     @Override
     protected void onScanResult(String result) {
-        // fragment is null after recreation, so a scan delivered then would throw.
-        fragment.onScanResult(result);
+        // fragment is null when the screen was closed for want of a helper, so a scan is ignored.
+        if (fragment != null) {
+            fragment.onScanResult(result);
+        }
     }
 
     @Override
