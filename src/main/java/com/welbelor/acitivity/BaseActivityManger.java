@@ -2,6 +2,7 @@ package com.welbelor.acitivity;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -21,6 +22,12 @@ public class BaseActivityManger {
     }
 
     public void addActivity(Activity activity) {
+        Iterator<Activity> iterator = activityList.iterator();
+        while (iterator.hasNext()) {
+            Activity existing = iterator.next();
+            if (null == existing || existing.isFinishing())
+                iterator.remove();
+        }
         activityList.add(activity);
     }
 
@@ -29,6 +36,7 @@ public class BaseActivityManger {
             if (null != activity)
                 activity.finish();
         }
+        activityList.clear();
     }
 
     public void exit() {
