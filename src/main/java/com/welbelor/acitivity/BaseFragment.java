@@ -164,10 +164,9 @@ public class BaseFragment extends Fragment{
 							MesInfo = baseServerOperate.doPost(SystemCache.getInstance(getActivity()).getHttpurl()+ NetWorkerName,params);
 							break;					
 						case PostJosn:
-							// Keeps posting until a non-empty reply arrives, so an empty response
-							// retries without limit; an exception from doPost leaves the loop
-							// through the outer catch.
-							while(TextUtils.isEmpty(MesInfo)){
+							// Posts once; an empty reply is delivered like any other reply, and
+							// an exception from doPost leaves through the outer catch.
+							if(TextUtils.isEmpty(MesInfo)){
 							   MesInfo = baseServerOperate.doPost(SystemCache.getInstance(getActivity()).getHttpurl()+ NetWorkerName,data,ContentType);
 							}
 							break;
