@@ -56,6 +56,7 @@ public abstract class PulltofreshActivity<T> extends BaseActivity {
 		PullToRefresh_content = (PullableLinearLayout) findViewById(R.id.PullToRefresh_content);
 		// 主控件设置初始化
 		PullToRefresh_refresh_view.setOnRefreshListener(new RefreshListener());
+		RefreshLayout = PullToRefresh_refresh_view;
 		
 		// Both pull directions start disabled; the scroll listener enables them only at the list
 		// edges.
@@ -79,7 +80,7 @@ public abstract class PulltofreshActivity<T> extends BaseActivity {
 			@Override
 			public void callback(int operate_code, List<T> t) {
 
-                // A null result ends neither the refresh nor the load-more animation.
+                // A null result ends the refresh or load-more animation as FAIL.
                 if(t!=null){
                     try{
                         dataSetcount = t.size();
@@ -88,9 +89,9 @@ public abstract class PulltofreshActivity<T> extends BaseActivity {
                         refreshTableCompleted(operate_code, t);
                         switch (operate_code) {
                             case PulltoFresh: {
-                                // RefreshLayout is set in RefreshListener, so a PulltoFresh posted
-                                // directly through PulltoFresh() before any gesture would find it
-                                // null.
+                                // RefreshLayout starts as the page's refresh view and is updated
+                                // by RefreshListener, so a PulltoFresh posted directly through
+                                // PulltoFresh() before any gesture still finds it.
                                 RefreshLayout.refreshFinish(RefreshLayout.SUCCEED);
                                 PullToRefresh_content.setCanPullDown(false);
                                 break;
@@ -116,6 +117,12 @@ public abstract class PulltofreshActivity<T> extends BaseActivity {
                                 break;
                             }
                         }
+                    }
+                }else{
+                    if(operate_code==PulltoFresh){
+                        RefreshLayout.refreshFinish(RefreshLayout.FAIL);
+                    }else if(operate_code==PulltoLoad){
+                        RefreshLayout.loadmoreFinish(RefreshLayout.FAIL);
                     }
                 }
 
