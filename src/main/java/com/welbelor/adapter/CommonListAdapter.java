@@ -137,10 +137,12 @@ public  abstract class CommonListAdapter extends BottomLoadMoreAdapter<CommonBil
 		if(flag == 101&&isQianKuan){
 		    holder.qiankuanLL.setVisibility(View.VISIBLE);
 		    holder.qiankuanTV.setText("总计欠款:"+NumberUtils.getMoneyString(Item.getQiankuan()));
-			// The 30-day line is left unchanged when empty, so a recycled row can still show the
+			// The 30-day line is cleared when empty, so a recycled row does not keep the
 			// previous item's value.
 			if(!TextUtils.isEmpty(Item.getQiankuan_30())){
 			    holder.qiankuan30TV.setText("30天欠款:"+NumberUtils.formatMoneyString(Item.getQiankuan_30()));
+			}else{
+			    holder.qiankuan30TV.setText("");
 			}
 		}else{
 			holder.qiankuanLL.setVisibility(View.GONE);
