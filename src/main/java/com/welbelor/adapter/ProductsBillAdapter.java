@@ -437,9 +437,10 @@ public abstract class ProductsBillAdapter extends BottomLoadMoreAdapter<Products
                         };
                         popdetail.show(DisplayBillProperty.getInstance().getCurrentProductsProperty());
                     } else {
-                        // Parses the visible text. An empty or non-numeric box throws
-                        // NumberFormatException here.
-                        product.setQuantity(Double.valueOf(hold.p_inputqty.getText().toString()) - 1);
+                        // Parses the visible text, counting an empty box as 0. A non-numeric box
+                        // throws NumberFormatException here.
+                        String quantitys = hold.p_inputqty.getText().toString();
+                        product.setQuantity((TextUtils.isEmpty(quantitys) ? 0 : Double.valueOf(quantitys)) - 1);
                         hold.p_inputqty.setText(product.getQuantity() + "");
                         // A quantity at or below zero is clamped to 0 and the row's number buttons
                         // are hidden. For example, 0.5 - 1 = -0.5 becomes 0.
