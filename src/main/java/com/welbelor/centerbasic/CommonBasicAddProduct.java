@@ -1205,10 +1205,10 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
             ToastUtils.showToast("请录入基本单位!");
             return;
         }
-        // The displayed base-unit text is passed as the second argument, so it is checked against
-        // DataSet as if it were the auxiliary unit name; checkUnit zeroes unitid or unit4id when
-        // its name is not in DataSet, which includes whenever DataSet is still null.
-        checkUnit(pbaseunit, unit1_id.getText().toString().trim());
+        // The displayed auxiliary-unit text is passed as the second argument and checked against
+        // DataSet; checkUnit zeroes unitid or unit4id when its name is not in DataSet, which
+        // includes whenever DataSet is still null.
+        checkUnit(pbaseunit, unit4_id.getText().toString().trim());
         String pppid = pp_idTV.getText().toString().trim();
         String productStyle = ((TextView) this.findViewById(R.id.materialldtype))
                 .getText().toString().trim();
@@ -1440,7 +1440,9 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
         ToastUtils.showToast("添加成功!");
         helper.resetData();
 
-        ImageUtils.CleanImage(selectedImagePath);
+        if (selectedImagePath == null || !ImageUtils.isGif(selectedImagePath)) {
+            ImageUtils.CleanImage(selectedImagePath);
+        }
         ImageUtils.clearCache(this);
         pic = null;
         selectedImagePath = null;
@@ -1462,6 +1464,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
         cost_method_type.setText("");
         pp_idTV.setText("");
         snflagType.setText("");
+        materialldType.setText("");
         product_commenttext.setText("");
         pinyin.setText("");
         classET.setText("");
