@@ -239,7 +239,7 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
 
         }
         // 只有一条结果时直接返回
-        if (isVALUERETURN && data != null && data.size() == 1) {
+        if (isVALUERETURN && (QueryID == -1 || QueryID == 1) && data != null && data.size() == 1) {
             property = new CommonBillHeaderProperty();
             property.setId(data.get(0).getId());
             property.setName(data.get(0).getName());
