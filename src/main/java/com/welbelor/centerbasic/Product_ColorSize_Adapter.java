@@ -73,10 +73,12 @@ public class Product_ColorSize_Adapter extends BaseAdapter {
 
             h.code.setText(context.getString(R.string.product_colorsize_list_code) + cs.getCode());
             h.name.setText(context.getString(R.string.product_colorsize_list_name) + cs.getName());
-            // An empty colour leaves the background unchanged, so a recycled row may keep the
+            // An empty colour clears the background, so a recycled row does not keep the
             // previous item's tint. Color.parseColor throws on a colour string it cannot parse.
             if(cs.getColor().length()>0) {
                 h.content.setBackgroundColor(Color.parseColor(cs.getColor()));
+            } else {
+                h.content.setBackgroundColor(Color.TRANSPARENT);
             }
 
         return v;
