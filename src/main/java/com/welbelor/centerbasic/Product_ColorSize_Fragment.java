@@ -41,6 +41,22 @@ public class Product_ColorSize_Fragment extends PullToRefreshFragment<List<color
         this.p_id = p;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            Product_ColorSize_Fragment_TYPE = savedInstanceState.getInt("Product_ColorSize_Fragment_TYPE", Product_ColorSize_Fragment_TYPE);
+            p_id = savedInstanceState.getInt("p_id", p_id);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("Product_ColorSize_Fragment_TYPE", Product_ColorSize_Fragment_TYPE);
+        outState.putInt("p_id", p_id);
+    }
+
     public static final Product_ColorSize_Fragment newInstance(int type, int p) {
         Product_ColorSize_Fragment f = new Product_ColorSize_Fragment();
         f.init(type, p);
