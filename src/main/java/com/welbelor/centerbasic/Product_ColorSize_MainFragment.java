@@ -90,6 +90,12 @@ public class Product_ColorSize_MainFragment extends BaseActivity implements View
 		currentpage = index;
 		FragmentTransaction frtransaction = getSupportFragmentManager()
 				.beginTransaction();
+		if (colorfragment == null) {
+			colorfragment = (Product_ColorSize_Fragment) getSupportFragmentManager().findFragmentByTag("color");
+		}
+		if (sizefragment == null) {
+			sizefragment = (Product_ColorSize_Fragment) getSupportFragmentManager().findFragmentByTag("size");
+		}
 		hideFragment(frtransaction);
 		switch (index) {
 		case 0:
@@ -105,7 +111,7 @@ public class Product_ColorSize_MainFragment extends BaseActivity implements View
 			// instead of being rebuilt.
 			if (colorfragment == null) {
 				colorfragment = Product_ColorSize_Fragment.newInstance(0, p_id);
-				frtransaction.add(R.id.maincontent, colorfragment);
+				frtransaction.add(R.id.maincontent, colorfragment, "color");
 			} else {
 				frtransaction.show(colorfragment);
 			}
@@ -121,7 +127,7 @@ public class Product_ColorSize_MainFragment extends BaseActivity implements View
 					R.color.actionbar_bg));
 			if (sizefragment == null) {
 				sizefragment = Product_ColorSize_Fragment.newInstance(1, p_id);
-				frtransaction.add(R.id.maincontent, sizefragment);
+				frtransaction.add(R.id.maincontent, sizefragment, "size");
 			} else {
 				frtransaction.show(sizefragment);
 			}
