@@ -131,6 +131,9 @@ public class ProductsBillBatchDialog {
                         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
                     } else if (id == R.id.sureBut) {
                         if (isNew) {
+                            if (product.getDetail() == null) {
+                                product.setDetail(new ArrayList<ProductsEditorProperty>());
+                            }
                             product.getDetail().add(item);
                         }
                         batchDialog.dismiss();
