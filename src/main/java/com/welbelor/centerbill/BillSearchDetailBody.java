@@ -58,11 +58,16 @@ public class BillSearchDetailBody extends BaseFragment {
     }
 
     /**
-     * Parameters are kept in fields rather than fragment arguments, so a fragment rebuilt by the
-     * system starts with id and type 0.
+     * Parameters are kept in fields and also in fragment arguments, so a fragment rebuilt by the
+     * system gets them back when its view is created.
      */
     public static final BillSearchDetailBody newInstance(int billid, int billtype, int billstates) {
         BillSearchDetailBody f = new BillSearchDetailBody();
+        Bundle args = new Bundle();
+        args.putInt("billid", billid);
+        args.putInt("billtype", billtype);
+        args.putInt("billstates", billstates);
+        f.setArguments(args);
         f.init(billid, billtype, billstates);
         return f;
     }
@@ -71,6 +76,10 @@ public class BillSearchDetailBody extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.ordersearchdetailbody, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            init(args.getInt("billid"), args.getInt("billtype"), args.getInt("billstates"));
+        }
         // User and company are filled here, not in init, and are read from the current user each
         // time the view is made.
         queryParams.setUser_id(StringUtils.getIntFromString(SystemCache.getCurrentUser().getUserID()));
