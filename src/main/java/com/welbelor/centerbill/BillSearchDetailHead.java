@@ -51,6 +51,11 @@ public class BillSearchDetailHead  extends BaseFragment  {
 	public static final BillSearchDetailHead newInstance(int billid,
 			int billtype, int billstates) {
 		BillSearchDetailHead orderstatusdetail = new BillSearchDetailHead();
+		Bundle args = new Bundle();
+		args.putInt("billid", billid);
+		args.putInt("billtype", billtype);
+		args.putInt("billstates", billstates);
+		orderstatusdetail.setArguments(args);
 		orderstatusdetail.init(billid, billtype, billstates);
 		return orderstatusdetail;
 	}
@@ -62,6 +67,10 @@ public class BillSearchDetailHead  extends BaseFragment  {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		Bundle args = getArguments();
+		if (args != null) {
+			init(args.getInt("billid"), args.getInt("billtype"), args.getInt("billstates"));
+		}
 		rootView = inflater
 				.inflate(R.layout.ordersearchdetailhead, container, false);
 		initextview();
