@@ -288,8 +288,8 @@ public class BillSearchDialog extends Dialog {
             if (isHideMore) {
                 String billTypeName = BillSearchHelper.getBillTypeFullName(queryBeanTemp.billtype);
                 // If the bean's type has no name in the chosen array, indexOf gives -1 and the
-                // spinner is set to -1.
-                spinner.setSelection(billTypeNames.indexOf(billTypeName));
+                // spinner falls back to the first entry.
+                spinner.setSelection(Math.max(billTypeNames.indexOf(billTypeName), 0));
             }
         }
 
