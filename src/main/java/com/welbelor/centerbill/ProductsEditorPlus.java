@@ -221,6 +221,9 @@ public class ProductsEditorPlus extends BaseActivity {
 	 */
 	public void ResultCloseActivity() {
 
+		if (adapter == null) {
+			return;
+		}
 		Intent it = new Intent();
 
 		pp.setQuantity(adapter.getAllQty());
