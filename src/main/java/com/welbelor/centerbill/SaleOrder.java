@@ -843,14 +843,13 @@ public class SaleOrder extends BaseActivity {
                             stampProperty.setClientName(billClient.getText().toString());
                             stampProperty.seteName(((TextView) viewpop.findViewById(R.id.bill_empname)).getText().toString());
                             stampProperty.setBillNumber(index.getBillnumber());
-                            DateTime now = DateTime.now(TimeZone.getDefault());
-                            // The printed date is today's date, not the date chosen on the bill.
-                            stampProperty.setBillDate(now.format("YYYY-MM-DD"));
+                            // The printed date is the date stored in the bill header.
+                            stampProperty.setBillDate(index.getBilldate());
                             stampProperty.setTotal(index.getYsmoney());
                             stampProperty.setSsmoney(index.getSsmoney());
                             stampProperty.setComment(index.getNote());
                             if (billAccount != null) {
-                                stampProperty.setAccounts(billAccount.getText().toString());
+                                stampProperty.setAccounts(((TextView) viewpop.findViewById(R.id.bill_accountname)).getText().toString());
                             }
                             // The stamp data is stored in the shared StampProperty that the
                             // preview screen opens with.
