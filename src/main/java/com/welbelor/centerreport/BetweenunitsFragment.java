@@ -76,6 +76,9 @@ public class BetweenunitsFragment extends BaseFragment{
     {
 		BetweenunitsFragment f = new BetweenunitsFragment();
         f.init(type);
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        f.setArguments(args);
         return f;
     }
 	
@@ -85,6 +88,9 @@ public class BetweenunitsFragment extends BaseFragment{
 		super.onCreateView(inflater, container, savedInstanceState);
 		
 		v = inflater.inflate(R.layout.betweenunits_select, container, false);
+		if (getArguments() != null) {
+			type = getArguments().getInt("type", type);
+		}
 		// The default of 101 matches the client selection request used elsewhere. When the intent
 		// carries no flag, rows stay clickable.
 		flag=getActivity().getIntent().getIntExtra("flag", 101);
@@ -105,6 +111,9 @@ public class BetweenunitsFragment extends BaseFragment{
 		// A new search drops the accumulated rows and the adapter. The next response then starts
 		// at key 0 and builds a fresh adapter instead of appending to the old list.
 		data.clear();
+		if (ListAdapter != null) {
+			ListAdapter.notifyDataSetChanged();
+		}
 		EditText text=(EditText)v.findViewById(R.id.search_text);
 		searchForBasicProperty.setBasicCode(text.getText().toString().trim());
 		searchForBasicProperty.setClassId("");
@@ -251,7 +260,7 @@ public class BetweenunitsFragment extends BaseFragment{
 			}
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-		        int itemsLastIndex = ListAdapter.getCount() - 1;  
+		        int itemsLastIndex = view.getCount() - 1;  
 		        // "Load more" is offered only when scrolling stops with the last adapter row
 		        // visible and more pages may exist. For 25 rows, the last visible index must be
 		        // 24.
