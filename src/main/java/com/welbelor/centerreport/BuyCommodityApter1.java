@@ -13,6 +13,7 @@ import com.welbelor.common.StaticCommon;
 import com.welbelor.property.Report_SaleOrderBy;
 import com.welbelor.teenysoftapp.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,38 +36,44 @@ public class BuyCommodityApter1 extends BaseAdapter {
 	}
 	//统计数据
 	float allquantity=0,alltotal=0,allcosttotal=0,allgain=0;
+	private BigDecimal sumquantity=BigDecimal.ZERO,sumtotal=BigDecimal.ZERO,sumcosttotal=BigDecimal.ZERO,sumgain=BigDecimal.ZERO;
+	private static BigDecimal toDecimal(String s) {
+		return BigDecimal.valueOf(Double.parseDouble(s));
+	}
 	/**
 	 * Sums are reset before adding so repeated calls never double count. Each field goes through
-	 * Float.valueOf, so a non-numeric string throws NumberFormatException and a null field throws
-	 * as well. Float sums can drift on large lists, e.g. adding 0.1 ten times gives about
-	 * 1.0000001.
+	 * Double.parseDouble, so a non-numeric string throws NumberFormatException and a null field throws
+	 * as well. Sums are kept as BigDecimal so they do not drift on large lists.
 	 */
 	private void iniall() {
 		allquantity=0f;alltotal=0f;allcosttotal=0f;allgain=0f;
+		sumquantity=BigDecimal.ZERO;sumtotal=BigDecimal.ZERO;sumcosttotal=BigDecimal.ZERO;sumgain=BigDecimal.ZERO;
 		// An empty or null list leaves all four sums at zero.
 		if (list==null || list.size()<=0)return;
 		for (int i = 0; i < list.size(); i++) {
-			allcosttotal+=Float.valueOf(list.get(i).getCosttotal()).floatValue();
-			alltotal+=Float.valueOf(list.get(i).getTotal()).floatValue();
-			allquantity+=Float.valueOf(list.get(i).getQuantity()).floatValue();
-			allgain += Float.valueOf(list.get(i).getGain()).floatValue();
+			sumcosttotal=sumcosttotal.add(toDecimal(list.get(i).getCosttotal()));
+			sumtotal=sumtotal.add(toDecimal(list.get(i).getTotal()));
+			sumquantity=sumquantity.add(toDecimal(list.get(i).getQuantity()));
+			sumgain=sumgain.add(toDecimal(list.get(i).getGain()));
 		}
+		allcosttotal=sumcosttotal.floatValue();alltotal=sumtotal.floatValue();
+		allquantity=sumquantity.floatValue();allgain=sumgain.floatValue();
 	}
 	/**获取统计 数量*/
 	public String getallquantity() {
-		return StaticCommon.toBigNumber(Float.valueOf(allquantity));
+		return StaticCommon.toBigNumber(sumquantity.toPlainString());
 	}
 	/**获取统计 金额*/
 	public String getalltotal() {
-		return StaticCommon.toBigtotal(Float.valueOf(alltotal));
+		return StaticCommon.toBigtotal(sumtotal.toPlainString());
 	}
 	/**获取统计 成本*/
 	public String getallcosttotal() {
-		return StaticCommon.toBigtotal(Float.valueOf(allcosttotal));
+		return StaticCommon.toBigtotal(sumcosttotal.toPlainString());
 	}
 	/**获取统计 毛利*/
 	public String getallgain() {
-		return StaticCommon.toBigtotal(Float.valueOf(allgain));
+		return StaticCommon.toBigtotal(sumgain.toPlainString());
 	}
 	
 	@Override
