@@ -70,6 +70,7 @@ public class CashBankAcitivity extends  PulltofreshActivity<CashBank>{
 			{
 				EndDate.setText(smdf.format(date));
 			}
+			CaseBankDetai=null;
 			if(dialogCaldroidFragment!=null)
 				dialogCaldroidFragment.dismiss();
 		}
@@ -151,10 +152,8 @@ public class CashBankAcitivity extends  PulltofreshActivity<CashBank>{
 	}
 	
 	void queryCaseBankDetail(){
-		// The list is created before the request, so a second tap on the detail button skips the
-		// query even if this one fails or is still running; it then only reshows pop when pop
-		// exists.
-		CaseBankDetai=new ArrayList<CaseBankDetail>();
+		// The list is created only when a result arrives, so a failed query leaves it null and the
+		// next tap on the detail button queries again; once it is set, a tap reshows pop.
 		Query<List<CaseBankDetail>> q=
 				new Query<List<CaseBankDetail>>(CashBankAcitivity.this,new IQuery<List<CaseBankDetail>>(){
 					
@@ -175,7 +174,7 @@ public class CashBankAcitivity extends  PulltofreshActivity<CashBank>{
 						try{
 					// Exceptions here, including a null result, are swallowed, so the popup is
 					// simply not shown.
-					CaseBankDetai.addAll(result);
+					CaseBankDetai=new ArrayList<CaseBankDetail>(result);
 					pop = new PopWindow(CashBankAcitivity.this, PopCaseBankWindowListView.getInstance(CashBankAcitivity.this).setDataSet(CaseBankDetai).getView(), getWindow().getDecorView());
 					pop.showAtBottom();
 						}catch(Exception e){
@@ -362,6 +361,7 @@ public class CashBankAcitivity extends  PulltofreshActivity<CashBank>{
 			case R.id.action:
 			case R.id.casesearchbtn:
 				// Search always reloads from page 0 (code -1) and then closes the sliding menu.
+				queryType=0;
 				getQuery().post(-1);
 				sm.toggle();
 				break;
