@@ -85,7 +85,7 @@ public class ExamineAdapterOld extends BaseAdapter {
         holder.comment.setText("备注:" + bean.getBcom());
         holder.billMoney.setText("¥" + NumberUtils.getMoneyString(bean.getTotal()));
         holder.quantity.setText("数量:" + NumberUtils.getQuantityString(bean.getQuantity()));
-        // For states other than 0, 2 and 3, a reused row keeps its old number text, and a null
+        // For states other than 0, 2 and 3, only the number and type are shown, and a null
         // state throws.
         if (bean.getBillstates().equals("0")) {
             holder.billnumber.setText(bean.getBnum()+"("+name+ "/完成" + ")");
@@ -93,6 +93,8 @@ public class ExamineAdapterOld extends BaseAdapter {
             holder.billnumber.setText(bean.getBnum()+"("+name+ "/未审" + ")");
         } else if (bean.getBillstates().equals("3")) {
             holder.billnumber.setText(bean.getBnum()+"("+name+ "/已审" + ")");
+        } else {
+            holder.billnumber.setText(bean.getBnum()+"("+name+ ")");
         }
         // For bill type 44, the client row is hidden and never shown again, even on recycled rows.
         if(billtype == 44)
