@@ -108,6 +108,17 @@ public class MiningsalesListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && result == null) {
+            result = savedInstanceState.getString("result");
+            requestCode = savedInstanceState.getInt("requestCode", requestCode);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("result", result);
+        outState.putInt("requestCode", requestCode);
     }
 
     public void Init(View v)
