@@ -59,6 +59,10 @@ public class OrderSearchDetailBody extends BaseFragment
 	{
 		OrderSearchDetailBody fra= new OrderSearchDetailBody();
 	    fra.init(_billid,_billstates);
+	    Bundle args=new Bundle();
+	    args.putInt("billid",_billid);
+	    args.putInt("billstates",_billstates);
+	    fra.setArguments(args);
 		return fra;
 	}
 	
@@ -68,6 +72,11 @@ public class OrderSearchDetailBody extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInflanceState) {
 	    super.onCreateView(inflater, container, savedInflanceState);
+	    Bundle args=getArguments();
+	    if(args!=null)
+	    {
+	    	init(args.getInt("billid"),args.getInt("billstates"));
+	    }
 	    v=inflater.inflate(R.layout.ordersearchdetailbody, container, false);
 	    bg.setUser_id(StringUtils.getIntFromString( SystemCache.getCurrentUser().getUserID()));
 		// Type 1 requests detail lines, while the head fragment uses type 0 with the same request
