@@ -42,7 +42,7 @@ public class ProductStorageApter extends BaseAdapter {
     public String getAllQty(){
         float toal=0;
         for (Producttext item : list) {
-            toal= toal+Float.valueOf(item.getQuantity());
+            if (!TextUtils.isEmpty(item.getQuantity())) toal= toal+Float.valueOf(item.getQuantity());
         }
         return StaticCommon.toBigNumber(toal,2);
     }
