@@ -42,7 +42,7 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
     String title = "";
     int inputType = InputType.TYPE_NULL;
     ViewGroup mBody;
-    private boolean issure = false;
+    boolean issure = false;
 
     /**
      * The manager passed here is the one the no-argument show() uses, so instances built without

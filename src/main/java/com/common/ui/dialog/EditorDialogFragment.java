@@ -83,6 +83,7 @@ public class EditorDialogFragment extends AlertDialogFragment {
         if (getOnCallbackListener() != null) {
             switch (v.getId()) {
                 case R.id.btn_cancle:
+                    issure = true;
                     getOnCallbackListener().onCancleCallback();
                     break;
                 case R.id.btn_sure:
