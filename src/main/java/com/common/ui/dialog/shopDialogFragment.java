@@ -61,6 +61,7 @@ public class shopDialogFragment extends AlertDialogFragment implements View.OnCl
         if (getOnCallbackListener() != null) {
             switch (v.getId()) {
                 case R.id.btn_cancle:
+                    issure = true;
                     getOnCallbackListener().onCancleCallback();
                     break;
                 case R.id.btn_sure:
