@@ -222,6 +222,19 @@ public class MoneyTest {
     }
 
     @Test
+    public void accountsClosedBeforeTheyAreAnsweredAreOfferedAgain() {
+        Activity list = function("130");
+        list.findViewById(R.id.rightButImageIV).performClick();
+        Activity bill = next(list);
+        synchronized (server) { // the stand-in answers the accounts only after the user closed their dialog
+            bill.findViewById(R.id.accountLL).performClick();
+            StandIn.tap(StandIn.waitFor(() -> shown(R.id.btn_cancle, bill)));
+        }
+        bill.findViewById(R.id.accountLL).performClick();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("现金", bill)));
+    }
+
+    @Test
     public void draftReceiptReopenedAfterItsBillWasPartlySettledReadsTheBillsPresentUndone() {
         Activity list = function("130");
         receipt(list, "720");
