@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import companyserver.CompanyServer;
@@ -173,6 +174,18 @@ public class MainScreenTest {
         Intent bill = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
         Activity header = Robolectric.buildActivity(BillHeader.class, bill).setup().get();
         assertNotNull(StandIn.waitFor(() -> StandIn.find("新增销售订单", header)));
+    }
+
+    @Test
+    public void quickBillFolderOpenWhenTheScreenTurnsLeavesItUsable() {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(main.getClass(), main.getIntent()).setup();
+        screen.get().findViewById(R.id.openlayout).performClick();
+        StandIn.waitFor(() -> StandIn.row("销售订单", screen.get()));
+        screen.recreate(); // the phone turned: the folder dialog is restored with the screen
+        Activity turned = screen.get();
+        turned.findViewById(R.id.openlayout).performClick();
+        tapRow(StandIn.waitFor(() -> StandIn.row("销售订单", turned)));
+        assertNotNull(StandIn.waitFor(() -> shadowOf(turned).getNextStartedActivity()));
     }
 
     @Test
