@@ -20,7 +20,7 @@ public class FinancialRequestBean {
     @Override
     public String toString() {
         String s = "{'BillIdx': [{" +
-                "'searchText': '" + searchText + "'," +
+                "'searchText': '" + String.valueOf(searchText).replace("\\", "\\\\").replace("'", "\\'") + "'," +
                 "'begindate': '" + begindate + "'," +
                 "'enddate': '" + enddate + '\'' +
                 "}]}";
