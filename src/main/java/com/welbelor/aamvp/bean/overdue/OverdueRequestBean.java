@@ -17,6 +17,6 @@ public class OverdueRequestBean extends BaseBean {
         // is chosen.
         return "{'BillIdx': [{'sortTag': " + sortTag +
                 ",'sort': " + sort +
-                ",'chvparams': 'searchtext=" + searchText + "'}]}";
+                ",'chvparams': 'searchtext=" + String.valueOf(searchText).replace("\\", "\\\\").replace("'", "\\'") + "'}]}";
     }
 }
