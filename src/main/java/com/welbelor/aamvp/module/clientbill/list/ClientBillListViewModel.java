@@ -86,9 +86,9 @@ public class ClientBillListViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String error) {
                 ToastUtils.showToast(context, error);
-                // On failure an empty list is posted, which clears the list and shows the no-data
-                // state even after a failed load-more.
-                updateLiveData(new ArrayList<>());
+                // On failure of the first page an empty list is posted; a failed load-more posts
+                // the rows already shown again.
+                updateLiveData(currentPage == 0 ? new ArrayList<ClientBillSummaryBean>() : mObservable.getValue());
             }
         });
     }
