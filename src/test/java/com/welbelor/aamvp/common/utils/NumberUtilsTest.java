@@ -36,6 +36,12 @@ public class NumberUtilsTest {
     }
 
     @Test
+    public void moneyInWordsOfAHundredMillionHasNoEmptyTenThousandGroup() {
+        assertEquals("壹亿圆整", MoneyUtils.chineseMoney(100000000));
+        assertEquals("壹亿零伍圆整", MoneyUtils.chineseMoney(100000005));
+    }
+
+    @Test
     public void moneyUnderOneYuanInWordsStartsWithItsFirstDigit() {
         assertEquals("伍角", MoneyUtils.chineseMoney(0.5));
         assertEquals("伍分", MoneyUtils.chineseMoney(0.05));
