@@ -163,7 +163,11 @@ public class ClientDataOnlinePresenter extends HeaderPresenter
     }
 
     @Override public void onItemClick(int position, int tag) {
-        // The row index comes from ItemHolder and is not checked against the list size.
+        // The row index comes from ItemHolder; a stale one, once a new search has cleared the
+        // list, is ignored.
+        if (adapterData.size() <= position) {
+            return;
+        }
         ClientBean bean = adapterData.get(position);
         switch (tag) {
             case TAG_ADDRESS_CLICK:
