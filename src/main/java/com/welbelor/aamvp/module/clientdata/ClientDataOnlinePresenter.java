@@ -122,6 +122,7 @@ public class ClientDataOnlinePresenter extends HeaderPresenter
 
     @Override public void search(String searchString) {
         contentView.notShowFooter();
+        repository.cancelAll();
         adapterData.clear();
         contentView.notifyDataSetChanged();
 
