@@ -90,6 +90,7 @@ public class ClientListPresenter extends HeaderPresenter
 
     @Override public void search(String searchString) {
         contentView.notShowFooter();
+        repository.cancelAll();
         adapterData.clear();
         contentView.notifyDataSetChanged();
 
