@@ -111,6 +111,7 @@ public class EmployeeListPresenter extends HeaderPresenter implements EmployeeDa
     @Override
     public void search(String strQry) {
         contentView.notShowFooter();
+        repository.cancelAll();
         adapterData.clear();
         contentView.notifyDataSetChanged();
         searchText = strQry;
