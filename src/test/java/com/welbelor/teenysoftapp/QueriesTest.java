@@ -422,6 +422,15 @@ public class QueriesTest {
         assertEquals(1, list.getAdapter().getCount()); // the load-more row alone
     }
 
+    /** A level examined by every auditor of the next one at once (mode 2), and none set up for it: the panel opens. */
+    @Test
+    public void t9BillForAllAuditorsOfAnEmptyNextLevelOpensItsPanel() {
+        server.rows("auditflows").get(0).put("mode", "2");
+        server.rows("auditors").get(1).put("AuditLevel", "3");
+        Activity page = t9WaitingBill("admin", "123");
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("多人审核", page)));
+    }
+
     @Test
     public void noticeCenterListsTheNoticesAndOpensOneAsTheServersPage() {
         Activity notices = open(EnumCenter.OA_LIST);
