@@ -94,9 +94,9 @@ public class PricingListViewModel extends AndroidViewModel {
                     @Override
                     public void onFailure(String httpRsp) {
                         ToastUtils.showToast(context, httpRsp);
-                        // A failure replaces the list with an empty one, clearing rows already
-                        // loaded.
-                        updateLiveData(new ArrayList<>());
+                        // A failure of the first page replaces the list with an empty one; a
+                        // later page keeps the rows already loaded.
+                        updateLiveData(page == 0 ? new ArrayList<>() : mObservable.getValue());
                     }
                 }
         );
