@@ -119,7 +119,7 @@ private void getResult(final Context context, final int pageNumber) {
         @Override
         public void onFailure(String httpRsp) {
             ToastUtils.showToast(context, httpRsp);
-            mObservable.setValue(new ArrayList<>());
+            mObservable.setValue(pageNumber == 0 ? new ArrayList<>() : mObservable.getValue());
         }
 
     });
@@ -211,7 +211,7 @@ public void findByBillNumber(final Context context,int billType, final String bi
         public void onFailure(String httpRsp) {
             DialogUtils.hideLoading();
             ToastUtils.showToast(context,httpRsp);
-            mObservable.setValue(new ArrayList<>());
+            mObservable.setValue(mObservable.getValue());
         }
 
     });
