@@ -33,6 +33,13 @@ public class BillMoneyDocActivity extends ScanActivity {
                     intent.getIntExtra(BILL_MONEY_BILL_TYPE, 0));
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillMoneyDocFragment) {
+                    fragment = (BillMoneyDocFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
