@@ -32,8 +32,8 @@ public class BillMoneyCreateActivity extends ScanActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On recreation the fragment is not rebuilt here, so fragment stays null and scans and
-        // results are not forwarded.
+        // On recreation the fragment is not rebuilt here; the restored one is taken, so scans and
+        // results are still forwarded.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             int billId = intent.getIntExtra(BILL_MONEY_BILL_ID, 0);
@@ -48,6 +48,13 @@ public class BillMoneyCreateActivity extends ScanActivity {
             fragment = BillMoneyCreateFragment.newInstance(billId, billType);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillMoneyCreateFragment) {
+                    fragment = (BillMoneyCreateFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
