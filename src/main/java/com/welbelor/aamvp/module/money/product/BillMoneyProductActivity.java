@@ -41,6 +41,13 @@ public class BillMoneyProductActivity extends ScanActivity {
                     (BillMoneyProductBean) intent.getSerializableExtra(BILL_MONEY_PRODUCT));
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillMoneyProductFragment) {
+                    fragment = (BillMoneyProductFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
