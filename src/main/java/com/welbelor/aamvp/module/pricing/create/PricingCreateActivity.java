@@ -44,6 +44,13 @@ public class PricingCreateActivity extends ScanActivity {
             fragment = PricingCreateFragment.newInstance(billId, billType);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof PricingCreateFragment) {
+                    fragment = (PricingCreateFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
