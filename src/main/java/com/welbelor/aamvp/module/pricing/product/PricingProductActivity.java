@@ -41,6 +41,13 @@ public class PricingProductActivity extends ScanActivity {
                     (PricingProductBean) intent.getSerializableExtra(PRICING_PRODUCT));
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof PricingProductFragment) {
+                    fragment = (PricingProductFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
