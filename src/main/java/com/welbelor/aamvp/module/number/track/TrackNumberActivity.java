@@ -19,6 +19,13 @@ public class TrackNumberActivity extends ScanActivity {
             fragment = TrackNumberFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof TrackNumberFragment) {
+                    fragment = (TrackNumberFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
