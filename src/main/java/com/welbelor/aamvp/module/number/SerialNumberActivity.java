@@ -33,6 +33,13 @@ public class SerialNumberActivity extends ScanActivity {
             fragment = SerialNumberFragment.newInstance(o instanceof ProductsEditorProperty ? (ProductsEditorProperty) o : null);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof SerialNumberFragment) {
+                    fragment = (SerialNumberFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
