@@ -19,6 +19,13 @@ public class TakeMoneyActivity extends HeaderActivity {
             fragment = TakeMoneyFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof TakeMoneyFragment) {
+                    fragment = (TakeMoneyFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
