@@ -500,6 +500,13 @@ public class MoneyTest {
     }
 
     @Test
+    public void quickCollectionOfTenWithItsPointDeletedAsksForTen() {
+        Activity pay = quickCollection(R.id.key1TV, R.id.key0TV, R.id.keyPointTV, R.id.keyDeleteIV);
+        Activity scan = StandIn.open(started(pay, PayHintActivity.class));
+        assertEquals("10", ((TextView) StandIn.waitFor(() -> shown(R.id.resultTV, scan))).getText().toString());
+    }
+
+    @Test
     public void payCodesOfTheTwoPlatformsAreTold() {
         assertEquals(1, PayCodeUtils.getPayType("134567890123456789"));
         assertEquals(0, PayCodeUtils.getPayType("13456789012345678"));
