@@ -77,9 +77,7 @@ public class CalculatorDialog extends Dialog {
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
                     case CALCULATE:
-                        // Parsing and posting run off the main thread. The formula builder is read
-                        // there while key presses keep changing it on the main thread.
-                        new Thread(CalculatorDialog.Builder.this::calculateTotal).start();
+                        calculateTotal();
                         break;
                 }
                 return false;
