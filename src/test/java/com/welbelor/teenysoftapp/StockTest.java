@@ -120,6 +120,33 @@ public class StockTest {
     }
 
     @Test
+    public void aBatchAddedTwiceCountsBothQuantities() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity list = open(EnumCenter.Stocktaking);
+        tapRow(list, "总仓月末盘点");
+        Activity first = next(list);
+        ((TextView) first.findViewById(R.id.searchET)).setText("P004"); // a product counted by batch
+        first.findViewById(R.id.searchIV).performClick();
+        Activity batches = next(first);
+        for (int i = 0; i < 2; i++) {
+            batches.findViewById(R.id.rightButImageIV).performClick();
+            Intent started = StandIn.waitFor(() -> shadowOf(batches).getNextStartedActivity());
+            Activity add = Robolectric.buildActivity(StandIn.activityClass(started), started).setup().get();
+            ((TextView) add.findViewById(R.id.batchET)).setText("B2403");
+            add.findViewById(R.id.quantityRL).performClick();
+            StandIn.tap(StandIn.waitFor(() -> view(R.id.key5TV)));
+            StandIn.tap(view(R.id.sureTV));
+            StandIn.waitFor(() -> "5".equals(((TextView) add.findViewById(R.id.quantityTV)).getText().toString()));
+            add.findViewById(R.id.rightButImageIV).performClick();
+            StandIn.waitFor(add::isFinishing);
+            shadowOf(batches).receiveResult(started, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        }
+        // the same batch twice: one row, and the 已盘 total beside 提交 counts both
+        View bar = (View) batches.findViewById(R.id.submitBut).getParent();
+        assertEquals("10", ((TextView) bar.findViewById(R.id.quantityTV)).getText().toString());
+    }
+
+    @Test
     public void finishedRecountLeavesThePlanList() {
         StandIn.login("演示帐套", "admin", "123");
         Activity list = open(EnumCenter.Stocktaking);
