@@ -46,6 +46,10 @@ public class OrderSearchDetailHead extends BaseFragment
 	{
 		OrderSearchDetailHead fra= new OrderSearchDetailHead();
 	    fra.init(_billid,_billstates);
+	    Bundle args=new Bundle();
+	    args.putInt("billid",_billid);
+	    args.putInt("billstates",_billstates);
+	    fra.setArguments(args);
 		return fra;
 	}
 	View v;
@@ -54,6 +58,11 @@ public class OrderSearchDetailHead extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInflanceState) {
 	    super.onCreateView(inflater, container, savedInflanceState);
+	    Bundle args=getArguments();
+	    if(args!=null)
+	    {
+	    	init(args.getInt("billid"),args.getInt("billstates"));
+	    }
 	    v=inflater.inflate(R.layout.ordersearchdetailhead, container, false);
 	    // The views are bound before the request starts, because the response handler writes into
 	    // them.
