@@ -42,8 +42,8 @@ public class MiningsalesFragment extends BaseFragment {
 	}
 
 	/**
-	 * Arguments are stored in fields rather than a Bundle, so they are not kept if the system
-	 * recreates the fragment.
+	 * Arguments are stored in fields and kept in the saved state, so a fragment the system
+	 * recreates gets them back.
 	 */
 	public static final MiningsalesFragment newInstance(int requestCode,
 			String result, int select) {
@@ -51,6 +51,23 @@ public class MiningsalesFragment extends BaseFragment {
 		f.init(requestCode, result, select);
 
 		return f;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && result == null) {
+			init(savedInstanceState.getInt("requestCode"), savedInstanceState.getString("result"),
+					savedInstanceState.getInt("select"));
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("result", result);
+		outState.putInt("requestCode", requestCode);
+		outState.putInt("select", select);
 	}
 
 	Context context;
