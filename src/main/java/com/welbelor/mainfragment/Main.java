@@ -446,6 +446,18 @@ public class Main extends BaseActivity implements View.OnClickListener {
 
         FragmentTransaction frtransaction = getSupportFragmentManager()
                 .beginTransaction();
+        if (homefragment == null) {
+            homefragment = getSupportFragmentManager().findFragmentByTag("home");
+        }
+        if (mainFragment == null) {
+            mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("center");
+        }
+        if (userfragment == null) {
+            userfragment = (UserFragment) getSupportFragmentManager().findFragmentByTag("user");
+        }
+        if (configfragment == null) {
+            configfragment = getSupportFragmentManager().findFragmentByTag("config");
+        }
         hideFragment(frtransaction);
         switch (page) {
             case 0:
@@ -455,7 +467,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
                 homebtn.setImageResource(R.drawable.home_on);
                 if (homefragment == null) {
                     homefragment = new homefragmentIndicator();
-                    frtransaction.add(R.id.maincontent, homefragment);
+                    frtransaction.add(R.id.maincontent, homefragment, "home");
                 } else {
                     frtransaction.show(homefragment);
                 }
@@ -468,7 +480,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
                 centerbtn.setImageResource(R.drawable.center_on);
                 if (mainFragment == null) {
                     mainFragment = MainFragment.newInstance();
-                    frtransaction.add(R.id.maincontent, mainFragment);
+                    frtransaction.add(R.id.maincontent, mainFragment, "center");
                 } else {
                     frtransaction.show(mainFragment);
                 }
@@ -480,7 +492,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
                 userbtn.setImageResource(R.drawable.user_on);
                 if (userfragment == null) {
                     userfragment = UserFragment.newInstance();
-                    frtransaction.add(R.id.maincontent, userfragment);
+                    frtransaction.add(R.id.maincontent, userfragment, "user");
                 } else {
                     frtransaction.show(userfragment);
                 }
@@ -493,7 +505,7 @@ public class Main extends BaseActivity implements View.OnClickListener {
                 configbtn.setImageResource(R.drawable.config_on);
                 if (configfragment == null) {
                     configfragment = new configfragment();
-                    frtransaction.add(R.id.maincontent, configfragment);
+                    frtransaction.add(R.id.maincontent, configfragment, "config");
                 } else {
                     frtransaction.show(configfragment);
                 }
