@@ -223,6 +223,12 @@ public class Work_MainFragment extends BaseActivity implements OnClickListener {
 	public void SetFragmentIndex(int page) {
 		currentpage = page;
 		FragmentTransaction frtransaction = getSupportFragmentManager().beginTransaction();
+		if (signinfragment == null) {
+			signinfragment = getSupportFragmentManager().findFragmentByTag("signin");
+		}
+		if (signlistfragment == null) {
+			signlistfragment = getSupportFragmentManager().findFragmentByTag("signlist");
+		}
 		hideFragment(frtransaction);
 		switch (page) {
 		case 0:
@@ -233,7 +239,7 @@ public class Work_MainFragment extends BaseActivity implements OnClickListener {
 			worker_sign_in_list.setTextColor(getResources().getColor(R.color.white));
 			if (signinfragment == null) {
 				signinfragment = new Worker_SignIn();
-				frtransaction.add(R.id.maincontent, signinfragment);
+				frtransaction.add(R.id.maincontent, signinfragment, "signin");
 			} else {
 				frtransaction.show(signinfragment);
 			}
@@ -246,7 +252,7 @@ public class Work_MainFragment extends BaseActivity implements OnClickListener {
 			worker_sign_in_list.setTextColor(getResources().getColor(R.color.actionbar_bg));
 			if (signlistfragment == null) {
 				signlistfragment = new Worker_SignInList();
-				frtransaction.add(R.id.maincontent, signlistfragment);
+				frtransaction.add(R.id.maincontent, signlistfragment, "signlist");
 			} else {
 				frtransaction.show(signlistfragment);
 			}
