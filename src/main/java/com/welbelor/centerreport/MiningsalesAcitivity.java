@@ -486,6 +486,12 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 		currentpage = index;
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction frTransaction = fm.beginTransaction();
+		if (miningsalesFragment == null) {
+			miningsalesFragment = fm.findFragmentByTag("chart");
+		}
+		if (MiningsaleslistFragmeng == null) {
+			MiningsaleslistFragmeng = fm.findFragmentByTag("list");
+		}
 		hideFragment(frTransaction);
 
 		switch (index) {
@@ -503,7 +509,7 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 			if (miningsalesFragment == null) {
 				miningsalesFragment = MiningsalesFragment.newInstance(
 						requestCode, result, select);
-				frTransaction.add(R.id.Miningsalescontent, miningsalesFragment);
+				frTransaction.add(R.id.Miningsalescontent, miningsalesFragment, "chart");
 			} else {
 				frTransaction.show(miningsalesFragment);
 			}
@@ -524,7 +530,7 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 				MiningsaleslistFragmeng = MiningsalesListFragment.newInstance(
 						requestCode, result);
 				frTransaction.add(R.id.Miningsalescontent,
-						MiningsaleslistFragmeng);
+						MiningsaleslistFragmeng, "list");
 			} else {
 				frTransaction.show(MiningsaleslistFragmeng);
 			}
