@@ -50,13 +50,16 @@ public class BuytopclientFragment extends BaseFragment
     }
 
     /**
-     * Values are stored in plain fields rather than in fragment arguments, so a fragment the
-     * system rebuilds through the no-argument constructor has textto null and fails when the reply
-     * arrives.
+     * Values are stored in fields and also in fragment arguments, so a fragment the system
+     * rebuilds through the no-argument constructor gets them back when its view is created.
      */
     public static final BuytopclientFragment newInstance( int flag,String text) {
         BuytopclientFragment f = new BuytopclientFragment();
         f.init( flag,text);
+        Bundle args = new Bundle();
+        args.putInt("flag", flag);
+        args.putString("text", text);
+        f.setArguments(args);
         return f;
     }
 
@@ -66,6 +69,9 @@ public class BuytopclientFragment extends BaseFragment
         // dataloading starts the request on every view creation, so returning to the fragment
         // fetches the data again.
         super.onCreateView(inflater, container, savedInstanceState);
+        if (getArguments() != null) {
+            init(getArguments().getInt("flag"), getArguments().getString("text"));
+        }
         v = inflater.inflate(R.layout.buytopclientdetail, container, false);
         dataloading();
         return v;
