@@ -40,16 +40,16 @@ public class ProductStorageApter extends BaseAdapter {
     }
 
     public String getAllQty(){
-        float toal=0;
+        double toal=0;
         for (Producttext item : list) {
-            if (!TextUtils.isEmpty(item.getQuantity())) toal= toal+Float.valueOf(item.getQuantity());
+            if (!TextUtils.isEmpty(item.getQuantity())) toal= toal+Double.valueOf(item.getQuantity());
         }
         return StaticCommon.toBigNumber(toal,2);
     }
     public String getAllCostTotal(){
-        float toal=0;
+        double toal=0;
         for (Producttext item : list) {
-            toal= toal+Float.valueOf(item.getCosttotal());
+            toal= toal+Double.valueOf(item.getCosttotal());
         }
         return StaticCommon.toBigNumber(toal,2);
     }
