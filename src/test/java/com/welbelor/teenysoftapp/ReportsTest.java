@@ -133,6 +133,21 @@ public class ReportsTest {
     }
 
     @Test
+    public void saleRankingTotalsAMillionToTheCent() {
+        CompanyServer.Row big = new CompanyServer.Row();
+        big.putAll(server.rows("rep_lines").get(0));
+        big.put("p_id", "9");
+        big.put("serial_number", "P009");
+        big.put("name", "整箱礼盒");
+        big.put("taxtotal", "1234567.89");
+        server.rows("rep_lines").add(big);
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Activity report = open(main, EnumCenter.soleCommodity);
+        StandIn.waitFor(() -> StandIn.find("整箱礼盒", report));
+        assertEquals("1235123.89", text(report, R.id.alltotal)); // today's 556 and the gift box's 1234567.89
+    }
+
+    @Test
     public void cashBankHeaderSaysWhichColumnIsCashAndWhichBank() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.CashBank);
