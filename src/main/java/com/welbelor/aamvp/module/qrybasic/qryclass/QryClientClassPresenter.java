@@ -82,9 +82,8 @@ public class QryClientClassPresenter extends QryBasicPresenter<QryClassBean> {
             currentPage = StringUtils.getIntFromString(entity.getPage());
             ArrayList<QryClassBean> tempData = entity.getRows();
             if (tempData != null) {
-                // The cache holds only the latest page, while updateData appends that page to
+                // The cache keeps every loaded page, while updateData appends this page to
                 // adapterData.
-                data.clear();
                 data.addAll(tempData);
                 updateData(tempData);
             }
