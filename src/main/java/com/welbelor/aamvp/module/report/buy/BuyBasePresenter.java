@@ -241,6 +241,7 @@ public abstract class BuyBasePresenter<T extends ArrayList> extends BaseClassPre
         // request runs, so stale rows and totals are not shown.
         contentView.showLoading();
         currentPage = 0;
+        adapterData.clear();
         contentView.notifyDataSetChanged();
         contentView.showTotal(null);
         contentView.notShowFooter();
