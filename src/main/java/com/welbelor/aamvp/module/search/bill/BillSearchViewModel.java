@@ -192,8 +192,13 @@ public class BillSearchViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                // A failed load clears the list and puts an empty total in place of the old one,
-                // so stale results are not left showing.
+                // A failed later page keeps the rows loaded and steps the index back; a failed
+                // first page clears the list and puts an empty total in place of the old one.
+                if (index > 0) {
+                    index = index - 1;
+                    refreshLayout.setRefreshing(false);
+                    return;
+                }
                 updateLiveData(new ArrayList<>());
                 updateTotalLiveData(new BillSearchTotal());
                 refreshLayout.setRefreshing(false);
