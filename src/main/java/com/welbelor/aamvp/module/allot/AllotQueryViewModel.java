@@ -86,7 +86,8 @@ public class AllotQueryViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String httpRsp) {
                 ToastUtils.showToast(context, httpRsp);
-                mObservable.setValue(new ArrayList<>());
+                List<AllotBillBean> oldList = mObservable.getValue();
+                mObservable.setValue(page != 0 && oldList != null ? oldList : new ArrayList<AllotBillBean>());
             }
         });
     }
