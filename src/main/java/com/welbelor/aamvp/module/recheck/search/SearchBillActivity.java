@@ -12,11 +12,19 @@ public class SearchBillActivity extends ScanActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is created and added only on a fresh start, not when restoring saved state.
+        // The fragment is created and added only on a fresh start; when restoring saved state the
+        // restored one is looked up again.
         if (null == savedInstanceState) {
             fragment = SearchBillFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof SearchBillFragment) {
+                    fragment = (SearchBillFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
