@@ -245,6 +245,23 @@ public class StockTest {
     }
 
     @Test
+    public void recheckProductScreenStillScansAfterItIsRecreated() {
+        StandIn.login("演示帐套", "admin", "123");
+        Activity bills = open(EnumCenter.recheckIn);
+        bills.findViewById(R.id.rightButImageIV).performClick();
+        Activity search = next(bills);
+        pdaScan("JH20240301-0001");
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("JH20240301-0001", search)));
+        search.finish();
+        StandIn.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) bills.findViewById(R.id.billList)).getAdapter().getItemCount() == 1);
+        bills.findViewById(R.id.submitBut).performClick();
+        Intent intent = StandIn.waitFor(() -> shadowOf(bills).getNextStartedActivity());
+        Activity products = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().recreate().get(); // turned round
+        pdaScan("6901234500011");
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products)));
+    }
+
+    @Test
     public void recheckQueryIsFilteredToInBills() {
         StandIn.login("演示帐套", "admin", "123");
         Activity query = open(EnumCenter.recheckQuery);
