@@ -22,6 +22,13 @@ public class AllotQueryActivity extends HeaderActivity {
             fragment = AllotQueryFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof AllotQueryFragment) {
+                    fragment = (AllotQueryFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
