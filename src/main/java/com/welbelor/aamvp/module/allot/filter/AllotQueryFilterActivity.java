@@ -32,6 +32,13 @@ public class AllotQueryFilterActivity extends ScanActivity {
                     ? (AllotQueryRequestBean) serializable : null);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof AllotQueryFilterFragment) {
+                    fragment = (AllotQueryFilterFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
