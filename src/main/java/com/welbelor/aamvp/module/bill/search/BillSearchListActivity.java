@@ -13,8 +13,8 @@ public class BillSearchListActivity extends ScanActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is created only on first launch; after recreation the field stays null, so
-        // scan and activity results are dropped until a new one is made.
+        // The fragment is created only on first launch; after recreation the restored one is
+        // looked up again.
         if (savedInstanceState == null) {
             EnumCenter attributes = (EnumCenter) getIntent().getSerializableExtra("attributes");
             // Without an "attributes" extra the list falls back to bill type 16.
@@ -22,6 +22,13 @@ public class BillSearchListActivity extends ScanActivity {
             fragment = BillSearchListFragment.newInstance(billType);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillSearchListFragment) {
+                    fragment = (BillSearchListFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
