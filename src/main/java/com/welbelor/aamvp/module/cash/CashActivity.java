@@ -18,8 +18,7 @@ public class CashActivity extends ScanActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // On recreation the system restores the fragment, so the field stays null and scan results
-        // are dropped until a new instance is created.
+        // On recreation the system restores the fragment, so the restored one is looked up again.
         if (savedInstanceState == null) {
             final Intent intent = getIntent();
             final EnumCenter enumCenter = (EnumCenter) intent.getSerializableExtra("attributes");
@@ -28,6 +27,13 @@ public class CashActivity extends ScanActivity {
             fragment = CashFragment.newInstance(billType);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof CashFragment) {
+                    fragment = (CashFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
