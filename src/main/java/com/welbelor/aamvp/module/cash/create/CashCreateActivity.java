@@ -24,7 +24,7 @@ public class CashCreateActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only a fresh start builds the content fragment; after recreation the restored fragment
-        // is reused and the field stays null.
+        // is reused and looked up again.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             // Missing extras or a null intent fall back to 0 for both bill id and bill type.
@@ -37,6 +37,13 @@ public class CashCreateActivity extends HeaderActivity {
             fragment = CashCreateFragment.newInstance(billId, billType);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof CashCreateFragment) {
+                    fragment = (CashCreateFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
@@ -54,8 +61,7 @@ public class CashCreateActivity extends HeaderActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded by hand to the fragment, and are dropped when the field is null
-        // after recreation.
+        // Results are forwarded by hand to the fragment.
         if (fragment != null)
             fragment.onActivityResult(requestCode, resultCode, data);
     }
