@@ -42,6 +42,13 @@ public class ClientBillCreateActivity extends ScanActivity {
             fragment = ClientBillCreateFragment.newInstance(billId, billType);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ClientBillCreateFragment) {
+                    fragment = (ClientBillCreateFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
