@@ -16,8 +16,7 @@ public class ClientBillListActivity extends ScanActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is only created on a fresh start; after recreation the restored fragment is
-        // reused, so this field stays null and scan results are dropped until a new fragment is
-        // built.
+        // reused and looked up again.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             EnumCenter center = (EnumCenter) intent.getSerializableExtra("attributes");
@@ -25,7 +24,13 @@ public class ClientBillListActivity extends ScanActivity {
             fragment = ClientBillListFragment.newInstance(center != null ? center.GetBilltype() : 64);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
-
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ClientBillListFragment) {
+                    fragment = (ClientBillListFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
