@@ -34,8 +34,7 @@ public class ClientBillProductActivity extends ScanActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On recreation the fragment is restored by the framework, so it is only built on a fresh
-        // start; the fragment field then stays null and scan and activity results are not
-        // forwarded.
+        // start; the restored one is then looked up again.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             String searchText = intent.getStringExtra(CLIENT_BILL_PRODUCT_SEARCH_TEXT);
@@ -50,6 +49,13 @@ public class ClientBillProductActivity extends ScanActivity {
             fragment = ClientBillProductFragment.newInstance(billType, searchText);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ClientBillProductFragment) {
+                    fragment = (ClientBillProductFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
