@@ -23,6 +23,13 @@ public class QueryFilterActivity extends ScanActivity {
                     ? (RecheckQueryRequestBean) serializable : null);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof QueryFilterFragment) {
+                    fragment = (QueryFilterFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
