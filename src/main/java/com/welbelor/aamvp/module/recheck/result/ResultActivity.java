@@ -19,6 +19,13 @@ public class ResultActivity extends HeaderActivity {
             fragment = ResultFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ResultFragment) {
+                    fragment = (ResultFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
