@@ -19,6 +19,13 @@ public class BillSearchActivity extends HeaderActivity {
             fragment = BillSearchFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillSearchFragment) {
+                    fragment = (BillSearchFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
