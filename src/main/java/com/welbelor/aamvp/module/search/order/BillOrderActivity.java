@@ -19,6 +19,13 @@ public class BillOrderActivity extends HeaderActivity {
             fragment = BillOrderFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillOrderFragment) {
+                    fragment = (BillOrderFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
