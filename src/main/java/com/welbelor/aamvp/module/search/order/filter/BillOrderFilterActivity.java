@@ -34,6 +34,13 @@ public class BillOrderFilterActivity extends ScanActivity {
             fragment = BillOrderFilterFragment.newInstance((BillOrderRequest) o);
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof BillOrderFilterFragment) {
+                    fragment = (BillOrderFilterFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
