@@ -19,6 +19,13 @@ public class SignActivity extends HeaderActivity {
             fragment = SignFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof SignFragment) {
+                    fragment = (SignFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
