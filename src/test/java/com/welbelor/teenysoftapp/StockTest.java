@@ -214,14 +214,7 @@ public class StockTest {
     @Test
     @Config(qualifiers = "h720dp") // a phone's height: the difference list gets the room the labels above it leave
     public void recheckShowsTheDifferenceAndIsFinished() {
-        StandIn.login("演示帐套", "admin", "123");
-        Activity bills = open(EnumCenter.recheckIn);
-        bills.findViewById(R.id.rightButImageIV).performClick();
-        Activity search = next(bills);
-        pdaScan("JH20240301-0001");
-        StandIn.tap(StandIn.waitFor(() -> StandIn.find("JH20240301-0001", search)));
-        search.finish();
-        StandIn.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) bills.findViewById(R.id.billList)).getAdapter().getItemCount() == 1);
+        Activity bills = recheckInWithItsBillPicked();
         bills.findViewById(R.id.submitBut).performClick();
         Activity products = next(bills);
         assertEquals("1", row("rc_bills", "bill_id", "501").col("open"));
@@ -244,8 +237,8 @@ public class StockTest {
         assertEquals("done", server.rows("rc_rechecks").get(0).col("state"));
     }
 
-    @Test
-    public void recheckProductScreenStillScansAfterItIsRecreated() {
+    /** 入库复核 logged in as admin, with JH20240301-0001 picked by its scan into the list of bills to recheck. */
+    private Activity recheckInWithItsBillPicked() {
         StandIn.login("演示帐套", "admin", "123");
         Activity bills = open(EnumCenter.recheckIn);
         bills.findViewById(R.id.rightButImageIV).performClick();
@@ -254,6 +247,12 @@ public class StockTest {
         StandIn.tap(StandIn.waitFor(() -> StandIn.find("JH20240301-0001", search)));
         search.finish();
         StandIn.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) bills.findViewById(R.id.billList)).getAdapter().getItemCount() == 1);
+        return bills;
+    }
+
+    @Test
+    public void recheckProductScreenStillScansAfterItIsRecreated() {
+        Activity bills = recheckInWithItsBillPicked();
         bills.findViewById(R.id.submitBut).performClick();
         Intent intent = StandIn.waitFor(() -> shadowOf(bills).getNextStartedActivity());
         Activity products = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().recreate().get(); // turned round
