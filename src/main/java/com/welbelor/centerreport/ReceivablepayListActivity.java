@@ -193,8 +193,8 @@ public class ReceivablepayListActivity extends BaseFragment {
      */
     void refreshTableCompleted(int requestCode, String result, View v) {
 
-        // An empty result only shows a toast; parsing still goes ahead and the exception is
-        // swallowed below, leaving the previous adapter in place.
+        // An empty result only shows a toast; parsing still goes ahead and a parse failure below
+        // leaves an empty list.
         if (result == null || result.length() == 0)
             ToastUtils.showToast(getString(R.string.get_data_completed));
 
@@ -278,6 +278,7 @@ public class ReceivablepayListActivity extends BaseFragment {
             }
 
         } catch (Exception e) {
+            receivablemylist = new ArrayList<ListEntity>();
         }
         // A new adapter is attached only for search or pull refresh; for other request codes, such
         // as HeadertoLoad, the list is rebuilt but not displayed.
