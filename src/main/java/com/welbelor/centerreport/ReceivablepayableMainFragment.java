@@ -92,7 +92,7 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		if (dialogCaldroidFragment != null)
-			dialogCaldroidFragment.dismiss();
+			dialogCaldroidFragment.dismissAllowingStateLoss();
 		if (datapop != null) {
 			datapop.dismiss();
 		}
@@ -394,7 +394,7 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 		default:
 			break;
 		}
-		transacion.commit();
+		transacion.commitAllowingStateLoss();
 	}
 
 	/**
