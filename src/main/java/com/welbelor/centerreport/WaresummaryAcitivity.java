@@ -185,6 +185,7 @@ public class WaresummaryAcitivity extends BaseActivity {
 				// Resetting pageindex and clearing the list must come before autoRefresh, or new
 				// results would be appended after the old ones.
 				pageindex = 0;
+				Iscompleted = false;
 				list.clear();
 				ptrl.autoRefresh();
 			}
