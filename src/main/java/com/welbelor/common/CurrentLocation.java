@@ -68,8 +68,11 @@ public class CurrentLocation {
     private void IniDetailAdress() {
         try {
             // Each call builds and starts a new client with a new listener; the old client is
-            // replaced without being stopped. Any exception here is swallowed, and location then
+            // stopped before it is replaced. Any exception here is swallowed, and location then
             // never arrives.
+            if (mLocClient != null) {
+                mLocClient.stop();
+            }
             mLocClient = new LocationClient(mcontext);
             mLocClient.registerLocationListener(new locationListener());
             LocationClientOption option = new LocationClientOption();
