@@ -29,9 +29,9 @@ public class JosnFactory {
             DataSource = new JSONObject(JosnString);
         } catch (JSONException e) {
             e.printStackTrace();
-            // A parse failure leaves DataSource null. Every instance method except the
-            // constructors then throws NullPointerException, which only some methods catch.
-            DataSource = null;
+            // A parse failure leaves DataSource as an empty object, so the readers find no
+            // DataSet and return their defaults.
+            DataSource = new JSONObject();
         }
     }
 
@@ -50,7 +50,7 @@ public class JosnFactory {
             DataSource = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
-            DataSource = null;
+            DataSource = new JSONObject();
         }
     }
 
