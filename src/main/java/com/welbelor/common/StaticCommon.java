@@ -143,9 +143,9 @@ public class StaticCommon extends Activity {
 			closeServer(mcontext, MainShowService.MainShowServiceName);
 			closeServer(mcontext, NotificationServer.NotificationServerName);
 
-			ActivityManager am = (ActivityManager) (this
+			ActivityManager am = (ActivityManager) (mcontext
 					.getSystemService(Context.ACTIVITY_SERVICE));
-			am.restartPackage(getPackageName());
+			am.restartPackage(mcontext.getPackageName());
 
 			isok = true;
 		} catch (Exception ex) {
@@ -706,7 +706,7 @@ public class StaticCommon extends Activity {
 	 */
 	public static Date StrToDate(String strDate) {
 		Date date = null;
-		SimpleDateFormat sdf = new SimpleDateFormat();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			date = sdf.parse(strDate);
 		} catch (ParseException e) {
