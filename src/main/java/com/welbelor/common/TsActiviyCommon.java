@@ -121,10 +121,10 @@ public class TsActiviyCommon extends Activity{
 			
 			closeServer(mcontext, MainShowService.MainShowServiceName);
 			closeServer(mcontext, NotificationServer.NotificationServerName);
-			// getSystemService and getPackageName are called on this Activity instance, not on
-			// mcontext.
-			ActivityManager manger = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
-		    manger.restartPackage(getPackageName());
+			// getSystemService and getPackageName are called on mcontext, not on this Activity
+			// instance.
+			ActivityManager manger = (ActivityManager)mcontext.getSystemService(Context.ACTIVITY_SERVICE);
+		    manger.restartPackage(mcontext.getPackageName());
 		    flag = true;
 		}
 		catch(Exception e)
@@ -510,7 +510,7 @@ public class TsActiviyCommon extends Activity{
 	public static void closeServer(Context mContext, String className) {
 		// stopService is called only while a service with the given class name is running.
 		if (isServiceRunning(mContext, className)) {
-			mContext.stopService(new Intent(mContext, MainShowService.class));
+			mContext.stopService(new Intent().setClassName(mContext, className));
 	    }
 	}
 }
