@@ -145,9 +145,9 @@ public class BillDispatchDialog extends Dialog {
                         dialog.dismiss();
                     return;
                 case R.id.cleanBut:
-                    // Clears every field, including the bill type, which becomes 0, so the
-                    // company/client row choice is not recalculated.
-                    updateData(null);
+                    // Clears every field but keeps the bill type, so the company/client row
+                    // choice is not recalculated.
+                    updateData(new BillDispatchFilterBean(entity.billType));
                     return;
             }
         }
