@@ -157,8 +157,7 @@ public class BillHeadAdapter extends BaseAdapter {
             ProductsProperty p = (ProductsProperty) this.getItem(i);
             ArrayList<ProductsEditorProperty> ss = p.getDetail();
             for (ProductsEditorProperty pp : ss) {
-                // Both values go through getDoubleFromString, unlike the shortage methods, which
-                // use Double.valueOf.
+                // Both values go through getDoubleFromString, as in the shortage methods.
                 double temp1 = StringUtils.getDoubleFromString(pp.getQuantity());
                 double temp2 = StringUtils.getDoubleFromString(pp.getStorage());
                 if (temp1 > temp2) {
@@ -197,10 +196,10 @@ public class BillHeadAdapter extends BaseAdapter {
             ProductsProperty p = (ProductsProperty) getItem(i);
             ArrayList<ProductsEditorProperty> ss = p.getDetail();
             for (ProductsEditorProperty pp : ss) {
-                // Double.valueOf throws NumberFormatException on an empty or non-numeric string,
-                // so a single bad detail line aborts the whole sum.
-                Double quantity = Double.valueOf(pp.getQuantity());
-                Double storage = Double.valueOf(pp.getStorage());
+                // getDoubleFromString is used so an empty or non-numeric string does not abort
+                // the whole sum.
+                Double quantity = StringUtils.getDoubleFromString(pp.getQuantity());
+                Double storage = StringUtils.getDoubleFromString(pp.getStorage());
                 if (quantity < storage) {
                     // Each shortage is added as a negative amount, so the result is zero or below.
                     // With quantity 3 and storage 5 the line adds -2.
@@ -219,8 +218,8 @@ public class BillHeadAdapter extends BaseAdapter {
             ProductsProperty p = (ProductsProperty) getItem(i);
             ArrayList<ProductsEditorProperty> ss = p.getDetail();
             for (ProductsEditorProperty pp : ss) {
-                Double quantity = Double.valueOf(pp.getQuantity());
-                Double storage = Double.valueOf(pp.getStorage());
+                Double quantity = StringUtils.getDoubleFromString(pp.getQuantity());
+                Double storage = StringUtils.getDoubleFromString(pp.getStorage());
                 if (quantity < storage) {
                     qty = qty + ((quantity - storage) * pp.getPdCostprice());
                 }
@@ -541,7 +540,7 @@ public class BillHeadAdapter extends BaseAdapter {
         });
 
         // Without a give-type listener, or on transfer bills, the give-type label is removed from
-        // layout. Because of this, recycled rows must rely on the earlier visibility setup.
+        // layout. Otherwise its visibility is restored at the end of getView.
         if (this.getOnBillProductGiveTypeListener() != null
                 && this.billtype != EnumCenter.TransferBill.GetBilltype()) {
             hold.p_givetype.setOnClickListener(new View.OnClickListener() {
@@ -549,7 +548,7 @@ public class BillHeadAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     if (getOnBillProductGiveTypeListener() != null)
                         getOnBillProductGiveTypeListener().onGiveTypeCallBack(
-                                position, hold.p_givetype);
+                                position, (TextView) v);
                 }
             });
         } else {
@@ -590,6 +589,10 @@ public class BillHeadAdapter extends BaseAdapter {
         }
         if (t3 && pp.getIsmanagers() == 2) {
             hold.p_givetype.setVisibility(View.GONE);
+        } else if (this.getOnBillProductGiveTypeListener() != null
+                && this.billtype != EnumCenter.TransferBill.GetBilltype()) {
+            hold.p_givetype.setVisibility(billtype == 50 || billtype == 58 || isHideStatus
+                    ? View.INVISIBLE : View.VISIBLE);
         }
         return convertView;
     }
