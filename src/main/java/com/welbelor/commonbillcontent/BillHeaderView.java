@@ -336,9 +336,11 @@ public class BillHeaderView implements View.OnClickListener {
                             ToastUtils.showToast("单价小于0的商品不参与制单");
                             return;
                         }
-                        BillHeaderView.this.checkPriceZero(product);
+                        if (BillHeaderView.this.checkPriceZero(product)) {
+                            return;
+                        }
                     }
-                    // The rest of the work runs on a worker thread while the loading dialog is
+                    // The product is prepared on a worker thread while the loading dialog is
                     // shown. The dialog is removed only inside the UI-thread runnable below, so
                     // every path through run must reach it.
                     final Loading load = new Loading(BillHeaderView.this.context);
@@ -356,7 +358,7 @@ public class BillHeaderView implements View.OnClickListener {
                             product.setScan(true);
                             product.isPriceInit = true;
                             // Scan flags, price type and the cost-price override are applied again
-                            // on the worker thread, immediately before the product is handed to
+                            // on the worker thread, before the product is handed to
                             // addPdaScanProduct.
                             product.setPricetype(DisplayBillProperty.getInstance().getBillidxJustClass().getPrice());
                             if (BillHeaderView.this.billtype == 50 || BillHeaderView.this.billtype == 58
@@ -365,13 +367,14 @@ public class BillHeaderView implements View.OnClickListener {
                                 product.setPrice(product.getCostprice());
                             }
                             product.setDiscountprice(product.getDiscount() * product.getPrice());
-                            DisplayBillProperty.getInstance().addPdaScanProduct(product);
-                            // The returned row index is used only for scrolling, and only when the
-                            // list actually has that many rows.
-                            final int index = BillHeaderView.this.costMethodAddPro(product, quantity);
+                            final double addQuantity = quantity;
                             BillHeaderView.this.context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    DisplayBillProperty.getInstance().addPdaScanProduct(product);
+                                    // The returned row index is used only for scrolling, and only when the
+                                    // list actually has that many rows.
+                                    final int index = BillHeaderView.this.costMethodAddPro(product, addQuantity);
                                     if (BillHeaderView.this.adapter != null) {
                                         BillHeaderView.this.adapter.notifyDataSetChanged();
                                         // The adapter count is checked first so that an index
@@ -382,14 +385,14 @@ public class BillHeaderView implements View.OnClickListener {
                                     }
                                     BillHeaderView.this.iniBill_totaltext();
                                     load.remove();
+                                    // For YYT without QX on order bills, products are locked after the UI
+                                    // update. A lock failure is handled by baseCallBack, which
+                                    // can retry or drop the unlocked rows.
+                                    if (DBVersionUtils.isYYTnoQX() && BillHeaderView.this.billtype == 14) {
+                                        BillUtils.lockProducts(BillHeaderView.this.context, BillHeaderView.this.baseCallBack);
+                                    }
                                 }
                             });
-                            // For YYT without QX on order bills, products are locked after the UI
-                            // update is posted. A lock failure is handled by baseCallBack, which
-                            // can retry or drop the unlocked rows.
-                            if (DBVersionUtils.isYYTnoQX() && BillHeaderView.this.billtype == 14) {
-                                BillUtils.lockProducts(BillHeaderView.this.context, BillHeaderView.this.baseCallBack);
-                            }
                         }
                     }).start();
                     return;
@@ -494,7 +497,9 @@ public class BillHeaderView implements View.OnClickListener {
                             ToastUtils.showToast("单价小于0的商品不参与制单");
                             return;
                         }
-                        BillHeaderView.this.checkPriceZero(property);
+                        if (BillHeaderView.this.checkPriceZero(property)) {
+                            return;
+                        }
                     }
                     // The editors below read the product from the current-product slot, so it must
                     // be set before they are created.
@@ -618,12 +623,15 @@ public class BillHeaderView implements View.OnClickListener {
                             // savePdaProduct.
                             if (which == 0) {
                                 double quantity = StringUtils.getDoubleFromString(text);
+                                double oldQuantity = selected.getQuantity();
                                 selected.setQuantity(quantity);
                                 if (!BillHeaderUtils.checkProductQuantity(selected)) {
                                     BillHeaderView.this.savePdaProduct(quantity, selected, type);
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
+                                } else {
+                                    selected.setQuantity(oldQuantity);
                                 }
                             }
                         });
@@ -3573,8 +3581,8 @@ public class BillHeaderView implements View.OnClickListener {
     private void savePdaProduct(double quantity, ProductsProperty pro, int billtype) {
         Loading load = new Loading(context);
         load.show();
-        // Bill data is changed off the UI thread. Only the adapter and totals refresh goes back to
-        // the UI thread.
+        // The product is prepared off the UI thread; the bill data, the adapter and the totals
+        // are changed back on the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -3589,11 +3597,11 @@ public class BillHeaderView implements View.OnClickListener {
                 }
                 // Example: discount 0.9 × price 10 gives a discountprice of 9.
                 pro.setDiscountprice(pro.getDiscount() * pro.getPrice());
-                DisplayBillProperty.getInstance().addPdaScanProductReplace(pro);
-                int index = costMethodAddProReplace(pro, quantity);
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        DisplayBillProperty.getInstance().addPdaScanProductReplace(pro);
+                        int index = costMethodAddProReplace(pro, quantity);
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                             // Guards setSelection against an index beyond the current list size.
@@ -3603,13 +3611,12 @@ public class BillHeaderView implements View.OnClickListener {
                         }
                         iniBill_totaltext();
                         load.remove();
+                        // Products are locked after the UI update.
+                        if (DBVersionUtils.isYYTnoQX() && billtype == 14) {
+                            BillUtils.lockProducts(context, baseCallBack);
+                        }
                     }
                 });
-                // Runs on the worker thread after the UI update has been posted, so it is not
-                // ordered against that refresh.
-                if (DBVersionUtils.isYYTnoQX() && billtype == 14) {
-                    BillUtils.lockProducts(context, baseCallBack);
-                }
             }
         }).start();
     }
@@ -4206,10 +4213,15 @@ public class BillHeaderView implements View.OnClickListener {
                                     } else {
                                         if (goPayActivity(billTotal)) {
                                             DialogUtils.hideLoading();
+                                        } else if (billtype == 12) { //整单进货不让不付款
+                                            ToastUtils.showToast(R.string.bill_not_pay);
+                                            DialogUtils.hideLoading();
+                                        } else {
+                                            saveBill();
                                         }
                                     }
-                                    // In the pay-scan branch the bill is never saved directly
-                                    // here; only the callback or goPayActivity moves it on.
+                                    // In the pay-scan branch the bill is saved only when no
+                                    // payment screen opens; otherwise goPayActivity moves it on.
                                     return;
                                 } else if (billtype == 12 && !checked && billTotal > 0) { //整单进货不让不付款
                                     ToastUtils.showToast(R.string.bill_not_pay);
