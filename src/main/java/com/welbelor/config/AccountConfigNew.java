@@ -202,6 +202,7 @@ public class AccountConfigNew extends BaseActivity implements View.OnClickListen
                         // The first entry added to an empty list becomes the selected one.
                         if (mData == null || mData.size() == 0) {
                             ip.setIsSelected(true);
+                            adapter.setSelected(0);
                         }
                         if (saveIpData(obj)) {
                             mData.add(ip);
@@ -260,7 +261,8 @@ public class AccountConfigNew extends BaseActivity implements View.OnClickListen
                 String resultbarcode = data.getStringExtra("resultbarcode");
                 if (!TextUtils.isEmpty(resultbarcode)) {
                     Address address = GsonUtils.jsonToObject(resultbarcode, Address.class);
-                    if (address != null && !TextUtils.isEmpty(address.getIp())) {
+                    if (address != null && !TextUtils.isEmpty(address.getIp())
+                            && address.getPort() != null && address.getCard() != null) {
                         RemberIPProperty ip = new RemberIPProperty();
                         ip.setServerName(address.getServerName());
                         // Strips all whitespace from ip, port and card; port and card must be
@@ -271,6 +273,7 @@ public class AccountConfigNew extends BaseActivity implements View.OnClickListen
 
                         if (mData == null || mData.size() == 0) {
                             ip.setIsSelected(true);
+                            adapter.setSelected(0);
                         }
                         if (saveIpData(ip)) {
                             mData.add(ip);
