@@ -78,14 +78,18 @@ public class EmployeeBind extends BaseActivity {
                     hold.comment.setText(em.getComment());
                 }
 
-                // Whatever was loaded, the binding is then re-keyed to the current user, and the
-                // client is cleared to id 0 with an empty name. The client must be picked again
-                // before saving, or it is stored empty.
+                // Whatever was loaded, the binding is then re-keyed to the current user. The
+                // client is cleared to id 0 with an empty name only when no binding was loaded.
+                if (em == null) {
+                    em = new EmployeeBindProperty();
+                }
                 em.setE_name(SystemCache.getCurrentUser().getENAME());
                 em.setE_id(StringUtils.getIntFromString(SystemCache.getCurrentUser().getEID()));
                 em.setDbname(SystemCache.getCurrentUser().getAccDB());
-                em.setC_id(0);
-                em.setC_name("");
+                if (em_n == null) {
+                    em.setC_id(0);
+                    em.setC_name("");
+                }
             }
         });
         q.post();
