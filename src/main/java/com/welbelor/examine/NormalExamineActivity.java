@@ -74,7 +74,7 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
     private final int NormalExamine_LOADBILLDETAILINFO = -4;
     private List<BillExamineProperty> dataset;
     private NormalExamineFilterDialog.Builder builder;
-    private int selectPosition = 2;
+    private int selectPosition = -1;
 
     @Override
     public void IniView() {
@@ -103,7 +103,8 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
         }
         dataset = new ArrayList<>();
         inimenu();
-        menu.setMainCanClick(true);
+        menu.setMainCanClick(false);
+        menu.setMainImage(R.drawable.icon_menu_uncenter);
 
         // 标题右侧菜单
         showHeaderRightbtn();
@@ -223,6 +224,9 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
         // appends the next page to what is already shown.
         if (requestCode == 1 || requestCode == -1) {
             dataset.clear();
+            selectPosition = -1;
+            menu.setMainCanClick(false);
+            menu.setMainImage(R.drawable.icon_menu_uncenter);
         }
         dataset.addAll(result);
         if (adapter == null) {
