@@ -43,11 +43,19 @@ public final class IndicatorHomeBaseFragment extends BaseFragment {
 		IndicatorHomeBaseFragment fragment = new IndicatorHomeBaseFragment();
 		fragment.functionname = functionname;
 		fragment.type = type;
+		Bundle args = new Bundle();
+		args.putString("functionname", functionname);
+		args.putString("type", type);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			functionname = getArguments().getString("functionname");
+			type = getArguments().getString("type");
+		}
 
 	}
 
