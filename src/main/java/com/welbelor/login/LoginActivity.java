@@ -824,7 +824,7 @@ public class LoginActivity extends BaseActivity {
 						ConfigParams.center_remenberusercode.getParamcomment() });
 				db.execSQL(sqlinsert, new Object[] {
 						ConfigParams.center_remenberuserpass.getParamname(),
-						userpass.getText().toString(),
+						rememberCB.isChecked() ? userpass.getText().toString() : "",
 						ConfigParams.center_remenberuserpass.getParamcomment() });
 
 				SelectAccountName = selectaccount.getName();
