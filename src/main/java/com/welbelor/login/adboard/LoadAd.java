@@ -57,6 +57,7 @@ public class LoadAd {
 	 
 		MessageShowProperty message = new MessageShowProperty();
 		AdBoardProperty ad = getTodayAdBoard();
+		if(ad == null)return message;
 		message.setTitle(ad.getTitle());
 		message.setId(ad.getId());
 		message.setCreatedate(ad.getStartdate());
