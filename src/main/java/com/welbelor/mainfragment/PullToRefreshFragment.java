@@ -129,7 +129,7 @@ public abstract class PullToRefreshFragment<T> extends Fragment {
             }
             //判断下拉
             if (scrollState == SCROLL_STATE_IDLE && fristindex == 0
-                    && dataListView.getChildAt(0).getTop() == 0) {
+                    && (dataListView.getChildCount() == 0 || dataListView.getChildAt(0).getTop() == 0)) {
                 PullToRefresh_content.setCanPullDown(true);
             } else {
                 PullToRefresh_content.setCanPullDown(false);
