@@ -69,6 +69,7 @@ public class homefragment extends Fragment  implements View.OnClickListener
 		
         // Order here fixes the page index of each tab; onClick and setbarindex both assume 0 =
         // arap, 1 = colligate, 2 = sale, 3 = buy.
+        listdata.clear();
         listdata.add(new Rep_arapTab());
         listdata.add(new Rep_colligateTab());
         listdata.add(new Rep_SaleTab());
