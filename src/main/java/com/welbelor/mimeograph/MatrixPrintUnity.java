@@ -899,17 +899,17 @@ public class MatrixPrintUnity extends BasePrint{
 		StringBuilder sb = new StringBuilder();
 		StringBuilder bf = new StringBuilder();
 		int size = 0;
-		// The piece count is ceil(bytesLength / space). For example, a 7-byte "品名ABC" with space 4
-		// gives 2 pieces, "品名" and "ABC".
+		// At least ceil(bytesLength / space) pieces are made, and more while text remains. For example,
+		// a 7-byte "品名ABC" with space 4 gives 2 pieces, "品名" and "ABC".
 		int num = bytesLength / space;
 		int extra = bytesLength % space;
 		if (extra > 0) {
 			num++;
 		}
-		String[] sList = new String[num];
+		List<String> sList = new ArrayList<String>();
 		char[] chars = content.toCharArray();
 		int temValue = 0;
-		for (int i = 0; i < num; i++) {
+		for (int i = 0; i < num || (size > 0 && content.length() > 0); i++) {
 			size = 0;
 			for (char val : chars) {
 				sb.append(val);
@@ -928,7 +928,7 @@ public class MatrixPrintUnity extends BasePrint{
 					break;
 				}
 			}
-			sList[i] = bf.toString();
+			sList.add(bf.toString());
 			// The consumed characters are dropped so the next piece starts where this one ended.
 			// Extra pieces become empty strings if the text runs out early.
 			content = content.substring(size);
@@ -936,7 +936,7 @@ public class MatrixPrintUnity extends BasePrint{
 			bf.setLength(0);
 			sb.setLength(0);
 		}
-		return sList;
+		return sList.toArray(new String[sList.size()]);
 	}
 
 	/**
