@@ -229,7 +229,7 @@ public class MatrixPrintUntity {
 			}
 			
 			// 写入备注
-			String comment = String.format("备注:" + property.getComment() + "\n");
+			String comment = "备注:" + property.getComment() + "\n";
 
 			BtSPP.SPPWrite(comment.getBytes("GBK"),
 					property.getPrintSelectName(),EnumPrintSelect.comment);
@@ -265,12 +265,13 @@ public class MatrixPrintUntity {
 				}
 			}
 
-			// Resets the shared line counter so the next bill starts counting from zero. It is not
-			// reset if an earlier step threw an exception.
+			// Resets the shared line counter so the next bill starts counting from zero. It is also
+			// reset in the catch block if an earlier step threw an exception.
 			BtSPP.conductLength = 0;
 
 		} catch (Exception e) {
-
+			Log.e("mst", "打印失败", e);
+			BtSPP.conductLength = 0;
 		} finally {
 			// Always closes the connection and dismisses the status box, including after an early
 			// return when the connection failed.
@@ -634,9 +635,8 @@ public class MatrixPrintUntity {
 			int Length = obj.length - 1;
             // Divides the usable width (page width minus 15) evenly between the gaps after every
             // column except the last. For example, a 45-character page with 5 columns gives
-            // (45-15)/4 = 7 bytes per column. A single-column call divides by zero, the exception
-            // is swallowed, and nothing is printed.
-            int textlong = (sheetLength - 15) / Length;
+            // (45-15)/4 = 7 bytes per column. A single-column call divides by one instead.
+            int textlong = (sheetLength - 15) / Math.max(Length, 1);
 
 			
 			for (int i = 0; i < obj.length; i++) {
@@ -653,7 +653,7 @@ public class MatrixPrintUntity {
 					sb.append(text);
 					
 					// 截取最后一个换行后的字段
-					String lastlone = text.substring(text.lastIndexOf("\n"),
+					String lastlone = text.substring(Math.max(text.lastIndexOf("\n"), 0),
 							text.length());
 
 					// 最后一截后面补齐的空格数
@@ -685,7 +685,7 @@ public class MatrixPrintUntity {
 			}
 			
 			sb.append("\n");
-       		BtSPP.SPPWrite(String.format(sb.toString()).getBytes("gbk"),null,e);	
+       		BtSPP.SPPWrite(sb.toString().getBytes("gbk"),null,e);	
                 
 		} catch (Exception ee) {
 			
