@@ -382,7 +382,7 @@ public class EnumPrintSelect implements SelectItemInterface {
         list.add(batchNo);
         list.add(makeDate);
         list.add(validate);
-        return list;
+        return new ArrayList<EnumPrintSelect>(list);
     }
 
     /*
