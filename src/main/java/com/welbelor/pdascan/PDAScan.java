@@ -32,6 +32,11 @@ public class PDAScan {
     private mHandler handler;
 
     /**
+     * 注册接收器所用的Context,回收资源时用于注销
+     */
+    private Context mContext;
+
+    /**
      * Static and shared by every PDAScan, so each new instance replaces it and onFree on any
      * instance clears it for all.
      */
@@ -53,9 +58,9 @@ public class PDAScan {
         // 扫描头发送数据的Action
         String action_Get_ScanData = "com.jb.action.GET_SCANDATA";
         intentFilterScan.addAction(action_Get_ScanData);
-        // The receiver is registered on the application context and no unregister appears in this
-        // class, so it stays registered after onFree.
+        // The receiver is registered on the application context and unregistered in onFree.
         Context.registerReceiver(scanDataReceiver, intentFilterScan);
+        mContext = Context;
         // The handler is created after registerReceiver; a broadcast arriving in that gap would
         // hit a null handler.
         handler = new mHandler(Context);
@@ -70,6 +75,10 @@ public class PDAScan {
         // Clears queued scan messages so none are delivered after the listener is dropped.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (mContext != null) {
+            mContext.unregisterReceiver(scanDataReceiver);
+            mContext = null;
         }
         monPDAScanListener = null;
         beep = null;
