@@ -30,16 +30,18 @@ public class BillExamineMappopwindow extends PopupWindow {
 	private class BillExamineMappopwindowHolder{
 		ListView bill_examine_map;
 		BillExamineMappopwindowAdapter adapter;
+		List<BillExamineMapProperty> list;
 		public BillExamineMappopwindowHolder(){
 			bill_examine_map = (ListView) findViewById(R.id.bill_examine_map);
 		}
 		
 		/**
-		 * The adapter is built only once, from the first list passed in. Later calls only refresh
-		 * it, so they show changes made to that same list object; a new list argument is not used.
+		 * The adapter is built from the list passed in. Later calls with the same list object only
+		 * refresh it; a new list object gets a new adapter.
 		 */
 		public void setdata(List<BillExamineMapProperty> beplist){
-			if(adapter == null){
+			if(adapter == null || list != beplist){
+				list = beplist;
 				adapter = new BillExamineMappopwindowAdapter(mContext, beplist);
 				bill_examine_map.setAdapter(adapter);
 			}else{
