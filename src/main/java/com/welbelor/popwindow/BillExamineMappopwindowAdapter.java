@@ -90,9 +90,9 @@ public class BillExamineMappopwindowAdapter extends BaseAdapter {
 		}
 		try{
 			
-			// Records are taken in call order through dataindex, not from position, so rows only
-			// match records when getView runs once per position from the top down.
-			BillExamineMapProperty bp=beplist.get(dataindex);
+			// Records are taken from position: every even row is a record, and its record
+			// index is half its position.
+			BillExamineMapProperty bp=beplist.get(position/2);
 			switch(getItemViewType(position)){
 				case 0:
 					// Advanced only for record rows, so arrow rows never consume a record.
