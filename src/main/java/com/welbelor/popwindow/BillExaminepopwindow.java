@@ -130,8 +130,8 @@ public class BillExaminepopwindow extends PopupWindow {
 						userid+=((BillExamineAuditLevelInfoProperty) bep.getAuditList().get(i)).getUser_id()+",";
 					}
 					// Drops the trailing comma; users 5 and 9 give "5,9". An empty audit list
-					// leaves userid "" and substring(0,-1) throws.
-					bep.setNextUserID(userid.substring(0, userid.length()-1));
+					// stores "-1", no next user.
+					bep.setNextUserID(userid.length()>0 ? userid.substring(0, userid.length()-1) : "-1");
 				}
 			}
 		}
