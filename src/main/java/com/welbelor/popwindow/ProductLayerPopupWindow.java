@@ -250,6 +250,7 @@ public class ProductLayerPopupWindow extends PopupWindow implements
 
 	public class twoadapter extends BaseAdapter {
 		ImageView basic_child_checked;// Select the icon
+		int checkedPosition = -1;// Selected row position
 
 		@Override
 		public int getCount() {
@@ -278,13 +279,16 @@ public class ProductLayerPopupWindow extends PopupWindow implements
 			} else {
 				twohold = (twoHolder) convertView.getTag();
 			}
-			// Selection state lives in the row's icon view, not in the data, so a recycled row can
-			// show a mark that belongs to another position.
+			// Selection state is kept by position, so each row's icon is set for the position it
+			// shows.
 			final BasicLayerProperty Basic = listdataset.get(position);
 			if (Basic != null) {
 				twohold.list_parenttext.setText(Basic.getName());
 				twohold.list_classid.setText(Basic.getClassid());
 			}
+			twohold.basic_child_checked.setVisibility(position == checkedPosition ? View.VISIBLE : View.GONE);
+			if (position == checkedPosition)
+				basic_child_checked = twohold.basic_child_checked;
 			final twoHolder onhold = twohold;
 			convertView.setOnClickListener(new View.OnClickListener() {
 
@@ -297,6 +301,7 @@ public class ProductLayerPopupWindow extends PopupWindow implements
 							basic_child_checked.setVisibility(View.GONE);
 						}
 						basic_child_checked = onhold.basic_child_checked;
+						checkedPosition = position;
 						onhold.basic_child_checked.setVisibility(View.VISIBLE);// The selection icon
 						if (getonItemClickListenner() != null)// callback selection
 						getonItemClickListenner().onitemclick(
@@ -304,6 +309,7 @@ public class ProductLayerPopupWindow extends PopupWindow implements
 								Basic.getClassid());
 					} else if (onhold.basic_child_checked.getVisibility() == View.VISIBLE) {
 						onhold.basic_child_checked.setVisibility(View.GONE);
+						checkedPosition = -1;
 					}
 				}
 			});
