@@ -280,6 +280,7 @@ public class PlatenSelect  extends BaseActivity implements View.OnClickListener{
 			} catch (ActivityNotFoundException e) {
 				alert.show(); 
 			}catch (Exception e) {
+				ToastUtils.showToast("打印失败");
 			}
 			break;
 		default:
@@ -336,8 +337,8 @@ public class PlatenSelect  extends BaseActivity implements View.OnClickListener{
 						case getPrintZip:
 							ToastUtils.showToast("模板下载成功");
 							try {
-								ZIPUtil.readByApacheZipFile("print.zip", ZIPUtil.ExcelMoudle);
-								ZIPUtil.deleteFile(new File("print.zip"));
+								ZIPUtil.readByApacheZipFile(ZIPUtil.ExcelMoudle+"print.zip", ZIPUtil.ExcelMoudle);
+								ZIPUtil.deleteFile(new File(ZIPUtil.ExcelMoudle+"print.zip"));
 								list = ZIPUtil.getFile(ZIPUtil.ExcelMoudle);
 								getBillNamePrint(stampProperty.getBillType());
 								if (platenApter == null) {
