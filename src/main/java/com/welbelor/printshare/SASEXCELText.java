@@ -61,8 +61,8 @@ public class SASEXCELText {
 						if (!TextUtils.isEmpty(val)) {
 							// Run texts are joined so that a placeholder split across runs is
 							// still matched. The result goes into the first run only; the other
-							// runs keep their text.
-							rL.get(0).getChild("t", ns).setText(replaceBill(stampProperty, val));
+							// runs are emptied.
+							setRunsText(rL, replaceBill(stampProperty, val));
 						}
 					}
 				} else {
@@ -154,7 +154,7 @@ public class SASEXCELText {
 							val = EnumProduct.getEnumforEntity(val);
 
 							if (!TextUtils.isEmpty(val)) {
-								rL.get(0).getChild("t", ns).setText(replaceProduct(product, val));
+								setRunsText(rL, replaceProduct(product, val));
 							}
 						}
 					} else {
@@ -201,7 +201,7 @@ public class SASEXCELText {
 			Element root = doc.getRootElement();
 			List<Element> list = root.getChildren("si", ns);
 			// Lines with zero quantity are skipped, so the number of records here can differ from
-			// getDataSet().size(), which setBillBodySheet used to clone rows.
+			// getDataSet().size(); setBillBodySheet clones rows by the same count.
 			stampProperty.getDataSet();
 			List<ProductsEditorProperty> detailS = new ArrayList<ProductsEditorProperty>();
 			for (ProductsProperty property : stampProperty.getDataSet().values()) {
@@ -236,7 +236,7 @@ public class SASEXCELText {
 							}
 							val = EnumProduct.getEnumforEntity(val);
 							if (!TextUtils.isEmpty(val)) {
-								rL.get(0).getChild("t", ns).setText(replaceProductT9(product, val));
+								setRunsText(rL, replaceProductT9(product, val));
 							}
 						}
 					} else {
@@ -284,12 +284,23 @@ public class SASEXCELText {
 			// body row. Comments at A5 and A7 give rows 5 to 6, a block of 2 rows.
 			int end = getProductEnd() - 1;
 			// 新增字符串索引的起始值
-			int count2 = Integer.parseInt(sharedString.getAttributeValue("count"));
+			int count2 = sharedString.getChildren("si", ns).size();
+			List<Integer> fieldIdx = getBodyFieldIndexes(sharedString);
 			Element sh = sheet.getChild("sheetData", ns);
 			List<Element> list1 = sh.getChildren("row", ns);
 			List<Element> listRow = new LinkedList<Element>();
 			// 需要复制的份数
 			int count = stampProperty.getDataSet().size() - 1;
+			if (SystemCache.getCurrentUser().getDBVerType() == 1) {
+				count = -1;
+				for (ProductsProperty property : stampProperty.getDataSet().values()) {
+					for (ProductsEditorProperty detail : property.getDetail()) {
+						if (StaticCommon.todouble(detail.getQuantity()) != 0) {
+							count++;
+						}
+					}
+				}
+			}
 			for (Element e : list1) {
 				for (int i = begin; i <= end; i++) {
 					// 获取当前模板表格详细数据的 n * 行的标签至一个固定大小的list里面
@@ -309,10 +320,9 @@ public class SASEXCELText {
 						for (int i = 0; i < list2.size(); i++) {
 							Element ce = list2.get(i);
 							int row = Integer.parseInt(ce.getAttributeValue("r").substring(1));
-							// Cell references are rebuilt from the cell's position in the row, so
-							// this assumes cells start at column A with no gaps and no more than
-							// 26 columns.
-							ce.setAttribute("r", grapheme[i] + (row + listRow.size() * count));
+							// Cell references keep their column letter and only the row moves, so
+							// this assumes single-letter columns.
+							ce.setAttribute("r", ce.getAttributeValue("r").substring(0, 1) + (row + listRow.size() * count));
 						}
 					}
 				}
@@ -320,7 +330,7 @@ public class SASEXCELText {
 			Namespace ns = SASEXCELText.ns;
 			Element mergeCells = sheet.getChild("mergeCells", ns);
 			// 获取当前模板单元合并的数据
-			List<Element> cellList = mergeCells.getChildren("mergeCell", ns);
+			List<Element> cellList = mergeCells != null ? mergeCells.getChildren("mergeCell", ns) : new LinkedList<Element>();
 			// 获取当前模板单元行合并的数据
 			List<Element> cellListTemp = new LinkedList<Element>();
 			String[] temp;
@@ -345,6 +355,7 @@ public class SASEXCELText {
 			int count3 = 0;
 			int cellCount = 0;
 			int ls = 0;
+			Element anchor = listRow.isEmpty() ? null : listRow.get(listRow.size() - 1);
 			if (count > 0) {
 				for (int jj = 0; jj < count; jj++) {
 					for (Element e : listRow) {
@@ -358,20 +369,23 @@ public class SASEXCELText {
 						List<Element> celllst = temp2.getChildren("c", ns);
 						for (int i = 0; i < celllst.size(); i++) {
 							Element eee = celllst.get(i);
-							eee.setAttribute("r", grapheme[i] + newRow);
+							eee.setAttribute("r", eee.getAttributeValue("r").substring(0, 1) + newRow);
 							// 如果c标签下面存在v标签则设置 str 下的 索引值
 							Element vE = eee.getChild("v", ns);
-							if (vE != null) {
-								// Appended shared strings are numbered from the original count, in
-								// the same order the body rows are cloned, so the n-th v cell
-								// across all copies points at index count2 + n.
-								vE.setText("" + (count2 + ls));
-								ls++;
+							if (vE != null && "s".equals(eee.getAttributeValue("t"))) {
+								// Appended shared strings start at the original number of si
+								// elements, one block of fields per extra record, so a field cell
+								// of copy jj points at its field in block jj.
+								int pos = fieldIdx.indexOf(Integer.valueOf(vE.getTextTrim()));
+								if (pos >= 0) {
+									vE.setText("" + (count2 + jj * fieldIdx.size() + pos));
+									ls++;
+								}
 							}
 						}
-						// The index is a content position, not a row number, so the placement
-						// among other children depends on how sheetData is laid out.
-						sh.addContent(newRow, temp2);
+						// Each clone goes right after the previous body row in sheetData.
+						sh.addContent(sh.indexOf(anchor) + 1, temp2);
+						anchor = temp2;
 					}
 
 					for (Element e : cellListTemp) {
@@ -390,7 +404,9 @@ public class SASEXCELText {
 
 				}
 				// 设置行合并元素的每一行
-				sheet.getChild("mergeCells", ns).setAttribute("count", "" + (Integer.parseInt(sheet.getChild("mergeCells", ns).getAttributeValue("count")) + count3));
+				if (mergeCells != null) {
+					sheet.getChild("mergeCells", ns).setAttribute("count", "" + (Integer.parseInt(sheet.getChild("mergeCells", ns).getAttributeValue("count")) + count3));
+				}
 				// 设置当前sheet表格的所占用的范围
 				Element dimension = sheet.getChild("dimension", ns);
 				String[] strs = dimension.getAttributeValue("ref").split(":");
@@ -406,6 +422,39 @@ public class SASEXCELText {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/** The text goes into the first run; the other runs are emptied. */
+	private static void setRunsText(List<Element> rL, String text) {
+		rL.get(0).getChild("t", ns).setText(text);
+		for (int i = 1; i < rL.size(); i++) {
+			Element t = rL.get(i).getChild("t", ns);
+			if (t != null) {
+				t.setText("");
+			}
+		}
+	}
+
+	private List<Integer> getBodyFieldIndexes(Element root) {
+		List<Integer> idx = new ArrayList<Integer>();
+		List<Element> list = root.getChildren("si", ns);
+		for (int k = 0; k < list.size(); k++) {
+			String val = list.get(k).getChildText("t", ns);
+			if (TextUtils.isEmpty(val)) {
+				List<Element> rL = list.get(k).getChildren("r", ns);
+				if (rL.size() == 0) {
+					continue;
+				}
+				val = "";
+				for (Element r : rL) {
+					val += r.getChildText("t", ns);
+				}
+			}
+			if (!TextUtils.isEmpty(EnumProduct.getEnumforEntity(val))) {
+				idx.add(k);
+			}
+		}
+		return idx;
 	}
 
 	public List<Element> getShardStringSheet() {
