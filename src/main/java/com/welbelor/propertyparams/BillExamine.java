@@ -149,6 +149,10 @@ public class BillExamine {
 		this.billstates = billstates;
 	}
 
+	private static String esc(String s) {
+		return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
+	}
+
 	@Override
 	public String toString() {
 		String tmp = "'BillIdx':[{'userid':'" + getUserid()
@@ -163,9 +167,9 @@ public class BillExamine {
 				+ "','d_id':'" + getD_id()
 				+ "','startdate':'" + getStartdate()
 				+ "','enddate':'" + getEnddate()
-				+ "','billnumber':'" + getBillnumber()
-				+ "','note':'" + getNote()
-				+ "','standard':'" + getStandard()
+				+ "','billnumber':'" + esc(getBillnumber())
+				+ "','note':'" + esc(getNote())
+				+ "','standard':'" + esc(getStandard())
 				+ "','billstates':'" + getBillstates() + "'}]";
 		return tmp.replace(":'null'", ":''");
 	}
