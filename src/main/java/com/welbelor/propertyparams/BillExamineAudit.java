@@ -114,7 +114,7 @@ public class BillExamineAudit {
 	public String toString() {
 		String result = "";
 		// The key order here is the order of the output string; keep it when adding fields.
-		result = "'BillIdx':[{'userid':'"+this.getUserid()+"','billid':'"+this.getBillid()+"','billtype':'"+this.getBilltype()+"','curAuditLevel':'"+this.getCurAuditLevel()+"','nextUserID':'"+this.getNextUserID()+"','aduitComment':'"+this.getAduitComment()+"','flag':'"+this.getFlag()+"','wantAuditLevel':'"+this.getWantAuditLevel()+
+		result = "'BillIdx':[{'userid':'"+this.getUserid()+"','billid':'"+this.getBillid()+"','billtype':'"+this.getBilltype()+"','curAuditLevel':'"+this.getCurAuditLevel()+"','nextUserID':'"+this.getNextUserID()+"','aduitComment':'"+quoteValue(this.getAduitComment())+"','flag':'"+this.getFlag()+"','wantAuditLevel':'"+this.getWantAuditLevel()+
 				
 				"','canclePriceCheck':'"+this.getCanclePriceCheck()+"','directAudit':'"+this.getDirectAudit()+"','auditMode':'"+this.getAuditMode()+"','ip':'"+this.getIp()+"','params':'"+this.getParams()+"'}]";
 		// Only values that are exactly null collapse to ''; an empty ip or comment also gives '',
@@ -122,6 +122,13 @@ public class BillExamineAudit {
 		result = result.replace(":'null'", ":''");
 		return result;
 	};
+
+	private static String quoteValue(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("\\", "\\\\").replace("'", "\\'");
+	}
 
      
      
