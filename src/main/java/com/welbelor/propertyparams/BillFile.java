@@ -66,11 +66,18 @@ public class BillFile
 		String result= "";
 		result = "{'BillID':'"+this.getBillID()+"','Smb_id':'"+this.getSmb_id()+"','UserID':'"+this.getUserID()+
 				"','Content':'"+this.getContent()+"','Flag':'"+this.getFlag()+
-		         "','Comment':'"+this.getComment()+"','Params':'"+this.getParams()+"'}";
+		         "','Comment':'"+escape(this.getComment())+"','Params':'"+this.getParams()+"'}";
 		// Covers String fields set to null after construction.
 		result = result.replace(":'null'", ":''");
 				
 		return result;
+	}
+	
+	private static String escape(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("\\", "\\\\").replace("'", "\\'");
 	}
 	
 	
