@@ -865,10 +865,14 @@ public class BillIndex implements Serializable {
         this.retailBill = retailBill;
     }
 
+    private static String esc(String s) {
+        return s == null ? null : s.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
     @Override
     public String toString() {
-        // Hand-built text using single quotes. Values are concatenated without escaping, so a
-        // quote or comma inside a note or name changes the structure of the text. Most values are
+        // Hand-built text using single quotes. Free-text values are escaped, so a quote or
+        // backslash inside a note or name keeps the structure of the text. Most values are
         // quoted. retailBill, deliveryAtCost, IfPlan and jc_bill_tag_id are written bare.
         String idx = "{" +
                 "'AccDB':'" + getAccDB() + "'," +
@@ -897,25 +901,25 @@ public class BillIndex implements Serializable {
                 "'posid':'" + getPosid() + "'," +
                 "'jsye':'" + getJsye() + "'," +
                 "'jsflag':'" + getJsflag() + "'," +
-                "'note':'" + getNote() + "'," +
-                "'summary':'" + getSummary() + "'," +
+                "'note':'" + esc(getNote()) + "'," +
+                "'summary':'" + esc(getSummary()) + "'," +
                 "'y_id':'" + getY_id() + "'," +
                 "'Flag':'" + getFlag() + "'," +
                 "'BizFlag':'" + getBizFlag() + "'," +
-                "'address':'" + getAddress() + "'," +
+                "'address':'" + esc(getAddress()) + "'," +
                 "'VIPCardID':'" + getVIPCardID() + "'," +
-                "'Field1':'" + getField1() + "'," +
-                "'Field2':'" + getField2() + "'," +
-                "'Field3':'" + getField3() + "'," +
-                "'Field4':'" + getField4() + "'," +
-                "'Field5':'" + getField5() + "'," +
+                "'Field1':'" + esc(getField1()) + "'," +
+                "'Field2':'" + esc(getField2()) + "'," +
+                "'Field3':'" + esc(getField3()) + "'," +
+                "'Field4':'" + esc(getField4()) + "'," +
+                "'Field5':'" + esc(getField5()) + "'," +
                 "'startbilldate':'" + getStartbilldate() + "'," +
                 "'endbilldate':'" + getEndbilldate() + "'," +
                 "'multia_id':'" + getMultia_id() + "'," +
-                "'multia_name':'" + getMultia_name() + "'," +
+                "'multia_name':'" + esc(getMultia_name()) + "'," +
                 "'multia_total':'" + getMultia_total() + "'," +
                 "'price':'" + getPrice() + "'," +
-                "'pricename':'" + getPricename() + "'," +
+                "'pricename':'" + esc(getPricename()) + "'," +
                 "'pidsForDelete':'" + getPidsForDelete() + "'," +
                 "'image_id_1':'" + image_id_1 + "'," +
                 "'image_id_2':'" + image_id_2 + "'," +
@@ -923,9 +927,9 @@ public class BillIndex implements Serializable {
                 "'image_file_1':'" + imageFile1 + "'," +
                 "'image_file_2':'" + imageFile2 + "'," +
                 "'image_file_3':'" + imageFile3 + "'," +
-                "'contactPerson':'" + contactPerson + "'," +
-                "'contactPhone':'" + contactPhone + "'," +
-                "'contactAddress':'" + contactAddress + "'," +
+                "'contactPerson':'" + esc(contactPerson) + "'," +
+                "'contactPhone':'" + esc(contactPhone) + "'," +
+                "'contactAddress':'" + esc(contactAddress) + "'," +
                 "'retailBill':" + retailBill + "," +
                 "'deliveryAtCost':" + deliveryAtCost + "," +
                 "'IfPlan':" + IfPlan + "," +
