@@ -22,7 +22,8 @@ public class NotificationServer  extends IntentService {
     Query<MessageShowProperty> query;
     RemoteViews view;
 
-    boolean iscontinue=true;
+    volatile boolean iscontinue=true;
+    private volatile Thread poller;
     boolean first=true;
     public static String NotificationServerName="com.welbelor.service.NotificationServer";
 
@@ -30,16 +31,20 @@ public class NotificationServer  extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent arg) {
-        // The loop runs on its own thread, so onHandleIntent returns at once and the thread runs
-        // until an exception ends it.
-        new Thread(){
+        // The loop runs on its own thread; onHandleIntent waits for it until the service is destroyed.
+        poller = new Thread(){
               @Override
               public void run(){
                   try {
                       NotificationProperty m;
                       // Overdue is checked only once per start, before the loop.
-                      OverdueNotification.getInstance(NotificationServer.this).getNotificationPropertyFromServer();
+                      try {
+                          OverdueNotification.getInstance(NotificationServer.this).getNotificationPropertyFromServer();
+                      } catch (Exception e) {
+                          e.printStackTrace();
+                      }
                       while (iscontinue) {
+                          try {
                           // Audit polling only runs while the user holds permission "047".
                           if (PermissionUtils.checkHasPermission("047")) {//工作流审核权限
                               auditnotify = AuditNotification.getInstance(NotificationServer.this);
@@ -59,20 +64,32 @@ public class NotificationServer  extends IntentService {
                                   oanotify.notity(NotificationServer.this,m);
                               count = 0;
                           }
+                          } catch (Exception e) {
+                              e.printStackTrace();
+                          }
                           Thread.sleep(30 * 1000);
                       }
                   }catch (Exception e){
-                      // Any exception, including interruption of the sleep, ends polling for good.
+                      // Interruption of the sleep ends polling.
                       e.printStackTrace();
                   }
               }
-         }.start();
+         };
+        poller.start();
+        try {
+            poller.join();
+        } catch (InterruptedException e) {
+            poller.interrupt();
+        }
     }
 
     private int count=0;
 
     @Override
     public void onDestroy() {
+        iscontinue = false;
+        if (poller != null)
+            poller.interrupt();
         super.onDestroy();
     }
 
