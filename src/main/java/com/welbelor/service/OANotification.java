@@ -50,8 +50,12 @@ public class OANotification extends BaseTNotify {
 
             m=new NotificationProperty();
             // Takes the text between "<BODY>" (6 chars) and the escaped closing tag; a body
-            // without both markers makes substring throw.
-            String aaa=np.getBody().substring(np.getBody().indexOf("<BODY>")+6,np.getBody().lastIndexOf("<\\/BODY>")).trim();
+            // without both markers is used whole.
+            int bodyStart=np.getBody().indexOf("<BODY>");
+            int bodyEnd=np.getBody().lastIndexOf("<\\/BODY>");
+            String aaa=(bodyStart>=0 && bodyEnd>=bodyStart+6)
+                    ? np.getBody().substring(bodyStart+6,bodyEnd).trim()
+                    : np.getBody().trim();
             // Html.fromHtml strips markup so the notification shows plain text.
             m.setBody(""+ Html.fromHtml(aaa));
             m.setTitle(np.getTitle());
