@@ -264,14 +264,14 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 	public void EndNetWorkThread(String NetMessage, int Code) {
 		switch (Code) {
 		case 100:
-			// The bill id is read from RetCode only once. Later replies with code 100 come from
-			// image batches and keep the first id.
-			if (billid == 0) {
+			// The bill id is read from RetCode until a positive id arrives. Later replies with code
+			// 100 come from image batches and keep the first id.
+			if (billid <= 0) {
 				billid = StringUtils.getIntFromString(JosnFactory.GetJosnDataString(NetMessage, "RetCode"));
 			}
 			// When images went inside the bill, clearing the lists here skips the separate upload
 			// and closes the screen below.
-			if (Isdata) {
+			if (Isdata && billid > 0) {
 				Bimp.tempSelectBitmaplist.clear();
 			}
 			// A positive id marks the visit as signed out. When photos are still waiting, the
@@ -574,7 +574,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 				break;
 			}
 			// Any exception in building the request comes back as status -1, and
-			// endOtherWorkThread ignores it.
+			// endOtherWorkThread closes the loading dialog and shows an error.
 			return 1;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -585,6 +585,9 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 	@Override
 	public void endOtherWorkThread(int Code, int statu) {
 		if (statu < 0) {
+			IsCanCloseLoading = true;
+			HideLoadingDialog();
+			ToastUtils.showToast("签退失败！");
 		} else {
 			switch (Code) {
 			case 1:
@@ -695,12 +698,11 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 		// adds with DataSet.size() as the next key.
 		for (int i = 0; i < DataSet.size(); i++) {
 			productsproperty = DataSet.get(i);
-			// One product with all three quantities at zero empties the detail list and stops, so
-			// the bill is sent with an empty BillDrf array.
+			// A product with all three quantities at zero is skipped, and its detail rows are left
+			// out of the bill.
 			if (productsproperty.getQuantity() == 0 && productsproperty.getQuantity2() == 0
 					&& productsproperty.getQuantity3() == 0) {
-				drf.clear();
-				break;
+				continue;
 			}
 			List<ProductsEditorProperty> detaillist = productsproperty.getDetail();
 			ProductsEditorProperty pep;
