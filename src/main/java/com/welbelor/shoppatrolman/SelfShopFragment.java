@@ -226,9 +226,9 @@ public class SelfShopFragment extends BaseFragment {
                     spadapter.notifyDataSetChanged();
                 }
             } else {
-                // servertransparam is only rebuilt when submitdata reaches its end. If it returns
-                // early on a validation toast, the request kept from an earlier call is posted
-                // unless the field is still null.
+                // servertransparam is cleared by submitdata and only rebuilt when it reaches its
+                // end. If it returns early on a validation toast, the field is null and nothing
+                // is posted.
                 if (servertransparam != null)
                     StartNetWorkThread(ServerName.SetData.getFunName(),
                             servertransparam.toString(), EnumServerType.PostJosn,
@@ -305,6 +305,9 @@ public class SelfShopFragment extends BaseFragment {
      * 提交数据
      */
     public void submitdata(int position) {
+        servertransparam = null;
+        billid = 0;
+        isdata = false;
         submitPostion = position;
         spmp = (ShopPatrolManProperty) DataSet.get(position);
         productlist = spmp.getShoppatrolman_productlist();
