@@ -106,11 +106,13 @@ public class ShopClientAddDatial extends BaseActivity implements View.OnClickLis
 
                  break;
             case R.id.shopclientsave:
-                // Reached only when s is non-null; opening the screen without an entry and
-                // pressing save throws here.
-                s.setAdress(shop_commentaddress.getText().toString());
-                s.setStartDate(shopstartDate.getText().toString());
-                s.setComment(shop_commenttext.getText().toString());
+                // s is null when the screen was opened without an entry; the fields are then
+                // not stored and the screen closes with no entry.
+                if(s!=null){
+                    s.setAdress(shop_commentaddress.getText().toString());
+                    s.setStartDate(shopstartDate.getText().toString());
+                    s.setComment(shop_commenttext.getText().toString());
+                }
                 ResultCloseActivity();
                 break;
         }
