@@ -179,10 +179,12 @@ public class ShopClientApter extends BaseAdapter {
             holder.BasicCode.setText(clients.getCode());
             holder.BasicName.setText(clients.getName());
             holder.qiankuanTV.setText("总计欠款:"+ NumberUtils.getMoneyString(clients.getQiankuan()));
-            // With an empty 30-day value the text is not reset, so a recycled row can keep the
+            // With an empty 30-day value the text is cleared, so a recycled row does not keep the
             // previous client's amount.
             if (!TextUtils.isEmpty(clients.getQiankuan_30())) {
                 holder.qiankuan30TV.setText("30天欠款:"+NumberUtils.formatMoneyString(clients.getQiankuan_30()));
+            } else {
+                holder.qiankuan30TV.setText("");
             }
 
             String moneyDeadLine = clients.getMoney_dead_line();
