@@ -221,18 +221,19 @@ public class ShopClientDetailApter extends BaseAdapter {
 		});
 
         if (this.notes != null && this.notes.size() > 0) {
+            final EditText commentField = holder.c_coment;
             ShopPatrolmanEditNoteAdapter adapter3 = new ShopPatrolmanEditNoteAdapter(
                     new ResultListener() {
                         @Override
                         public void result(int position, String content) {
                             // A tapped note is appended in brackets once; if the comment already
                             // contains it, nothing changes. With "A" then "B": "[A][B]".
-                            String comment = spman.getComment();
+                            String comment = commentField.getText().toString();
                             if (!TextUtils.isEmpty(comment)) {
                                 if (!comment.contains(content)) {
                                     comment += "[" + content + "]";
-                                    spman.setComment(comment);
                                 }
+                                spman.setComment(comment);
                             } else {
                                 spman.setComment("[" + content + "]");
                             }
