@@ -203,6 +203,12 @@ public class ShopPatrolmanEditApter extends BaseAdapter {
             ShopPatrolmanEditNoteAdapter shopclientdetailEditAdapter = new ShopPatrolmanEditNoteAdapter(new ResultListener() {
                 @Override
                 public void result(int type, String object) {
+                    if (current != null) {
+                        current.clearFocus();
+                        current.setFocusable(false);
+                        current.setFocusable(true);
+                        current.setFocusableInTouchMode(true);
+                    }
                     String comment = spman.getComment();
                     if (!TextUtils.isEmpty(comment)) {
                         // A note already present anywhere in the comment is not appended again,
