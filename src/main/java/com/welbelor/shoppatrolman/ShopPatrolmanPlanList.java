@@ -259,9 +259,11 @@ public class ShopPatrolmanPlanList extends BaseActivity implements ItemCallback<
         super.onActivityResult(requestCode, resultCode, data);
         try {
             switch (requestCode) {
+                case 106:
                 case 101:
-                    // Request 101 returns the picked client. When the picker is cancelled, data
-                    // may be null; the empty catch below then skips the update.
+                    // Request 101 returns the picked client and request 106 the picked company.
+                    // When the picker is cancelled, data may be null; the empty catch below then
+                    // skips the update.
                     CommonBillHeaderProperty res = (CommonBillHeaderProperty) data
                             .getSerializableExtra("Selected");
                     xg.setC_id(res.getId());
@@ -560,7 +562,7 @@ public class ShopPatrolmanPlanList extends BaseActivity implements ItemCallback<
                     break;
                 case R.id.client_select:
                     // Position 0 in the client-type spinner picks a company and uses request 106,
-                    // which has no branch of its own in onActivityResult. Position 1 picks a
+                    // which shares the request 101 branch in onActivityResult. Position 1 picks a
                     // client through request 101.
                     if (c_type == 0) {
                         Class<?> act = EnumCenter.company.GetEnumCenterClass();
