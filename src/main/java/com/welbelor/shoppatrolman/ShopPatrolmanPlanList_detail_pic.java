@@ -69,6 +69,11 @@ public class ShopPatrolmanPlanList_detail_pic extends BaseFragment {
 	public final static ShopPatrolmanPlanList_detail_pic newInstance(
 			int planid, int cid, int ctype) {
 		ShopPatrolmanPlanList_detail_pic list_detail_pic = new ShopPatrolmanPlanList_detail_pic();
+		Bundle args = new Bundle();
+		args.putInt("planid", planid);
+		args.putInt("cid", cid);
+		args.putInt("ctype", ctype);
+		list_detail_pic.setArguments(args);
 		list_detail_pic.init(planid, cid, ctype);
 		return list_detail_pic;
 	}
@@ -81,6 +86,10 @@ public class ShopPatrolmanPlanList_detail_pic extends BaseFragment {
 		v = inflater.inflate(
 				R.layout.shoppatrolmanplanlist_detail_list_detail_piclist,
 				container, false);
+		Bundle args = getArguments();
+		if (args != null) {
+			init(args.getInt("planid"), args.getInt("cid"), args.getInt("ctype"));
+		}
 		// The user id is read from the cache at view creation, not in init, so each request
 		// carries the current user.
 		bg.setUser_id(StringUtils.getIntFromString(SystemCache.getCurrentUser().getUserID()));
