@@ -63,6 +63,11 @@ public class ShopPatrolmanPlanList_detail_pro extends BaseFragment {
 			int cid, int ctype) {
 		ShopPatrolmanPlanList_detail_pro list_detail_pro = new ShopPatrolmanPlanList_detail_pro();
 		list_detail_pro.init(planid, cid, ctype);
+		Bundle args = new Bundle();
+		args.putInt("planid", planid);
+		args.putInt("cid", cid);
+		args.putInt("ctype", ctype);
+		list_detail_pro.setArguments(args);
 		return list_detail_pro;
 	}
 
@@ -70,6 +75,10 @@ public class ShopPatrolmanPlanList_detail_pro extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		Bundle args = getArguments();
+		if (args != null) {
+			init(args.getInt("planid"), args.getInt("cid"), args.getInt("ctype"));
+		}
 		v = inflater.inflate(
 				R.layout.shoppatrolmanplanlist_detail_list_detail_prolist,
 				container, false);
