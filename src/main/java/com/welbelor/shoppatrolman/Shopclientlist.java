@@ -189,9 +189,9 @@ public class Shopclientlist extends PulltofreshActivity<CommonBillHeaderProperty
 
     public void ResultCloseActivity() {
         Intent intent = new Intent();
-        // Throws if no page has loaded yet, because ListAdapter is only created when results
-        // arrive.
-        map = ListAdapter.getSelectAll();
+        // Nothing is selected if no page has loaded yet, because ListAdapter is only created when
+        // results arrive.
+        map = ListAdapter != null ? ListAdapter.getSelectAll() : null;
         if(map != null && map.size() > 0){
             for(CommonBillHeaderProperty  item : DataSet){
                 for(Integer key : map.keySet() ){
@@ -306,10 +306,10 @@ public class Shopclientlist extends PulltofreshActivity<CommonBillHeaderProperty
                     ResultCloseActivity();
                     break;
                 case R.id.basic_products_bottombtnselectall:
-                    ListAdapter.SelectAllData();
+                    if (ListAdapter != null) ListAdapter.SelectAllData();
                     break;
                 case R.id.basic_products_bottombtndeleteall:
-                    ListAdapter.DeleteAllData();
+                    if (ListAdapter != null) ListAdapter.DeleteAllData();
                     break;
                 case R.id.basic_products_bottombtnsure:
                     ResultCloseActivity();
