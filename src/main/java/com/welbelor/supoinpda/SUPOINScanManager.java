@@ -86,7 +86,7 @@ public class SUPOINScanManager {
             if (result == null) return;
             String barcode = "";
             if (action.equalsIgnoreCase(ACTION_YOU_BO_XUN)) {
-                byte[] barocode = intent.getByteArrayExtra("barcode");
+                byte[] barocode = intent.getByteArrayExtra("barocode");
                 int barcodelen = intent.getIntExtra("length", 0);
                 barcode = bytesToBarcode(barocode, barcodelen);
 
