@@ -52,11 +52,14 @@ public class OffLineAppAccount {
 	{
 		
 		try {
-			// If execSQL throws, endTransaction is skipped and the transaction is left open.
+			// endTransaction runs even if execSQL throws, so the transaction is always closed.
 			GreenMD.mDS.getWebAPP_accountDao().getDatabase().beginTransaction();
+			try {
 			GreenMD.mDS.getWebAPP_accountDao().getDatabase().execSQL(" delete from "+GreenMD.mDS.getWebAPP_accountDao().getTablename()+" where "+WebAPP_accountDao.Properties.Accountname.columnName+"=?", new Object[]{account.getAccountname()});
 			GreenMD.mDS.getWebAPP_accountDao().getDatabase().setTransactionSuccessful();
+			} finally {
 			GreenMD.mDS.getWebAPP_accountDao().getDatabase().endTransaction();
+			}
 			// This runs only after the delete has been committed.
 			SystemCache.getCacheConfig(context).remove(SystemConfigParam.OFFLINE_OPEN);
 		} catch (SQLException e) {
