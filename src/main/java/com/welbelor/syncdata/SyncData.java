@@ -390,16 +390,24 @@ public class SyncData {
         } else if (name.equals(Location.class.getSimpleName())) {
             GreenGD.getGDS().getLocationDao().insertOrReplaceInTx((List<Location>) t);
         } else if (name.equals(Productdiscountinfo_t9ty.class.getSimpleName())) {
-            // Wiped on every page, not only page 0. Its version is always 0.
-            GreenGD.getGDS().getProductdiscountinfo_t9tyDao().deleteAll();
+            // Wiped only on page 0. Its version is always 0.
+            if (pageIndex == 0)
+                GreenGD.getGDS().getProductdiscountinfo_t9tyDao().deleteAll();
             GreenGD.getGDS().getProductdiscountinfo_t9tyDao().insertOrReplaceInTx((List<Productdiscountinfo_t9ty>) t);
         } else if (name.equals(Productsbarcode.class.getSimpleName())) {
-            // This branch wipes the Productdiscountinfo_t9ty table, not the Productsbarcode table
-            // it then fills.
-            GreenGD.getGDS().getProductdiscountinfo_t9tyDao().deleteAll();
+            // Wiped only on page 0 of a full download (version 0). The table has no key, so an
+            // incremental row replaces the row of its barcodeid.
+            if (pageIndex == 0 && getModifyDataPrarm(info) == 0)
+                GreenGD.getGDS().getProductsbarcodeDao().deleteAll();
+            for (Productsbarcode bean : (List<Productsbarcode>) t)
+                GreenGD.getGDS().getProductsbarcodeDao().queryBuilder().where(ProductsbarcodeDao.Properties.Barcodeid.eq(bean.getBarcodeid())).buildDelete().executeDeleteWithoutDetachingEntities();
             GreenGD.getGDS().getProductsbarcodeDao().insertOrReplaceInTx((List<Productsbarcode>) t);
         } else if (name.equals(Serverright.class.getSimpleName())) {
-            GreenGD.getGDS().getServerrightDao().deleteAll();
+            // Same as the barcodes: a changed right replaces the row of its user and menu node.
+            if (pageIndex == 0 && getModifyDataPrarm(info) == 0)
+                GreenGD.getGDS().getServerrightDao().deleteAll();
+            for (Serverright bean : (List<Serverright>) t)
+                GreenGD.getGDS().getServerrightDao().queryBuilder().where(ServerrightDao.Properties.Userid.eq(bean.getUserid()), ServerrightDao.Properties.Menunode.eq(bean.getMenunode())).buildDelete().executeDeleteWithoutDetachingEntities();
             GreenGD.getGDS().getServerrightDao().insertOrReplaceInTx((List<Serverright>) t);
         } else if (name.equals(Size.class.getSimpleName())) {
             GreenGD.getGDS().getSizeDao().insertOrReplaceInTx((List<Size>) t);
@@ -429,11 +437,13 @@ public class SyncData {
             }
             GreenGD.getGDS().getUnitDao().insertOrReplaceInTx((List<Unit>) t);
         } else if (name.equals(Userauthorize_cs.class.getSimpleName())) {
-            if (pageIndex == 0)
+            if (pageIndex == 0 && getModifyDataPrarm(info) == 0)
                 GreenGD.getGDS().getUserauthorize_csDao().deleteAll();
+            for (Userauthorize_cs bean : (List<Userauthorize_cs>) t)
+                GreenGD.getGDS().getUserauthorize_csDao().queryBuilder().where(Userauthorize_csDao.Properties.Ut_id.eq(bean.getUt_id())).buildDelete().executeDeleteWithoutDetachingEntities();
             GreenGD.getGDS().getUserauthorize_csDao().insertOrReplaceInTx((List<Userauthorize_cs>) t);
         } else if (name.equals(Usergroup.class.getSimpleName())) {
-            if (pageIndex == 0)
+            if (pageIndex == 0 && getModifyDataPrarm(info) == 0)
                 GreenGD.getGDS().getUsergroupDao().deleteAll();
             GreenGD.getGDS().getUsergroupDao().insertOrReplaceInTx((List<Usergroup>) t);
         } else if (name.equals(Vwuserright_bs.class.getSimpleName())) {
