@@ -204,10 +204,12 @@ public class SyncDataDownloadDB extends DownloadData {
 				if (onDownload != null) {
 					onDownload.onDownloadFailed(ZIP_ERROR1, "");
 				}
+				return;
 			} catch (IOException e) {
 				if (onDownload != null) {
 					onDownload.onDownloadFailed(ZIP_ERROR2, "");
 				}
+				return;
 			}
 			// The archive is expected to contain db.db, which is renamed to the per-account path.
 			File source = new File(FileConstantConfig.OFFLINE_UPLOAD_PATH + "db.db");
