@@ -71,6 +71,7 @@ public class SyncDataProgressActivity<T> extends BaseActivity implements
 	 * 开始同步 基本资料
 	 */
 	private void beginSyncData() {
+		final CharSequence startLabel = btnStartSyncData.getText();
 		// Set before any work so a second tap cannot start another sync while this one runs.
 		isSyn=true;
 		btnStartSyncData.setText(SYNC_DATA_ING);
@@ -83,8 +84,8 @@ public class SyncDataProgressActivity<T> extends BaseActivity implements
 		// is never synced.
 		syncDataList = syncDataSQLite.getSyncTables();
 
-		// With no checked tables isSyn stays true and the button stays disabled, so this screen
-		// cannot start another sync.
+		// With no checked tables isSyn is cleared and the button is enabled again, so this screen
+		// can start another sync.
 		if (syncDataList.size() > 0) {
 			textview_progress.setText(SYNC_DATA_ING);
 		 syncData=new SyncData(this, syncDataList, SystemCache
@@ -121,15 +122,22 @@ public class SyncDataProgressActivity<T> extends BaseActivity implements
 			public void error(String msg) {
 
 				
-				// An error only shows a toast; isSyn and the button stay as they were.
+				// An error shows a toast and clears isSyn and the button so the user can retry.
+				isSyn=false;
+				btnStartSyncData.setText(startLabel);
+				btnStartSyncData.setEnabled(true);
 				Toast.makeText(SyncDataProgressActivity.this,msg, Toast.LENGTH_SHORT).show();
 			}
 		});
 		syncData.beginSyncData();
 	}
-		else 
+		else {
+			isSyn=false;
+			btnStartSyncData.setText(startLabel);
+			btnStartSyncData.setEnabled(true);
 			Toast.makeText(this, R.string.sync_table_config,
 					Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override
