@@ -69,7 +69,14 @@ public abstract class  SyncDataUpLoad extends Off_BillTrans{
 		// Set before zipDBFile and getUploadTranParam, which both read this path.
 		this.zipFilePath=FileConstantConfig.OFFLINE_UPLOAD_PATH+UPLOAD_FILE_NAME;
 		// 数据已经准备好了，打包成 zip
+		File zipFile=new File(zipFilePath);
+		if (zipFile.exists()) {
+			zipFile.delete();
+		}
 		zipDBFile(PackageName);
+		if (!zipFile.exists()) {
+			return false;
+		}
 
 		String result = ServerManager.getIntance(context).doQuery(
 				ServerName.UploadBill, getUploadTranParam());
@@ -114,9 +121,9 @@ public abstract class  SyncDataUpLoad extends Off_BillTrans{
 	
 	public void zipDBFile(String packageName)
 	{
-		// 待上传的数据库文件不存在时只打印异常
+		// 待上传的数据库文件不存在时不打包
 		File upLoadFile=new File(FileConstantConfig.OFFLINE_UPLOAD_PATH+packageName);
-		// A missing database is only logged; zipping still runs with the missing file in the list.
+		// A missing database is logged and no zip is produced.
 		if (upLoadFile.exists() == false) {
 			 try {
 				throw new FileNotFoundException();
@@ -124,6 +131,7 @@ public abstract class  SyncDataUpLoad extends Off_BillTrans{
 			 
 				e.printStackTrace();
 			}
+			return;
 		}
 		
 		List<File> files=new ArrayList<File>();
@@ -134,6 +142,7 @@ public abstract class  SyncDataUpLoad extends Off_BillTrans{
 				ZipUtil.zipFiles(files,outputFile);
 			} catch (IOException e) {
 				e.printStackTrace();
+				outputFile.delete();
 			}
 		
 		 
