@@ -48,13 +48,13 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 	private int isUpload = 0;
 	/**
 	 * Placeholders are bound in order: account database, upload state, begin date, end date, then
-	 * isAll, so "1=?" with isAll = 1 drops the date range.
+	 * isAll, so "'1'=?" with isAll = 1 drops the date range.
 	 */
-	private String quertSQL = "where accountdb = ? and ISUPLOAD=? and ((billdate between ? and ?) or 1=?)";
+	private String quertSQL = "where accountdb = ? and ISUPLOAD=? and ((billdate between ? and ?) or '1'=?)";
 	private String queryBeginTime = "";
 	private String queryEndTime = "";
 	/**
-	 * 1 when the "all" button is checked; getListOfBill then queries by upload state alone.
+	 * 1 when the "all" button is checked; the "'1'=?" placeholder then drops the date range.
 	 */
 	private int isAll = 0;
 
@@ -65,7 +65,7 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 		if (isPlan) {
 			// Same placeholder order as the default query, so getListOfBill callers need no
 			// change; it only narrows the rows to billtype 58.
-			quertSQL = "where billtype = 58 and accountdb = ? and  ISUPLOAD=? and ((billdate between ? and ?) or 1=?)";
+			quertSQL = "where billtype = 58 and accountdb = ? and  ISUPLOAD=? and ((billdate between ? and ?) or '1'=?)";
 		}
 	}
 
@@ -452,14 +452,9 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 
 	private List<WebAPP_billdetail> getListOfBill(String where, String... selectionArgs) {
 		List<WebAPP_billdetail> details;
-		// With isAll == 1 the given where clause and arguments are ignored, including the account
-		// filter and the billtype 58 filter.
-		if (isAll == 1) {
-			// 不限日期，只按上传状态查询
-			details = GreenMD.mDS.getWebAPP_billdetailDao().queryRaw("where ISUPLOAD=?", String.valueOf(isUpload));
-		} else {
-			details = GreenMD.mDS.getWebAPP_billdetailDao().queryRaw(where, selectionArgs);
-		}
+		// With isAll == 1 its "'1'=?" term drops the date range while the account, upload state
+		// and billtype 58 filters are kept (the arguments are bound as text, so 1=? never holds).
+		details = GreenMD.mDS.getWebAPP_billdetailDao().queryRaw(where, selectionArgs);
 		// 按全选框的状态设置每条单据的选中标志
 		for (WebAPP_billdetail webAPP_billdetail : details) {
 			if (mHolder.cbSelectAll.isChecked()) {
