@@ -88,7 +88,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		if (this.SetActionBarCustomResLayout()==0) 
 			iniHeaderTopViewbtn();
 		else
-			IniActionBarCustom(ActionBarResLayout);
+			IniActionBarCustom(this.SetActionBarCustomResLayout());
 		Init();
 	}
 	
