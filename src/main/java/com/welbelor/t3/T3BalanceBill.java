@@ -132,7 +132,7 @@ public class T3BalanceBill extends BaseFragmentActivity implements TitlePageIndi
 		// as "payline".
 		paytotal =	t3adapter.getCheckTotal()+dataheader.getT3_balance_billpstotal()-dataheader.getT3_balance_billdiscount();
 		if(t3adapter.getCheckTotal()==0.0){
-		dataheader.getT3_balance_billpstotal();
+		paytotal = dataheader.getT3_balance_billpstotal();
 		dataheader.getIsZF();
 		}else{
 		dataheader.getIsZF();
@@ -390,6 +390,9 @@ public class T3BalanceBill extends BaseFragmentActivity implements TitlePageIndi
 			 listview.setVisibility(View.VISIBLE);
 		  }else{
 		   ToastUtils.showToast(getString(R.string.app_error_mes)+"无此单据信息！");
+		   mPager.getChildAt(0).findViewById(R.id.t3_billheader_content).setVisibility(View.GONE);
+		   mPager.getChildAt(1).findViewById(R.id.T3_balance_body_listView).setVisibility(View.GONE);
+		   findViewById(R.id.t3_balanceBtn).setVisibility(View.GONE);
 		  }
 		  // The title bar's back and title stay hidden after a search so the search field keeps
 		  // the space.
