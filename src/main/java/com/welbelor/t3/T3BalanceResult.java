@@ -381,6 +381,8 @@ public class T3BalanceResult extends BaseActivity {
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
             switch (position) {
                 case 0:
+                    if (PayMode == 5 || PayMode == 0)
+                        break;
                     PayMode = 1;
                     findViewById(R.id.t3vipcardbalance).setVisibility(View.GONE);
                     findViewById(R.id.t3balancebank_content).setVisibility(View.GONE);
