@@ -46,6 +46,7 @@ public class T3_Balance_Bill_Body_ProductsListAdapter extends ListBaseAdapter {
 	public void IniListItemMaker() {
 		CachePutMap.clear();
 		checkbox.clear();
+		total=0;
 		int num=0;
 		for(Map.Entry<Integer, Object> entry : getDataSet().entrySet()) {
 			int key=entry.getKey();
