@@ -217,34 +217,38 @@ public class ServerTransParam {
 		this.Passport = Passport;
 	}
 
+	private static String esc(String s) {
+		return s == null ? null : s.replace("\\", "\\\\").replace("\"", "\\\"");
+	}
+
 	/**
-	 * Builds the online request JSON by string concatenation. Values are not escaped, so a quote
-	 * in any field breaks the JSON.
+	 * Builds the online request JSON by string concatenation. Quotes and backslashes in values
+	 * are escaped.
 	 */
 	public String toString() {
 
 		StringBuilder sb = new StringBuilder();
 		sb.append("{");
-		sb.append("\"AccDB\":\"" + getAccDB() + "\",");
+		sb.append("\"AccDB\":\"" + esc(getAccDB()) + "\",");
 
-		sb.append("\"UserName\":\"" + getUserName() + "\",");
-		sb.append("\"BillID\":\"" + getBillID() + "\",");
-		sb.append("\"Entity\":\"" + getEntity() + "\",");
-		sb.append("\"Action\":\"" + getAction() + "\",");
-		sb.append("\"DataType\":\"" + getDataType() + "\",");
+		sb.append("\"UserName\":\"" + esc(getUserName()) + "\",");
+		sb.append("\"BillID\":\"" + esc(getBillID()) + "\",");
+		sb.append("\"Entity\":\"" + esc(getEntity()) + "\",");
+		sb.append("\"Action\":\"" + esc(getAction()) + "\",");
+		sb.append("\"DataType\":\"" + esc(getDataType()) + "\",");
 
-		sb.append("\"ProductType\":\"" + ("T3".equalsIgnoreCase(getProductType())&&isSP?ProductType.T3SP.getName().toUpperCase():getProductType()) + "\",");
+		sb.append("\"ProductType\":\"" + esc("T3".equalsIgnoreCase(getProductType())&&isSP?ProductType.T3SP.getName().toUpperCase():getProductType()) + "\",");
 		// Detail goes inside braces within a quoted string, so it must already be a bare key list
 		// such as 'Page':'1'.
-		sb.append("\"Detail\":\"{" + getDetail() + "}\",");
-		sb.append("\"UserID\":\"" + getUserID() + "\",");
-		sb.append("\"PageSize\":\"" + getPageSize() + "\",");
-		sb.append("\"Page\":\"" + getPage() + "\",");
-		sb.append("\"UserGUID\":\"" + getUserGUID() + "\",");
-		sb.append("\"AppVer\":\"" + AppVer + "\",");
-		sb.append("\"Passport\":\"" + Passport + "\",");
+		sb.append("\"Detail\":\"{" + esc(getDetail()) + "}\",");
+		sb.append("\"UserID\":\"" + esc(getUserID()) + "\",");
+		sb.append("\"PageSize\":\"" + esc(getPageSize()) + "\",");
+		sb.append("\"Page\":\"" + esc(getPage()) + "\",");
+		sb.append("\"UserGUID\":\"" + esc(getUserGUID()) + "\",");
+		sb.append("\"AppVer\":\"" + esc(AppVer) + "\",");
+		sb.append("\"Passport\":\"" + esc(Passport) + "\",");
 
-		sb.append("\"SessionID\":\"" + getSessionID() + "\"");
+		sb.append("\"SessionID\":\"" + esc(getSessionID()) + "\"");
 
 		sb.append("}");
 
@@ -267,10 +271,10 @@ public class ServerTransParam {
 		sb.append("\"CompanyID\":\"" + getCompanyID() + "\",");
 		sb.append("\"CompanyName\":\"" + getCompanyName() + "\",");
 		sb.append("\"Action\":\"" + getAction() + "\","); 
-		// The opening brace sits inside the quotes and the closing brace after them, so the output
-		// reads "{value"}.
-		sb.append("\"MacID\":\"{" + getMacID()+"\"},");  
-		sb.append("\"PackGuid\":\"{" + getPackGuid()+"\"},");  
+		// Both braces sit inside the quotes, so the output
+		// reads "{value}".
+		sb.append("\"MacID\":\"{" + getMacID()+"}\",");  
+		sb.append("\"PackGuid\":\"{" + getPackGuid()+"}\",");  
 		// CompanyID and BillCount are ints, so they are always printed as numbers and the null
 		// replacement never touches them.
 		sb.append("\"BillCount\":\"" + getBillCount()+"\",");   
