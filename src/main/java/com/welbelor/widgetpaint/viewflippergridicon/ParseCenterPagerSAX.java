@@ -38,6 +38,8 @@ public class ParseCenterPagerSAX {
 
     public List<List<Map<String, Object>>> GetParseCenterXML(InputStream instream) {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        // The handler reads localName, which a parser gives only with namespaces on.
+        factory.setNamespaceAware(true);
         try {
             SAXParser parser = factory.newSAXParser();
             XMLReader xmlreader = parser.getXMLReader();
