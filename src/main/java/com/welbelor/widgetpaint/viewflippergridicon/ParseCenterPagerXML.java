@@ -22,6 +22,7 @@ public class ParseCenterPagerXML extends DefaultHandler {
 	private CenterPager mCenterPager;
 	private HomeGraphics mHomeGraphics;
 	private String tagName = null;
+	private StringBuilder mText = new StringBuilder();
 	private int Version = 1;
 	private int type = 0;
 
@@ -69,6 +70,7 @@ public class ParseCenterPagerXML extends DefaultHandler {
 			// tagName remembers the open tag so characters() knows which field the text belongs
 			// to.
 			tagName = localName;
+			mText.setLength(0);
 		}
 
 		if (localName.equals("GraphicsHome")) {
@@ -84,6 +86,7 @@ public class ParseCenterPagerXML extends DefaultHandler {
 			}
 
 			tagName = localName;
+			mText.setLength(0);
 		}
 	}
 
@@ -140,9 +143,10 @@ public class ParseCenterPagerXML extends DefaultHandler {
 			// the same string instances; the equals checks below decide the field.
 			if (tagName != null && tagName != "item" && tagName != "Pager"
 					&& tagName != "Pagers") {
-				// Each call gets one chunk of text; a value split over several calls keeps only
-				// its last chunk.
-				String value = new String(ch, start, length);
+				// Each call gets one chunk of text; chunks of the same tag are joined so the
+				// field holds the whole value.
+				mText.append(ch, start, length);
+				String value = mText.toString();
 				if (tagName.equals("icon")) {
 					mCenterPager.setIconurl(value);
 				} else if (tagName.equals("text")) {
@@ -159,7 +163,8 @@ public class ParseCenterPagerXML extends DefaultHandler {
 			}
 		} else if (Version == 1 && type == 1) {
 			if (tagName != null && tagName != "item" && tagName != "GraphicsHome") {
-				String value = new String(ch, start, length);
+				mText.append(ch, start, length);
+				String value = mText.toString();
 				if (tagName.equals("title")) {
 					mHomeGraphics.setTitle(value);
 				} else if (tagName.equals("type")) {
