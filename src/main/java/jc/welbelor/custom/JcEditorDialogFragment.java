@@ -86,12 +86,12 @@ public class JcEditorDialogFragment extends DialogFragment implements View.OnCli
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
-                // Enter is matched on any key event, so a hardware or scanner Enter may trigger
-                // both the down and the up event. The second dismiss comes after the dialog has
-                // already closed.
+                // Enter is matched only on the key-down event, so a hardware or scanner Enter
+                // triggers once.
                 if (actionId == EditorInfo.IME_ACTION_GO
                         || actionId == EditorInfo.IME_ACTION_DONE
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                            && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (getOnDialogCallbackListener() != null) {
                         getOnDialogCallbackListener().onSureCallback(dialog_editormessage.getText());
                     }
@@ -107,8 +107,9 @@ public class JcEditorDialogFragment extends DialogFragment implements View.OnCli
         dialog_editormessage.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // F1 confirms on both key down and key up, so onSureCallback can fire twice.
-                if (event != null && keyCode == KeyEvent.KEYCODE_F1) {
+                // F1 confirms on key down only, so onSureCallback fires once.
+                if (event != null && keyCode == KeyEvent.KEYCODE_F1
+                        && event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (getOnDialogCallbackListener() != null) {
                         getOnDialogCallbackListener().onSureCallback(dialog_editormessage.getText());
                     }
