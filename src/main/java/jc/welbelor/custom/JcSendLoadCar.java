@@ -149,14 +149,16 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
                     if (bodylist != null && bodylist.size() > 0){
 
                         // The adapter is created on the first non-empty result and only notified
-                        // after that. An empty result leaves the previous rows visible until the
-                        // next change notification.
+                        // after that. An empty result notifies an existing adapter so the
+                        // previous rows disappear.
                         if (adapter == null){
                             adapter = new JcSendLoadCarAdapter(JcSendLoadCar.this, bodylist);
                             hold.jcdz_prolist.setAdapter(adapter);
                         }else{
                             adapter.notifyDataSetChanged();
                         }
+                    }else if (adapter != null){
+                        adapter.notifyDataSetChanged();
                     }
                     issearched = true;
                 } catch (Exception e) {
@@ -182,12 +184,11 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
             return;
         }
         switch (requestCode){
-            // Request 3 is the camera scan. The barcode is written to the bill-number field, but
-            // the query reads the lookup field, so it sends whatever value that field already
-            // holds.
+            // Request 3 is the camera scan. The barcode is written to the lookup field, which the
+            // query reads, so the scanned value becomes the query parameter.
             case 3:
                 billnumber = data.getStringExtra("resultbarcode");
-                hold.jcdz_billnumber.setText(billnumber);
+                hold.jcdz_lihuonumber.setText(billnumber);
                 query.post(0);
                 break;
             // Request 10 returns from JcStartLoadCar. The form and product list are cleared so the
@@ -197,13 +198,15 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
                     hold.setinihead();
                 }
                 break;
-            // Request 100 returns the picked product for the template field. It assumes a bill has
-            // already been loaded, since head is dereferenced directly.
+            // Request 100 returns the picked product for the template field. It is stored on head
+            // only when a bill has already been loaded.
             case 100:
                 CommonBillHeaderProperty pro = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                 hold.jcdz_mubanpro.setText(pro.getName());
-                head.setBoardpid(pro.getId());
-                head.setBoardpname(pro.getName());
+                if (head != null){
+                    head.setBoardpid(pro.getId());
+                    head.setBoardpname(pro.getName());
+                }
                 break;
             default:
                 break;
@@ -292,7 +295,8 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     if ((actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE
-                            || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                            || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                                && event.getAction() == KeyEvent.ACTION_DOWN))) {
                         // Enter, Go or Done in the lookup field starts a query without checking
                         // issearched. Returning true consumes the action, so the keyboard does not
                         // advance focus.
@@ -308,9 +312,11 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
                     if ((actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE
                             || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                         // The board quantity is written to head only on Enter, Go or Done, so a
-                        // value typed without confirming is not saved. This also assumes a bill
+                        // value typed without confirming is not saved. It is skipped when no bill
                         // has been loaded.
-                        head.setBoardqty(StaticCommon.todouble(v.getText()));
+                        if (head != null){
+                            head.setBoardqty(StaticCommon.todouble(v.getText()));
+                        }
                     }
                     return false;
                 }
