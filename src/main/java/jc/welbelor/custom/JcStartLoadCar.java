@@ -82,9 +82,8 @@ public class JcStartLoadCar extends BaseActivity
   @Override public void Init() {
     scan.setonPDAScanListener(new PDAScan.onPDAScanListener() {
       @Override public void onSuccess(String barcode) {
-        // Scans are ignored while a server lookup is pending. The flag is set back to true only
-        // after a SEARCHCODE callback that does not throw, and barcodes found in the local list
-        // never clear it.
+        // Scans are ignored while a server lookup is pending. The flag is set back to true after a
+        // SEARCHCODE callback that does not throw, or when the barcode is found in the local list.
         if (issearched) {
           issearched = false;
           hold.jcdz_barcode.setText(barcode);
@@ -129,7 +128,8 @@ public class JcStartLoadCar extends BaseActivity
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
           if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE
-              || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+              || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                  && event.getAction() == KeyEvent.ACTION_DOWN)) {
             querybarcode(v.getText() + "");
           }
           return true;
@@ -373,9 +373,8 @@ public class JcStartLoadCar extends BaseActivity
       buffer.append(jb.toString() + ",");
     }
     // Strips the trailing comma left by the last appended entry. If the board check fails and no
-    // row has ispda != 0, the buffer is empty and substring(0, -1) throws, so at least one entry
-    // must be appended before this line.
-    String body = "'BillIdx':[" + buffer.substring(0, buffer.length() - 1) + "]";
+    // row has ispda != 0, the buffer is empty and the list is sent empty.
+    String body = "'BillIdx':[" + (buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : "") + "]";
     return body;
   }
 
@@ -506,6 +505,7 @@ public class JcStartLoadCar extends BaseActivity
     position = getPositionForBarcode(barcode);
     if (position > -1) {
       mStackView.updateSelectPosition(position);
+      issearched = true;
     } else {
       query.postOnCode(JcStartLoadCar_SEARCHCODE, barcode);
     }
