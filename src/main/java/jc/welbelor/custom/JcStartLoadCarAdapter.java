@@ -134,7 +134,11 @@ public abstract  class JcStartLoadCarAdapter extends StackAdapter<Jczb_LH_BillBo
                             (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                         // Integer.valueOf throws NumberFormatException on empty or non-numeric
                         // text, and on values beyond the int range.
-                        onOrderInputEnd(Integer.valueOf(v.getText()+""),index);
+                        try {
+                            onOrderInputEnd(Integer.valueOf(v.getText()+""),index);
+                        } catch (NumberFormatException e) {
+                            // Text that is not a valid int is ignored.
+                        }
                     }
                     // Returning false leaves the default IME handling in place, so the keyboard
                     // still acts on the action as usual.
