@@ -72,6 +72,8 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jczd_bill_scan:
+                startActivityForResult(new Intent(this, CaptureActivity.class), 4);
+                break;
             case R.id.jczd_scan:
                 Intent inet = new Intent(this, CaptureActivity.class);
                 startActivityForResult(inet, 3);
@@ -82,8 +84,10 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
                     ToastUtils.showToast(this,"请输入单据条码！");
                     return;
                 }
-                // The boolean result is ignored. Outside truck-loading mode, or when an id is
-                // already known, nothing happens.
+                // The boolean result is ignored. Outside truck-loading mode nothing happens; a
+                // known id is cleared first, as on Enter, so the typed bill is looked up.
+                billId=0;
+                hold.idTV.setText("");
                 checkTruckLoadingBillId(billnumber);
                 break;
         }
@@ -223,6 +227,11 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
                 query.post();
                 Toast.makeText(this, "条码：" + value, Toast.LENGTH_SHORT)
                         .show();
+                break;
+            case 4:
+                billId=0;
+                hold.idTV.setText("");
+                checkTruckLoadingBillId(data.getStringExtra("resultbarcode"));
                 break;
             case 100:
                 // The returned copy is written back field by field into the object already held in
@@ -373,7 +382,8 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
                                 if (actionId == EditorInfo.IME_ACTION_GO
                                         || actionId == EditorInfo.IME_ACTION_DONE
                                         || (event != null
-                                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                                     // Product queries in truck-loading mode need a resolved bill
                                     // id first.
                                     if (isTruckLoading&&billId==0){
@@ -397,7 +407,8 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
                                 if (actionId == EditorInfo.IME_ACTION_GO
                                         || actionId == EditorInfo.IME_ACTION_DONE
                                         || (event != null
-                                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                                     String value=hold.jcdz_bill_number.getText().toString();
                                     if (TextUtils.isEmpty(value)){
                                         ToastUtils.showToast(SearchProductsForOpreate.this,"请输入单据条码！");
