@@ -89,7 +89,7 @@ public class CaldroidDialogFragment {
 
     public void dismiss() {
         if (dialogCaldroidFragment != null)
-            dialogCaldroidFragment.dismiss();
+            dialogCaldroidFragment.dismissAllowingStateLoss();
     }
 
     /**
