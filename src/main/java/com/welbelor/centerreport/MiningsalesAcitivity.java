@@ -99,7 +99,7 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onDestroy() {
 		if (dialogCaldroidFragment != null)
-			dialogCaldroidFragment.dismiss();
+			dialogCaldroidFragment.dismissAllowingStateLoss();
 		if (datapop != null)
 			datapop.dismiss();
 		if (query != null)
@@ -538,7 +538,7 @@ public class MiningsalesAcitivity extends BaseActivity implements View.OnClickLi
 		}
 
 		// 提交fragment事务
-		frTransaction.commit();
+		frTransaction.commitAllowingStateLoss();
 
 	}
 
