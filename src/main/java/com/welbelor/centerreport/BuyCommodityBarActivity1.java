@@ -121,7 +121,7 @@ public class BuyCommodityBarActivity1 extends BaseActivity implements View.OnCli
         // The popups and the calendar dialog are dismissed, and the pending queries are cleared
         // before the activity goes away.
         if (dialogCaldroidFragment != null)
-            dialogCaldroidFragment.dismiss();
+            dialogCaldroidFragment.dismissAllowingStateLoss();
         if (companyDataPop != null) {
             companyDataPop.dismiss();
         }
