@@ -3,10 +3,12 @@ package com.welbelor.teenysoftapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.ChartData;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -272,6 +277,21 @@ public class ReportsTest {
         Intent bill = shadowOf(detail).getNextStartedActivity();
         Activity billDetail = Robolectric.buildActivity(StandIn.activityClass(bill), bill).setup().get();
         StandIn.waitFor(() -> "永辉生鲜".equals(text(billDetail, R.id.clientNameTV)));
+    }
+
+    @Test
+    public void dailyReceivablesCloseWithTheirCalendarOpen() {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        Intent intent = new Intent(main, EnumCenter.Receivablepayable.GetEnumCenterClass());
+        intent.putExtra("attributes", EnumCenter.Receivablepayable);
+        intent.putExtra("EnumCenter", EnumCenter.Receivablepayable);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup();
+        FragmentManager fragments = ((FragmentActivity) screen.get()).getSupportFragmentManager();
+        StandIn.waitFor(() -> fragments.findFragmentById(R.id.receivmaincontent));
+        StandIn.byId(R.id.bill_datestartselect, screen.get()).performClick();
+        StandIn.waitFor(() -> fragments.findFragmentByTag("CALDROID_DIALOG_FRAGMENT"));
+        screen.pause().stop().saveInstanceState(new Bundle()).destroy(); // the system closes it while the calendar shows
+        assertTrue(screen.get().isDestroyed());
     }
 
     @Test
