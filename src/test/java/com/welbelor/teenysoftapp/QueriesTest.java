@@ -395,6 +395,17 @@ public class QueriesTest {
     }
 
     @Test
+    public void t9ListsMenuStaysShutUntilABillIsPicked() {
+        StandIn.login("多级审核帐套", "admin", "123");
+        Activity examine = open(EnumCenter.billexamine);
+        ListView list = examine.findViewById(R.id.info_list);
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        ViewGroup menu = examine.findViewById(R.id.menu);
+        menu.getChildAt(menu.getChildCount() - 2).performClick(); // the menu's button (under its label), no bill picked
+        assertEquals(View.GONE, menu.getChildAt(0).getVisibility()); // 审核 is not offered
+    }
+
+    @Test
     public void t9BillIsExaminedLevelByLevelAndLeavesEachAuditorsList() {
         Activity page = t9WaitingBill("admin", "123");
         view(page, R.id.examineT9SubmitBut).performClick();
