@@ -394,6 +394,21 @@ public class QueriesTest {
         assertEquals("2", server.rows("auditflows").get(0).col("userid"));
     }
 
+    /** The list's 审核 of a level examined by every auditor of the next one (mode 2), none set up for it. */
+    @Test
+    public void t9BillForAllAuditorsOfAnEmptyNextLevelIsExaminedFromTheListsMenu() {
+        server.rows("auditflows").get(0).put("mode", "2");
+        server.rows("auditors").get(1).put("AuditLevel", "3");
+        Activity examine = t9ExamineListPicked("admin", "123");
+        ViewGroup menu = examine.findViewById(R.id.menu);
+        menu.getChildAt(menu.getChildCount() - 1).performClick(); // the menu opens
+        menu.getChildAt(0).performClick(); // 审核
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("多人审核", examine)));
+        view(examine, R.id.bill_examine_pass).performClick();
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("-1", server.rows("auditflows").get(0).col("userid"));
+    }
+
     @Test
     public void t9ListsMenuStaysShutUntilABillIsPicked() {
         StandIn.login("多级审核帐套", "admin", "123");
