@@ -394,6 +394,33 @@ public class QueriesTest {
         assertEquals("2", server.rows("auditflows").get(0).col("userid"));
     }
 
+    @Test
+    public void t9ExamineRecordsOfTheSecondBillPickedAreItsOwn() {
+        CompanyServer.Row flow = new CompanyServer.Row();
+        flow.putAll(server.rows("auditflows").get(0));
+        flow.put("id", "7");
+        flow.put("billtype", "15");
+        server.rows("auditflows").add(flow);
+        for (String[] record : new String[][]{{"2", "admin"}, {"7", "demo"}}) {
+            CompanyServer.Row row = new CompanyServer.Row();
+            row.put("billid", record[0]);
+            row.put("handledate", "2026-01-05 10:00:00");
+            row.put("loginName", record[1]);
+            row.put("BillStatus", "审核中");
+            server.rows("audithistory").add(row);
+        }
+        Activity examine = t9ExamineListPicked("admin", "123");
+        ViewGroup menu = examine.findViewById(R.id.menu);
+        menu.getChildAt(menu.getChildCount() - 1).performClick(); // the menu opens
+        menu.getChildAt(2).performClick(); // 审核流程
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("审核人：admin", examine)));
+        ListView list = examine.findViewById(R.id.info_list);
+        tapRow(list, 1); // SK-0007
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        menu.getChildAt(2).performClick();
+        assertNotNull(StandIn.waitFor(() -> StandIn.find("审核人：demo", examine)));
+    }
+
     /** The list's 审核 of a level examined by every auditor of the next one (mode 2), none set up for it. */
     @Test
     public void t9BillForAllAuditorsOfAnEmptyNextLevelIsExaminedFromTheListsMenu() {
