@@ -691,6 +691,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 	}
 
 	public void submitdata() {
+		servertransparam = null;
 		List<Object> drf = new ArrayList<Object>();
 
 		ProductsProperty productsproperty;
@@ -787,8 +788,8 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 		billhead.setBizFlag(patroltype);
 		billhead.setField1(spmp.getPlanid() + "");
 
-		// When the note check fails, this returns before servertransparam is rebuilt. The reply to
-		// code 1 then depends on whatever servertransparam already held.
+		// When the note check fails, this returns before servertransparam is rebuilt, so it stays
+		// null and nothing is posted for code 1.
 		if (StaticCommon.isConSpeCharacters(shoppatrolman_comment_edit.getText().toString().trim())) {
 			ToastUtils.showToast("备注包含特殊字符,保存失败！");
 			return;
