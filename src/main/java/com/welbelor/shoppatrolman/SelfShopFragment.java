@@ -423,7 +423,7 @@ public class SelfShopFragment extends BaseFragment {
                 }
                 // isdata is set when the images were already put inside the bill request, so they
                 // must not be uploaded a second time.
-                if (isdata) {//但提交成功后清除内存
+                if (isdata && billid > 0) {//但提交成功后清除内存
                     Bimp.tempSelectBitmaplist.clear();
                 }
                 // Once the bill has an id the row is shown as finished (2). Any images left over
