@@ -314,6 +314,21 @@ public class FieldAndBasicTest {
     }
 
     @Test
+    public void visitQueryNarrowedToThePickedCompany() {
+        Activity plans = open("004");
+        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans));
+        plans.findViewById(R.id.more).performClick();
+        plans.findViewById(R.id.client_select).performClick(); // 类型 自营店: the company picker
+        Intent pick = StandIn.waitFor(() -> shadowOf(plans).getNextStartedActivity());
+        Activity companies = Robolectric.buildActivity(StandIn.activityClass(pick), pick).setup().windowFocusChanged(true).get();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("总公司", companies)));
+        shadowOf(plans).receiveResult(pick, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+        assertEquals("总公司", ((TextView) plans.findViewById(R.id.client_name)).getText().toString());
+        plans.findViewById(R.id.searchbtn).performClick();
+        StandIn.waitFor(() -> StandIn.find("浦东片区巡访", plans) == null ? plans : null); // its one unit is a 往来单位
+    }
+
+    @Test
     public void visitPlanUnitPickerListsTheUnitsOfTheType() {
         Activity plan = open("908");
         assertEquals(Arrays.asList("南京路门店", "徐家汇门店"), unitsListed(plan, "门店"));
