@@ -43,6 +43,8 @@ public class AppTranConfigXmlReader {
 	 */
 	public ContentHandler getXmlReaderFromXml(InputSource input, ContentHandler handler) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
+		// The handler reads localName, which a parser gives only with namespaces on.
+		factory.setNamespaceAware(true);
 		XMLReader reader;
 		try {
 			reader = factory.newSAXParser().getXMLReader();
