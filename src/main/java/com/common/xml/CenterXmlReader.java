@@ -34,6 +34,8 @@ public class CenterXmlReader {
     public List<CenterFun> getCenterData(){  
        try {  
             SAXParserFactory sax = SAXParserFactory.newInstance();  
+            // The handler reads localName, which a parser gives only with namespaces on.
+            sax.setNamespaceAware(true);
             XMLReader xmlreader = sax.newSAXParser().getXMLReader();  
             CenterXmlToCenterFun pcgcml = CenterXmlToCenterFun.getIntance(context);
             xmlreader.setContentHandler(pcgcml);  
