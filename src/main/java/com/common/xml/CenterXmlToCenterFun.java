@@ -34,6 +34,7 @@ public class CenterXmlToCenterFun extends DefaultHandler {
     CenterFun cf;
     CenterFunChild cfc;
     String tagName = "";
+    StringBuilder text = new StringBuilder();
     String Permission = "";
 
     private boolean isopenoffline = false;
@@ -141,6 +142,7 @@ public class CenterXmlToCenterFun extends DefaultHandler {
                 cfc = new CenterFunChild();
             }
             tagName = localName;
+            text.setLength(0);
         }
     }
 
@@ -220,7 +222,8 @@ public class CenterXmlToCenterFun extends DefaultHandler {
             if (tagName == null || tagName == "item" || tagName == "Pager" || tagName == "Pagers") {
                 return;
             }
-            String data = new String(ch, start, length);
+            text.append(ch, start, length);
+            String data = text.toString();
             if (tagName.equals("icon")) {
                 cfc.setIcon(data);
             } else if (tagName.equals("text")) {
