@@ -234,7 +234,8 @@ public class JcOpreateInEditorDialogActivity extends Activity {
 				// under request code 108.
 				if (actionId == EditorInfo.IME_ACTION_GO
 						|| actionId == EditorInfo.IME_ACTION_DONE
-						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+								&& event.getAction() == KeyEvent.ACTION_DOWN)) {
 					Intent i = new Intent(
 							JcOpreateInEditorDialogActivity.this, EnumCenter.Location
 							.GetEnumCenterClass());
