@@ -176,7 +176,8 @@ public class JcOpreateEditorDialogActivity extends Activity {
 				// action is consumed.
 				if (actionId == EditorInfo.IME_ACTION_GO
 						|| actionId == EditorInfo.IME_ACTION_DONE
-						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+								&& event.getAction() == KeyEvent.ACTION_DOWN)) {
 					Intent i = new Intent(
 							JcOpreateEditorDialogActivity.this, EnumCenter.Location
 							.GetEnumCenterClass());
