@@ -260,7 +260,8 @@ public class Search extends BaseActivity implements View.OnClickListener {
 							if (actionId == EditorInfo.IME_ACTION_GO
 									|| actionId == EditorInfo.IME_ACTION_DONE
 									|| (keyEvent != null && keyEvent
-											.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+											.getKeyCode() == KeyEvent.KEYCODE_ENTER
+											&& keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
 								query.post();
 							}
 							// Always reports the action as handled, whether or not a query was
