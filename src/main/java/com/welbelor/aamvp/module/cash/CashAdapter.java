@@ -55,7 +55,7 @@ public class CashAdapter extends androidx.recyclerview.widget.RecyclerView.Adapt
                     final CashBillBean old = list.get(oldItemPosition);
                     final CashBillBean aNew = items.get(newItemPosition);
                     // Rows with the same bill id are the same item, so paging appends new rows.
-                    return (long) old.BillID == (long) aNew.BillID;
+                    return old.BillID == aNew.BillID;
                 }
 
                 @Override
