@@ -468,20 +468,20 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
         String actValue = headBean.getMultia_total();
         ArrayList<QryBean> datas = new ArrayList<>();
         if (!TextUtils.isEmpty(actCodes) && !TextUtils.isEmpty(actValue)) {//都存在字符串
-            String substring1 = actCodes.trim();
-            String[] length1 = substring1.split(",");
-            String substring2 = actValue.trim();
-            String[] length2 = substring2.split(",");
-            if (length1.length != length2.length) {//长度不一致，跳过数据加载
+            String trimmedNames = actCodes.trim();
+            String[] names = trimmedNames.split(",");
+            String trimmedMoneys = actValue.trim();
+            String[] moneys = trimmedMoneys.split(",");
+            if (names.length != moneys.length) {//长度不一致，跳过数据加载
                 return datas;
             }
             QryBean bean;
             // An entry is dropped only when its name is empty, which keeps names and amounts
             // paired by index.
-            for (int i = 0; i < length1.length; i++) {
+            for (int i = 0; i < names.length; i++) {
                 bean = new QryBean();
-                bean.code = NumberUtils.formatMoneyString(length2[i]);
-                bean.name = length1[i];
+                bean.code = NumberUtils.formatMoneyString(moneys[i]);
+                bean.name = names[i];
                 if (TextUtils.isEmpty(bean.name)) {
                     continue;
                 }
@@ -739,21 +739,21 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
                     levelBean = new ExamineT9LevelBean();
                     ExamineT9Response.ExamineT9 examineT9 = mEntity.examineT9;
                     if (examineT9 != null) {
-                        ArrayList<ExamineT9Bean> rows1 = examineT9.getRows();
-                        if (ListUtils.isNotEmptyList(rows1)) {
+                        ArrayList<ExamineT9Bean> userRows = examineT9.getRows();
+                        if (ListUtils.isNotEmptyList(userRows)) {
                             // The candidate list is replaced only when new rows arrive. An empty
                             // or missing list keeps the users from the previous call.
                             users.clear();
-                            users.addAll(rows1);
+                            users.addAll(userRows);
                         }
                     }
                     ExamineT9Response.ExamineT9Level examineT9Level = mEntity.examineT9Level;
                     if (examineT9Level != null) {
-                        ArrayList<ExamineT9LevelBean> rows2 = examineT9Level.getRows();
+                        ArrayList<ExamineT9LevelBean> levelRows = examineT9Level.getRows();
                         // Only the first level row is used. If the response has no level rows, the
                         // fresh bean made above stays in place, with its default mode and maximum.
-                        if (ListUtils.isNotEmptyList(rows2) && rows2.size() >= 1) {
-                            levelBean = rows2.get(0);
+                        if (ListUtils.isNotEmptyList(levelRows) && levelRows.size() >= 1) {
+                            levelBean = levelRows.get(0);
                         }
                     }
 
@@ -762,7 +762,7 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
 
                     String title = "";
                     String value = "";
-                    String lableLabel = "";
+                    String nextUserLabel = "";
                     // Modes 2 and 3 send every candidate at once. Modes -1, 0 and 1 start at "-1"
                     // and wait for a pick in selectNextUser. Any other mode leaves the title and
                     // label empty and keeps the previous nextUserID.
@@ -797,12 +797,12 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
                                 if (levelBean.auditMode == 1 && users.size() == 0) {
                                     title = StringUtils.getResString(R.string.bill_examine_maxlevel);
                                 } else {
-                                    lableLabel = "请选择审核人";
+                                    nextUserLabel = "请选择审核人";
                                 }
                             }
                             break;
                     }
-                    contentView.showT9Examine(billBean.auditComment, title, lableLabel, value);
+                    contentView.showT9Examine(billBean.auditComment, title, nextUserLabel, value);
                 }
             }
 
