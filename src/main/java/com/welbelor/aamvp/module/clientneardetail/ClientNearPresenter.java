@@ -188,8 +188,8 @@ public class ClientNearPresenter extends HeaderPresenter implements ClientNearCo
         addMarker(context, i, client, resource_id);
     }
 
-    private void addMarker(Context context, int index, ClientBean left, int resource_id) {
-        addMarker(context, index, left, resource_id, 8);
+    private void addMarker(Context context, int index, ClientBean client, int resource_id) {
+        addMarker(context, index, client, resource_id, 8);
     }
 
     private void addMarker(Context context, int i, ClientBean client, int resource_id, int zIndex) {
@@ -203,19 +203,19 @@ public class ClientNearPresenter extends HeaderPresenter implements ClientNearCo
             markerIcon = markerUtil.getMarkerIcon(resource_id, Color.WHITE, Integer.toString(i + 1));
         }
 
-        LatLng currentLatLng1 = new LatLng(client.mLat, client.mLon);
-        MarkerOptions ooD = new MarkerOptions().position(currentLatLng1)
+        LatLng latLng = new LatLng(client.mLat, client.mLon);
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng)
                 .icon(markerIcon).title(client.clientName)
                 .zIndex(zIndex).draggable(false);
         // 生长动画
-        ooD.animateType(MarkerOptions.MarkerAnimateType.grow);
+        markerOptions.animateType(MarkerOptions.MarkerAnimateType.grow);
 
         Bundle arg = new Bundle();
         arg.putInt(INDEX_KEY, i);
-        ooD.extraInfo(arg);
+        markerOptions.extraInfo(arg);
 
         // Keeps the marker on the bean so a list selection can recolour and locate it.
-        client.mMarker = (Marker) (mBaiduMap.addOverlay(ooD));
+        client.mMarker = (Marker) (mBaiduMap.addOverlay(markerOptions));
     }
 
     /**
@@ -253,24 +253,24 @@ public class ClientNearPresenter extends HeaderPresenter implements ClientNearCo
             // data changed by a new search.
             if (currentMarkerIndex != -1 && dataSize > currentMarkerIndex) {
                 ClientBean currentCustomer = adapterData.get(currentMarkerIndex);
-                String strTemp = Integer.toString(currentMarkerIndex + 1);
+                String label = Integer.toString(currentMarkerIndex + 1);
 
                 currentCustomer.isSelected = false;
 
-                BitmapDescriptor markerIcon = markerUtil.getMarkerIcon(R.drawable.map_fill, Color.RED, strTemp);
+                BitmapDescriptor markerIcon = markerUtil.getMarkerIcon(R.drawable.map_fill, Color.RED, label);
                 currentCustomer.mMarker.setIcon(markerIcon);
             }
 
             currentMarkerIndex = position;
 
             ClientBean currentCustomer = adapterData.get(position);
-            String strTemp = Integer.toString(position + 1);
+            String label = Integer.toString(position + 1);
 
             currentCustomer.isSelected = true;
 
-            LatLng position1 = currentCustomer.mMarker.getPosition();
+            LatLng markerPosition = currentCustomer.mMarker.getPosition();
 
-            BitmapDescriptor markerIcon = markerUtil.getMarkerIcon(R.drawable.map_fill, colorSelected, strTemp);
+            BitmapDescriptor markerIcon = markerUtil.getMarkerIcon(R.drawable.map_fill, colorSelected, label);
             currentCustomer.mMarker.setIcon(markerIcon);
 
             // Raising then restoring the z-index leaves the stored value unchanged after the icon
@@ -285,13 +285,13 @@ public class ClientNearPresenter extends HeaderPresenter implements ClientNearCo
             contentView.selectItem(position);
 
             // Centres on the marker and opens its info window only when it has a position.
-            if (position1 != null) {
-                double lat = position1.latitude;
-                double lng = position1.longitude;
+            if (markerPosition != null) {
+                double lat = markerPosition.latitude;
+                double lng = markerPosition.longitude;
                 moveMap(lat, lng);
 
                 android.view.View infoWindow = markerUtil.getInfoWindow(currentCustomer);
-                MapUtils.showInfoWindow(mBaiduMap, infoWindow, position1);
+                MapUtils.showInfoWindow(mBaiduMap, infoWindow, markerPosition);
             }
         }
     }
