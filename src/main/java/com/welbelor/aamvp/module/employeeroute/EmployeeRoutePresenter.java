@@ -185,8 +185,8 @@ public class EmployeeRoutePresenter extends HeaderPresenter implements EmployeeR
             // Only segments with two or more points go into the seek bar. A single point only gets
             // the highlighted marker.
             if(count >= 2){
-                PolylineOptions ooPolyline = new PolylineOptions().width(10).color(colorLine).points(points2baidu);
-                mBaiduMap.addOverlay(ooPolyline);
+                PolylineOptions polylineOptions = new PolylineOptions().width(10).color(colorLine).points(points2baidu);
+                mBaiduMap.addOverlay(polylineOptions);
                 allPoints.addAll(points);
             }else if(count == 1){
                 addStartEndMarker(points2baidu.get(0));
