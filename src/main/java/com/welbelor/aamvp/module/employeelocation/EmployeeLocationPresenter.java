@@ -2,6 +2,7 @@ package com.welbelor.aamvp.module.employeelocation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -162,13 +163,13 @@ public class EmployeeLocationPresenter extends HeaderPresenter implements Employ
         mBaiduMap.hideInfoWindow();
         int size = adapterData.size();
         if (size > position) {
-            // The old selection is reset to the default colour -65536, the same red 0xFFFF0000 the
+            // The old selection is reset to the default colour Color.RED, the same red 0xFFFF0000 the
             // list uses, if it is still in range.
             if (currentMarkerIndex != -1 && size > currentMarkerIndex) {
                 EmployeeBean employeeBeanNor = adapterData.get(currentMarkerIndex);
                 String indexNor = Integer.toString(currentMarkerIndex + 1);
                 employeeBeanNor.isSelected = false;
-                BitmapDescriptor bitmapDescriptor1 = markerUtil.getMarkerIcon(R.drawable.map_fill, -65536, indexNor);
+                BitmapDescriptor bitmapDescriptor1 = markerUtil.getMarkerIcon(R.drawable.map_fill, Color.RED, indexNor);
                 employeeBeanNor.mMarker.setIcon(bitmapDescriptor1);
             }
             currentMarkerIndex = position;
