@@ -49,10 +49,10 @@ public class EmployeeLocationFragment extends MapListPresenterFragment<EmployeeL
     }
 
     @Override
-    public void bindData(ArrayList<EmployeeBean> clientBeen) {
+    public void bindData(ArrayList<EmployeeBean> employeeBeans) {
         // The adapter keeps the presenter's list itself, so later changes only need
         // notifyDataSetChanged.
-        setAdapter(new ItemAdapter(getContext(), clientBeen));
+        setAdapter(new ItemAdapter(getContext(), employeeBeans));
     }
 
     @Override
