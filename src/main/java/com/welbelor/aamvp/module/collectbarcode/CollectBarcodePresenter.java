@@ -498,16 +498,16 @@ public class CollectBarcodePresenter extends HeaderPresenter implements CollectB
     private void updateList() {
         adapterData.clear();
 
-        int position0 = contentView.getColorSelected();
-        int position1 = contentView.getSizeSelected();
+        int colorPosition = contentView.getColorSelected();
+        int sizePosition = contentView.getSizeSelected();
 
         // When either filter is at index 0 (or nothing is selected), the whole list is shown
         // without filtering.
-        if (position0 <= 0 && position1 <= 0) {
+        if (colorPosition <= 0 && sizePosition <= 0) {
             notifyList(originalColorSizeData);
         } else {
-            int colorID = colors.get(position0).id;
-            int sizeID = sizes.get(position1).id;
+            int colorID = colors.get(colorPosition).id;
+            int sizeID = sizes.get(sizePosition).id;
             ArrayList<UnitBarcodeBean> temp = new ArrayList<>();
             for (UnitBarcodeBean b : originalColorSizeData) {
                 if ((colorID == 0 || colorID == b.colorID) && (sizeID == 0 || sizeID == b.sizeID)) {
