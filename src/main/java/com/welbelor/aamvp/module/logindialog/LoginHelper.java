@@ -47,14 +47,14 @@ public class LoginHelper {
      * It then clears the GUID, so a second call returns false until a login succeeds. Returns
      * whether the dialog was opened.
      */
-    public static boolean showLoginDialog(Context contex) {
+    public static boolean showLoginDialog(Context context) {
         boolean ret = false;
         LoginUser loginUser = SystemCache.getCurrentUser();
         if (!TextUtils.isEmpty(loginUser.getDBVer()) && !TextUtils.isEmpty(loginUser.getUserGUID())) {
-            Intent intent = new Intent(contex, LoginDialogActivity.class);
+            Intent intent = new Intent(context, LoginDialogActivity.class);
             // NEW_TASK is set because the context may not be an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            contex.startActivity(intent);
+            context.startActivity(intent);
             loginUser.setUserGUID("");
             SystemCache.setCurrentUser(loginUser);
             ret = true;
