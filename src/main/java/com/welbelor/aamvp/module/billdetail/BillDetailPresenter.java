@@ -623,7 +623,7 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
                     BaseBill baseBill = new BaseBill(context, new SubmitBillFactory(6));
                     baseBill.handle(new BillOpreateCallBack() {
                         @Override
-                        public void Success(int resquestcode, Object... obj) {
+                        public void Success(int requestCode, Object... obj) {
                             // The result code is changed before going back, so clickBackBut
                             // reports that the audit succeeded.
                             flag = 1100;
@@ -631,12 +631,12 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
                         }
 
                         @Override
-                        public void SuccessList(int resquestcode, List<BillDisplayProperty> list) {
+                        public void SuccessList(int requestCode, List<BillDisplayProperty> list) {
 
                         }
 
                         @Override
-                        public void Error(int resquestcode) {
+                        public void Error(int requestCode) {
 
                         }
                     });
