@@ -67,7 +67,7 @@ public class LoginHelper {
         // userlogin is accepted.
         new Query<String>(context, new IQuery<String>() {
             @Override
-            public String doPost(int queryID, Object... parmams) {
+            public String doPost(int queryID, Object... params) {
                 LoginUser cachedUser = SystemCache.getCurrentUser();
                 Map<String, String> map = new HashMap<>();
                 map.put(ServerParams.LoginAccDB.getParamName(), cachedUser.getAccDB());
