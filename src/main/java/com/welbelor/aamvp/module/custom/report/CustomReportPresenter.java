@@ -33,7 +33,7 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
     private final HeaderContract.View headerView;
     private final CustomReportRepository repository;
     private Map<String, String> queryBean;
-    private ArrayList<String> dataBean;
+    private ArrayList<String> dataKeys;
     private ArrayList<ArrayList<String>> adapterData;
 
     private int currentPage = 0;
@@ -72,13 +72,13 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
 
         updateQueryBean(mBean);
 
-        dataBean = new ArrayList<>();
+        dataKeys = new ArrayList<>();
         // Only type-1 style entries name data keys; their order sets the column order of every row
         // list.
         for (List<StyleBean> list : mBean.getStyle()) {
             for (StyleBean bean : list) {
                 if (bean.getType() == 1) {
-                    dataBean.add(bean.getContent());
+                    dataKeys.add(bean.getContent());
                 }
             }
         }
@@ -180,7 +180,7 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
 
                         list = new ArrayList<>();
                         //根据目标网络key获取对应数据
-                        for (String targetKey : dataBean) {
+                        for (String targetKey : dataKeys) {
                             jsonElement = jsonObject.get(targetKey);
                             // A missing key keeps its slot as "", like a JSON null, so later
                             // columns stay aligned.
