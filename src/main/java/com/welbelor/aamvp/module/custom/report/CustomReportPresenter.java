@@ -172,7 +172,6 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
                 JsonObject jsonObject;
                 JsonElement jsonElement;
                 ArrayList<String> list;
-                String temp;
                 if (null != rows) {
                     //遍历网络数据
                     for (JsonObject object : rows) {
@@ -188,9 +187,8 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
                                 list.add("");
                                 continue;
                             }
-                            temp = "";
                             if (jsonElement.isJsonNull()) {
-                                list.add(temp);
+                                list.add("");
                             } else {
                                 list.add(jsonElement.getAsString());
                             }
