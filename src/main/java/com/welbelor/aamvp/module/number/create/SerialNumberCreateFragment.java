@@ -114,12 +114,12 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                     String suffix = mBinding.suffixET.getText().toString();
                     int start = StringUtils.getIntFromString(mBinding.baseQuantityET.getText().toString());
                     int count = StringUtils.getIntFromString(mBinding.quantityET.getText().toString());
-                    List<SerialNumberBean> list1 = viewModel.getQuantityList();
+                    List<SerialNumberBean> quantityList = viewModel.getQuantityList();
                     // The existing rows are rebuilt only when the row count changed. Otherwise
                     // only the chosen column of each row is overwritten, and the other columns are
                     // kept.
-                    if (list1 == null || list1.size() != count) {
-                        list1 = new ArrayList<>();
+                    if (quantityList == null || quantityList.size() != count) {
+                        quantityList = new ArrayList<>();
                         // Each row holds countNumber slots. Slot indexNumber gets
                         // prefix+start+suffix, and every other slot is "0". Example: prefix "A",
                         // start 5, count 2, countNumber 3, index 2 gives rows [0, A5, 0] and [0,
@@ -135,10 +135,10 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                                 }
                             }
                             start ++;
-                            list1.add(bean);
+                            quantityList.add(bean);
                         }
                     } else {
-                        for (SerialNumberBean bean : list1) {
+                        for (SerialNumberBean bean : quantityList) {
                             ArrayList<String> list = bean.list;
                             int size = list.size();
                             // Rows that are shorter than countNumber are padded with "0" so that
@@ -152,7 +152,7 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                             start++;
                         }
                     }
-                    viewModel.updateLiveData(list1);
+                    viewModel.updateLiveData(quantityList);
 
                 } else if (id == R.id.copyRB) {
                     List<String> subStrings = new ArrayList<>();
@@ -161,20 +161,20 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                         ToastUtils.showToast("请粘贴或输入解析文本");
                         return;
                     }
-                    int id1 = mBinding.selectRG.getCheckedRadioButtonId();
-                    if (id1 == R.id.spaceRB) {
+                    int separatorId = mBinding.selectRG.getCheckedRadioButtonId();
+                    if (separatorId == R.id.spaceRB) {
                         // split can produce empty pieces from consecutive separators. These are
                         // dropped so that each non-empty token becomes one row.
                         for (String s : string.split(" ")) {
                             if (!TextUtils.isEmpty(s))
                                 subStrings.add(s);
                         }
-                    } else if (id1 == R.id.enterRB) {
+                    } else if (separatorId == R.id.enterRB) {
                         for (String s : string.split("\n")) {
                             if (!TextUtils.isEmpty(s))
                                 subStrings.add(s);
                         }
-                    } else if (id1 == R.id.otherRB){
+                    } else if (separatorId == R.id.otherRB){
                         String other = mBinding.otherET.getText().toString();
                         if (TextUtils.isEmpty(other)) {
                             ToastUtils.showToast("请输入分隔符");
@@ -188,7 +188,7 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                         }
                     }
 
-                    int size2 = subStrings.size();
+                    int tokenCount = subStrings.size();
                     int countNumber = StringUtils.getIntFromString(mBinding.getCountNumber());
                     if (countNumber == 0) {
                         ToastUtils.showToast("请输入码数");
@@ -206,12 +206,12 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                         indexNumber = 1;
                     }
                     int j = 0;
-                    List<SerialNumberBean> list2 = viewModel.getQuantityList();
+                    List<SerialNumberBean> quantityList = viewModel.getQuantityList();
                     // One row is made per parsed token. An existing list of the same size keeps
                     // its other columns and gets only the chosen slot replaced.
-                    if (list2 == null || list2.size() != size2) {
-                        list2 = new ArrayList<>();
-                        for (int i = 0; i < size2; i++) {
+                    if (quantityList == null || quantityList.size() != tokenCount) {
+                        quantityList = new ArrayList<>();
+                        for (int i = 0; i < tokenCount; i++) {
                             SerialNumberBean bean = new SerialNumberBean();
                             ArrayList<String> list = bean.list;
                             for (int k = 0; k < countNumber; k++) {
@@ -222,10 +222,10 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                                 }
                             }
                             j++;
-                            list2.add(bean);
+                            quantityList.add(bean);
                         }
                     } else {
-                        for (SerialNumberBean bean : list2) {
+                        for (SerialNumberBean bean : quantityList) {
                             ArrayList<String> list = bean.list;
                             int size = list.size();
                             if (size < countNumber) {
@@ -237,7 +237,7 @@ public class SerialNumberCreateFragment extends ViewModelFragment
                             j++;
                         }
                     }
-                    viewModel.updateLiveData(list2);
+                    viewModel.updateLiveData(quantityList);
 
                 } else {
                     ToastUtils.showToast("请选择生成方式");
@@ -330,8 +330,8 @@ public class SerialNumberCreateFragment extends ViewModelFragment
         mBinding.setRows(String.valueOf(quantityList.size()));
         mBinding.executePendingBindings();
         int quantity = 0;
-        for (SerialNumberBean bean1 : quantityList)
-            for (String number : bean1.list) {
+        for (SerialNumberBean bean : quantityList)
+            for (String number : bean.list) {
                 if (!TextUtils.isEmpty(number) && !"0".equals(number))
                     quantity ++;
             }
