@@ -437,17 +437,17 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
             if (rows != null) {
                 for (BillProductBean bean : rows) {
                     boolean isBatchEmpty = TextUtils.isEmpty(bean.getBatchno());
-                    boolean isMakeEmpty1 = TextUtils.isEmpty(bean.getMakedate());
-                    if (!isMakeEmpty1) {
-                        isMakeEmpty1 = StringUtils.isDefaultDate(bean.getMakedate());
+                    boolean isMakeDateEmpty = TextUtils.isEmpty(bean.getMakedate());
+                    if (!isMakeDateEmpty) {
+                        isMakeDateEmpty = StringUtils.isDefaultDate(bean.getMakedate());
                     }
-                    boolean isMakeEmpty2 = TextUtils.isEmpty(bean.getValiddate());
-                    if (!isMakeEmpty2) {
-                        isMakeEmpty2 = StringUtils.isDefaultDate(bean.getValiddate());
+                    boolean isValidDateEmpty = TextUtils.isEmpty(bean.getValiddate());
+                    if (!isValidDateEmpty) {
+                        isValidDateEmpty = StringUtils.isDefaultDate(bean.getValiddate());
                     }
                     // A row counts as having no batch only when the batch number, the manufacture
                     // date and the expiry date are all blank or hold the default date.
-                    bean.isBatchEmpty = isBatchEmpty && isMakeEmpty1 && isMakeEmpty2;
+                    bean.isBatchEmpty = isBatchEmpty && isMakeDateEmpty && isValidDateEmpty;
                 }
                 // Rows are appended to the list that search cleared, so each load replaces the
                 // items rather than adding to them.
