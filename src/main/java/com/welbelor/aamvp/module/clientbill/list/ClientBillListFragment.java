@@ -184,9 +184,9 @@ public class ClientBillListFragment extends ViewModelFragment implements View.On
             // 删除单据
             SureDialog.Builder builder = new SureDialog.Builder(getContext());
             String beanName = "删除单据[" + mEntity.billNumber + "]";
-            builder.createDialog(beanName, (dialog, index5) -> {
+            builder.createDialog(beanName, (dialog, which) -> {
                 // Dialog index 0 is the confirm choice.
-                if (index5 == 0) { // 确认删除
+                if (which == 0) { // 确认删除
                     viewModel.deleteBill(getContext(), mEntity.billId, billType);
                 }
             }).show();
