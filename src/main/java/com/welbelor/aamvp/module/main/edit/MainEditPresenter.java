@@ -122,9 +122,9 @@ public class MainEditPresenter extends AsyncTask<Void, RecyclerView.Adapter, Voi
         model.setAdapter(adapter);
         publishProgress(null, adapter, null);
 
-        BaseAdapter baseAdapter2 = new BaseAdapter(R.layout.main_title, 80, functionClasses);
-        baseAdapter2.setListener(titleClickListener);
-        publishProgress(null, null, baseAdapter2);
+        BaseAdapter titleAdapter = new BaseAdapter(R.layout.main_title, 80, functionClasses);
+        titleAdapter.setListener(titleClickListener);
+        publishProgress(null, null, titleAdapter);
         return null;
     }
 
@@ -137,13 +137,13 @@ public class MainEditPresenter extends AsyncTask<Void, RecyclerView.Adapter, Voi
             if (null != adapter) {
                 fragment.initCustomFunction(adapter);
             }
-            RecyclerView.Adapter adapter1 = values[1];
-            if (null != adapter1) {
-                fragment.initFullFunction(adapter1);
+            RecyclerView.Adapter fullAdapter = values[1];
+            if (null != fullAdapter) {
+                fragment.initFullFunction(fullAdapter);
             }
-            RecyclerView.Adapter adapter2 = values[2];
-            if (null != adapter2) {
-                fragment.initTitle(adapter2);
+            RecyclerView.Adapter titleAdapter = values[2];
+            if (null != titleAdapter) {
+                fragment.initTitle(titleAdapter);
             }
         }
     }
