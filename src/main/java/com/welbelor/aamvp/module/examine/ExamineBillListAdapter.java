@@ -63,11 +63,11 @@ public class ExamineBillListAdapter extends RecyclerView.Adapter<ExamineBillList
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     ExamineBillBean bean = list.get(oldItemPosition);
-                    ExamineBillBean bean1 = bills.get(newItemPosition);
+                    ExamineBillBean newBean = bills.get(newItemPosition);
 
                     // Items are matched by billId only; changed fields are compared in
                     // areContentsTheSame.
-                    return bean.billId == bean1.billId;
+                    return bean.billId == newBean.billId;
                 }
 
                 @Override
