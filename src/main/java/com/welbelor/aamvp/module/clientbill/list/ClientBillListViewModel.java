@@ -73,9 +73,9 @@ public class ClientBillListViewModel extends AndroidViewModel {
                             // Later pages are appended after the rows already shown by prepending
                             // the current list to the new one. If nothing is held yet, the page is
                             // dropped.
-                            List<ClientBillSummaryBean> list1 = mObservable.getValue();
-                            if (list1 != null) {
-                                list.addAll(0, list1);
+                            List<ClientBillSummaryBean> currentList = mObservable.getValue();
+                            if (currentList != null) {
+                                list.addAll(0, currentList);
                                 updateLiveData(list);
                             }
                         }
