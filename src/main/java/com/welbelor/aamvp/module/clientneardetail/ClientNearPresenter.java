@@ -276,8 +276,7 @@ public class ClientNearPresenter extends HeaderPresenter implements ClientNearCo
             // Raising then restoring the z-index leaves the stored value unchanged after the icon
             // swap.
             int zIndex = currentCustomer.mMarker.getZIndex();
-            int zIndex2 = zIndex + 1;
-            currentCustomer.mMarker.setZIndex(zIndex2);
+            currentCustomer.mMarker.setZIndex(zIndex + 1);
             currentCustomer.mMarker.setZIndex(zIndex);
 
             contentView.notifyDataSetChanged();
