@@ -162,8 +162,8 @@ public class CashCreateFragment extends ViewModelFragment implements View.OnClic
 
             LoginUser loginUser = SystemCache.getCurrentUser();
             String eid = loginUser.getEID();
-            EmployeeBindProperty e = SqlLiteEmployeeBind.getInstance(getContext()).getEmployeeBind(billType, StringUtils.getIntFromString(eid), loginUser.getAccDB());
-            if (e != null) bean.note = e.getComment();
+            EmployeeBindProperty employeeBind = SqlLiteEmployeeBind.getInstance(getContext()).getEmployeeBind(billType, StringUtils.getIntFromString(eid), loginUser.getAccDB());
+            if (employeeBind != null) bean.note = employeeBind.getComment();
 
 
             viewModel.updateLiveData(bean);
