@@ -220,10 +220,10 @@ public class CollectBarcodePresenter extends HeaderPresenter implements CollectB
 
         // 31 is the request code used when the product picker is opened in onSuccess.
         if (requestCode == 31) {
-            Parcelable ep = data.getParcelableExtra("STOCKTAKING_PRODUCT_RESULT_TAG");
-            if (ep != null && (ep instanceof StocktakingProductBean)) {
-                StocktakingProductBean e = (StocktakingProductBean) ep;
-                updateProduct(e);
+            Parcelable result = data.getParcelableExtra("STOCKTAKING_PRODUCT_RESULT_TAG");
+            if (result != null && (result instanceof StocktakingProductBean)) {
+                StocktakingProductBean product = (StocktakingProductBean) result;
+                updateProduct(product);
             }
         }
     }
