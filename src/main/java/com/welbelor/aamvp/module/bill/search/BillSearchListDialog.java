@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.bill.search.BillSearchListSummaryRequest;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -97,15 +98,15 @@ public class BillSearchListDialog extends Dialog {
                 // Request codes 24, 26 and 29 come back through the activity to the fragment's
                 // onActivityResult, which maps them to updateHandler, updateClient and
                 // updateDepartment.
-                context.startActivityForResult(intent, 24);
+                context.startActivityForResult(intent, Constant.EMPLOYEE_CALL_BACK);
             } else if (resId == R.id.clientTV) {// 客户
                 Intent intent = new Intent(context, QryBasicActivity.class);
                 intent.putExtra("QRY_BASIC_DATA_TYPE", "clients");
-                context.startActivityForResult(intent, 26);
+                context.startActivityForResult(intent, Constant.CLIENT_CALL_BACK);
             } else if (resId == R.id.departmentTV) {// 部门
                 Intent intent = new Intent(context, QryBasicActivity.class);
                 intent.putExtra("QRY_BASIC_DATA_TYPE", "department");
-                context.startActivityForResult(intent, 29);
+                context.startActivityForResult(intent, Constant.DEPARTMENT_CALL_BACK);
             } else if (resId == R.id.cleanBut) {// 清除条件
                 BillSearchListSummaryRequest request = mBinding.getRequest();
                 // Clearing keeps only the bill type so the search stays on the same kind of bill.

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welbelor.aamvp.bean.bill.search.BillSearchListSummaryBean;
 import com.welbelor.aamvp.bean.bill.search.BillSearchListSummaryRequest;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.fragment.HeaderFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -199,17 +200,17 @@ public class BillSearchListFragment extends ViewModelFragment implements View.On
             return;
         }
         switch (requestCode) {
-            case 24: {// 基础资料查询-经手人
+            case Constant.EMPLOYEE_CALL_BACK: {// 基础资料查询-经手人
                 QryBean qryBean = (QryBean) (data.getSerializableExtra("QRY_BASIC_CALL_BACK"));
                 builder.updateHandler(qryBean.id, qryBean.name);
                 break;
             }
-            case 26: {// 基础资料查询-客户
+            case Constant.CLIENT_CALL_BACK: {// 基础资料查询-客户
                 QryBean qryBean = (QryBean) (data.getSerializableExtra("QRY_BASIC_CALL_BACK"));
                 builder.updateClient(qryBean.id, qryBean.name);
                 break;
             }
-            case 29: {// 基础资料查询-部门
+            case Constant.DEPARTMENT_CALL_BACK: {// 基础资料查询-部门
                 QryBean qryBean = (QryBean) (data.getSerializableExtra("QRY_BASIC_CALL_BACK"));
                 builder.updateDepartment(qryBean.id, qryBean.name);
                 break;
