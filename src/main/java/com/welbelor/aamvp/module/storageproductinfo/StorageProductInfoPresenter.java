@@ -148,21 +148,21 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
                 return;
             }
 
-            final ArrayList<ColorSizeBean> rows1 = bean.color.getRows();
-            final ArrayList<ColorSizeBean> rows2 = bean.size.getRows();
-            final ArrayList<StorageQuantity> rows3 = bean.quantity.getRows();
+            final ArrayList<ColorSizeBean> colorRows = bean.color.getRows();
+            final ArrayList<ColorSizeBean> sizeRows = bean.size.getRows();
+            final ArrayList<StorageQuantity> quantityRows = bean.quantity.getRows();
             //把保存每个仓库 颜色 尺码 数量的集合转为map存放 以仓库ID_颜色ID_尺码ID 为key
             Map<String, Integer> quantityMap = new LinkedHashMap<>();
-            for (StorageQuantity quantity : rows3) {
+            for (StorageQuantity quantity : quantityRows) {
                 // Key is storageId_colorId_sizeId, for example storage 5, color 2, size 7 gives
                 // "5_2_7"; a later row with the same key overwrites the earlier quantity.
-                String storage = quantity.getStorage_id() + "_" + quantity.getColor_id() + "_" + quantity.getSize_id();
-                quantityMap.put(storage, quantity.getQuantity());
+                String key = quantity.getStorage_id() + "_" + quantity.getColor_id() + "_" + quantity.getSize_id();
+                quantityMap.put(key, quantity.getQuantity());
             }
 
             //如果颜色 尺码都为空
-            int color = rows1.size();
-            int size = rows2.size();
+            int color = colorRows.size();
+            int size = sizeRows.size();
             // Only an empty color table and an empty size table together drop to the plain list;
             // one empty side picks a one-dimension layout below.
             if (color <= 0 && size <= 0) {
@@ -183,7 +183,7 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
                     oneBean.setStorage_id(storageDistributionBean.getStorage_id());
 
                     ArrayList<ItemBean> itemBeans = oneBean.itemBeans;
-                    for (ColorSizeBean sizeBean : rows2) {
+                    for (ColorSizeBean sizeBean : sizeRows) {
                         ItemBean itemBean = new ItemBean();
                         itemBean.name = sizeBean.getName();
                         // With no colors the quantity rows are looked up with color id 0, so
@@ -213,7 +213,7 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
                     oneBean.setStorage_id(storageDistributionBean.getStorage_id());
 
                     ArrayList<ItemBean> itemBeans = oneBean.itemBeans;
-                    for (ColorSizeBean colorBean : rows1) {
+                    for (ColorSizeBean colorBean : colorRows) {
                         ItemBean itemBean = new ItemBean();
                         itemBean.name = colorBean.getName();
                         // With no sizes the size id part is 0, so storage 5 and color 2 reads key
@@ -244,11 +244,11 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
                     bothBean.setStorage_id(storageDistributionBean.getStorage_id());
 
                     ArrayList<OneBean> itemBeans = bothBean.itemBeans;
-                    for (ColorSizeBean colorBean : rows1) {
+                    for (ColorSizeBean colorBean : colorRows) {
                         OneBean oneBean = new OneBean();
-                        ArrayList<ItemBean> itemBeans1 = oneBean.itemBeans;
+                        ArrayList<ItemBean> sizeItemBeans = oneBean.itemBeans;
                         int sum = 0;
-                        for (ColorSizeBean sizeBean : rows2) {
+                        for (ColorSizeBean sizeBean : sizeRows) {
                             ItemBean itemBean = new ItemBean();
                             itemBean.name = sizeBean.getName();
                             String str = storageDistributionBean.getStorage_id() + "_" + colorBean.getId() + "_" + sizeBean.getId();
@@ -259,7 +259,7 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
                             } else {
                                 itemBean.quantity = 0;
                             }
-                            itemBeans1.add(itemBean);
+                            sizeItemBeans.add(itemBean);
                         }
                         oneBean.itemName = colorBean.getName();
                         // The color total only sums sizes found in the map; missing combinations
@@ -296,19 +296,19 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
                     // rows.
                     adapterSaleClient.add(0, headTitleBean);
                 } else {
-                    SaleClientBean bothBean = new SaleClientBean();
-                    bothBean.setName(context.getString(R.string.no_data));
-                    bothBean.setQuantity("");
-                    bothBean.setSaletotal("");
-                    bothBean.setPrice("");
-                    adapterSaleClient.add(bothBean);
+                    SaleClientBean noDataBean = new SaleClientBean();
+                    noDataBean.setName(context.getString(R.string.no_data));
+                    noDataBean.setQuantity("");
+                    noDataBean.setSaletotal("");
+                    noDataBean.setPrice("");
+                    adapterSaleClient.add(noDataBean);
                 }
             }
-            ArrayList<SaleTotalBean> rows1 = bean.tableTotal.getRows();
+            ArrayList<SaleTotalBean> totalRows = bean.tableTotal.getRows();
             // The sale total is shown only when the total table has exactly one row; otherwise the
             // adapter is not replaced.
-            if (rows1 != null && rows1.size() == 1) {
-                SaleTotalBean totalBean = rows1.get(0);
+            if (totalRows != null && totalRows.size() == 1) {
+                SaleTotalBean totalBean = totalRows.get(0);
                 SaleClientAdapter adapter = new SaleClientAdapter(headerView.getContext(), adapterSaleClient);
                 contentView.showSaleDistribution(adapter, totalBean.getSaletotal(), totalBean.getQuantity());
             }
