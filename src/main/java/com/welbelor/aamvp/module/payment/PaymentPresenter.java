@@ -146,7 +146,7 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
         String formulaString = formula.toString();
         if (!TextUtils.isEmpty(formulaString)) {
             boolean isAdd = true;
-            double temp = 0.0;
+            double total = 0.0;
             String[] stringArray = formulaString.split(" ");
             for (String s : stringArray) {
                 switch (s) {
@@ -161,22 +161,22 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
                             if (s.startsWith(".")) {
                                 s = "0" + s;
                             }
-                            double temp1 = 0.0;
+                            double value = 0.0;
                             try {
-                                temp1 = Double.parseDouble(s);
+                                value = Double.parseDouble(s);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             if (isAdd) {
-                                temp += temp1;
+                                total += value;
                             } else {
-                                temp -= temp1;
+                                total -= value;
                             }
                         }
                         break;
                 }
             }
-            requestBean.total = temp;
+            requestBean.total = total;
             return true;
         } else {
             requestBean.total = 0.0;
@@ -470,8 +470,8 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
         updateFormula();
     }
 
-    private void append(String obj) {
-        formula.append(obj);
+    private void append(String text) {
+        formula.append(text);
         updateFormula();
     }
 
