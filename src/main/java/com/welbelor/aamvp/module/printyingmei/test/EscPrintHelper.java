@@ -679,8 +679,8 @@ public class EscPrintHelper extends BasePrint {
                 if (akblank <= 0) {//超过一行换下一行
                     sb.append(msg);
                     sb.append("\n");
-                    int aaaa = (index + 1) * averageCount;
-                    for (int i = 0; i < aaaa; i++) {
+                    int indent = (index + 1) * averageCount;
+                    for (int i = 0; i < indent; i++) {
                         sb.append(" ");
                     }
                     continue;
