@@ -147,15 +147,15 @@ public class BillWebActivity extends BaseActivity implements View.OnClickListene
 
 		mWebView.setWebChromeClient(new WebChromeClient());
 
-		Button test = (Button) findViewById(R.id.auditBut);
-		test.setOnClickListener(this);
+		Button auditBut = (Button) findViewById(R.id.auditBut);
+		auditBut.setOnClickListener(this);
 		// audit 0 hides the button; 1 labels it for examining and 2 for undoing; any other value
 		// leaves it visible with the layout's own text.
-		test.setVisibility(property.audit == 0 ? View.GONE : View.VISIBLE);
+		auditBut.setVisibility(property.audit == 0 ? View.GONE : View.VISIBLE);
 		if (property.audit == 1) {
-			test.setText(R.string.examine);
+			auditBut.setText(R.string.examine);
 		} else if (property.audit == 2) {
-			test.setText(R.string.undo_examine);
+			auditBut.setText(R.string.undo_examine);
 		}
 
 		Button post = (Button) findViewById(R.id.postingBut);
