@@ -131,16 +131,16 @@ public class DetailPresenter extends BuyBasePresenter<ArrayList<DetailItemBean>>
             if (null != totals && totals.size() > 0) {
                 contentView.showTotal(totals.get(0));
             }
-            DetailResponseBean.TableItem session = mEntity.tableItem;
+            DetailResponseBean.TableItem tableItem = mEntity.tableItem;
             // currentPage comes from the response, so loadMore asks for the page after the one the
             // server reports as returned.
-            currentPage = StringUtils.getIntFromString(session.getPage());
-            ArrayList<DetailItemBean> items = session.getRows();
+            currentPage = StringUtils.getIntFromString(tableItem.getPage());
+            ArrayList<DetailItemBean> items = tableItem.getRows();
             if (null != items) {
                 adapterData.addAll(items);
             }
             //判断是否已加载完
-            int rows = StringUtils.getIntFromString(session.getRowCount());
+            int rows = StringUtils.getIntFromString(tableItem.getRowCount());
             // More pages remain only while the server's row count exceeds what is loaded;
             // Integer.MAX_VALUE is excluded, so that value ends paging. Example: rowCount 45 with
             // 20 rows loaded keeps load-more open, and 45 loaded finishes it.
