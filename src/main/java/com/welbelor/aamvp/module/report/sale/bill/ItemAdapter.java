@@ -15,9 +15,9 @@ import java.util.List;
 public class ItemAdapter extends BaseAdapter {
 
     private List<BillItemBean> beanList;
-    public ItemAdapter(Context context, List<BillItemBean> lit) {
-        super(context, lit);
-        beanList = lit;
+    public ItemAdapter(Context context, List<BillItemBean> list) {
+        super(context, list);
+        beanList = list;
     }
 
     @Override
