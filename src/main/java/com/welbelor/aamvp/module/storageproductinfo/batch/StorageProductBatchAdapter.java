@@ -35,11 +35,11 @@ public class StorageProductBatchAdapter extends RecyclerView.Adapter<StorageProd
         setHasStableIds(false);
     }
 
-    public void setList(final List<StorageProductBatchBean> recheckProducts) {
+    public void setList(final List<StorageProductBatchBean> batches) {
         // The first list is inserted whole; later lists are diffed against the current one.
         if (list == null) {
-            list = recheckProducts;
-            notifyItemRangeInserted(0, recheckProducts.size());
+            list = batches;
+            notifyItemRangeInserted(0, batches.size());
         } else {
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
@@ -49,13 +49,13 @@ public class StorageProductBatchAdapter extends RecyclerView.Adapter<StorageProd
 
                 @Override
                 public int getNewListSize() {
-                    return recheckProducts.size();
+                    return batches.size();
                 }
 
                 @Override
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     StorageProductBatchBean old = list.get(oldItemPosition);
-                    StorageProductBatchBean ne = recheckProducts.get(newItemPosition);
+                    StorageProductBatchBean item = batches.get(newItemPosition);
                     // Always false, so the diff treats every old row as removed and every new row
                     // as inserted.
                     return false;
@@ -68,7 +68,7 @@ public class StorageProductBatchAdapter extends RecyclerView.Adapter<StorageProd
             });
             // The list is swapped before dispatching so the notified ranges match what
             // getItemCount reports.
-            list = recheckProducts;
+            list = batches;
             result.dispatchUpdatesTo(this);
         }
     }
