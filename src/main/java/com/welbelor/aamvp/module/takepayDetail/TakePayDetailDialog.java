@@ -210,9 +210,9 @@ public class TakePayDetailDialog extends Dialog {
                     context.startActivityForResult(deportmentIntent, 29);
                     break;
                 case R.id.manTV:
-                    Intent man = new Intent(context, QryBasicActivity.class);
-                    man.putExtra("QRY_BASIC_DATA_TYPE", "employees");
-                    context.startActivityForResult(man, 24);
+                    Intent manIntent = new Intent(context, QryBasicActivity.class);
+                    manIntent.putExtra("QRY_BASIC_DATA_TYPE", "employees");
+                    context.startActivityForResult(manIntent, 24);
                     break;
                 case R.id.depName:
                     deportmentTV.setText("");
