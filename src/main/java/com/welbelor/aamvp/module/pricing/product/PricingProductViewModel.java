@@ -291,11 +291,11 @@ public class PricingProductViewModel extends AndroidViewModel {
                     // The head row's quantity is the row count of its bill, so a selected count
                     // equal to it means the whole bill is selected; e.g. 3 selected of 3 gives
                     // selected, 1 of 3 gives selecting.
-                    if ((double) count == rootBean.quantity) {
+                    if (count == rootBean.quantity) {
                         rootBean.selectStatus = SelectEnum.selected;
                     } else if (count == 0) {
                         rootBean.selectStatus = SelectEnum.unselect;
-                    } else if ((double) count < rootBean.quantity) {
+                    } else if (count < rootBean.quantity) {
                         rootBean.selectStatus = SelectEnum.selecting;
                     }
                     rows.add(rootBean);
@@ -405,10 +405,10 @@ public class PricingProductViewModel extends AndroidViewModel {
                     if (countSelected == 0) {
                         rootBean.selectStatus = SelectEnum.unselect;
 
-                    } else if ((double) countSelected == rootBean.quantity) {
+                    } else if (countSelected == rootBean.quantity) {
                         rootBean.selectStatus = SelectEnum.selected;
 
-                    } else if ((double) countSelected < rootBean.quantity) {
+                    } else if (countSelected < rootBean.quantity) {
                         rootBean.selectStatus = SelectEnum.selecting;
                     }
                 }
