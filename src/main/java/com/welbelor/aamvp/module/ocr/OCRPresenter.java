@@ -116,7 +116,7 @@ public class OCRPresenter extends HeaderPresenter implements OCRContract.Present
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Context mContext = headerView.getContext();
         switch (requestCode) {
-            case 10026: // image picked
+            case Constant.REQUEST_CODE_PICK_IMAGE: // image picked
                 Uri selectedImage = ImagePickerUtil.getImageUriFromResult(mContext, resultCode, data);
                 if (selectedImage != null) {
                     String appDir = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -133,7 +133,7 @@ public class OCRPresenter extends HeaderPresenter implements OCRContract.Present
                             .start(headerView.getActivity());
                 }
                 break;
-            case 6709: // crop finish
+            case Crop.REQUEST_CROP: // crop finish
                 if (resultCode != Activity.RESULT_CANCELED) {
                     // A crop result is only used if the path saved when the image was picked still
                     // exists on disk. Otherwise the request is silently ignored.

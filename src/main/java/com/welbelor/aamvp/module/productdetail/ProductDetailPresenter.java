@@ -228,7 +228,7 @@ public class ProductDetailPresenter extends HeaderPresenter implements ProductDe
         Context mContext = headerView.getContext();
         switch (requestCode) {
             // image picked: crop it unless it is a gif
-            case 10026:
+            case Constant.REQUEST_CODE_PICK_IMAGE:
                 Uri imageUri = ImagePickerUtil.getImageUriFromResult(mContext, resultCode, data);
                 if (imageUri != null) {
                     String selectImagePath = UriPath.getImageAbsolutePath(mContext, imageUri);
@@ -253,10 +253,10 @@ public class ProductDetailPresenter extends HeaderPresenter implements ProductDe
                 }
                 break;
             // crop finished: upload the cropped image
-            case 6709:
+            case Crop.REQUEST_CROP:
                 // A result code of 0 means the crop was cancelled; nothing is uploaded then, nor
                 // when no crop path has been set.
-                if (resultCode != 0 && !TextUtils.isEmpty(selectedImagePath)) {
+                if (resultCode != Activity.RESULT_CANCELED && !TextUtils.isEmpty(selectedImagePath)) {
                     File file = new File(selectedImagePath);
                     if (!file.exists()) return;
 
