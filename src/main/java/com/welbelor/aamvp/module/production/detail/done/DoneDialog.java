@@ -74,17 +74,17 @@ public class DoneDialog extends Dialog {
             // 通过LayoutInflater加载dialog的layout布局
             layout = inflater.inflate(R.layout.dialog_production_sent_layout, null);
             // 下边是dialog在底部显示的效果
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layout.setLayoutParams(layoutParams);
             RelativeLayout layout2 = new RelativeLayout(context);
-            ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layout2.setLayoutParams(layoutParams1);
             //把现在的View再加入这个新View
             layout2.addView(layout);
             // A fresh params object is used for addContentView rather than reusing the one already
             // set on the wrapper.
-            layoutParams1 = new ViewGroup.LayoutParams(-1, -1);
+            layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.addContentView(layout2, layoutParams1);
         }
 
