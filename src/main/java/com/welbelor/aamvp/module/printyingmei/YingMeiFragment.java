@@ -301,7 +301,7 @@ public class YingMeiFragment extends ViewModelFragment implements View.OnClickLi
                     intent.putExtra("PRINT_TEMPLATE_YING_MEI", new ArrayList<>(list));
                     // Started from the activity with 101, the same value as TEMPLATE_TAG, so the
                     // result comes back to the activity, which forwards it here.
-                    activity.startActivityForResult(intent,101);
+                    activity.startActivityForResult(intent,YingMeiActivity.TEMPLATE_TAG);
                 });
                 break;
         }
@@ -312,7 +312,7 @@ public class YingMeiFragment extends ViewModelFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             switch (requestCode) {
-                case 101:
+                case YingMeiActivity.TEMPLATE_TAG:
                     Serializable objTemplate = data.getSerializableExtra(YingMeiActivity.OBJECT_TEMPLATE);
                     // Anything other than a template bean in the result is ignored.
                     if (objTemplate instanceof TemplatePrintBean){
