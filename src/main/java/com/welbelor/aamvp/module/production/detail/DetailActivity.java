@@ -12,6 +12,7 @@ import com.welbelor.aamvp.module.production.detail.note.NotePresenter;
 import com.welbelor.aamvp.module.production.detail.sent.SentPresenter;
 import com.welbelor.aamvp.module.production.detail.storage.StoragePresenter;
 import com.welbelor.aamvp.module.production.detail.take.TakePresenter;
+import com.welbelor.aamvp.module.production.task.ProductionUtils;
 
 import java.io.Serializable;
 
@@ -63,21 +64,21 @@ public class DetailActivity extends ScanActivity{
         // calls setPresenter on it.
         addContentFragment(contentFragment);
         switch (type) {
-            case 1:
+            case ProductionUtils.PRODUCTION_TASK_SENT:
                 presenter = new SentPresenter(type, showAdd, taskBean, contentFragment, headerFragment, ProductionRepository.getInstance());
                 break;
-            case 2:
+            case ProductionUtils.PRODUCTION_TASK_DONE:
                 presenter = new DonePresenter(type, showAdd, taskBean, contentFragment, headerFragment, ProductionRepository.getInstance());
                 break;
-            case 3:
+            case ProductionUtils.PRODUCTION_TASK_IN_STORAGE:
                 presenter = new StoragePresenter(type, showAdd, taskBean, contentFragment, headerFragment, ProductionRepository.getInstance());
                 break;
-            case 4:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_START:
             // Types 4 and 5 share one presenter; it receives the type to tell them apart.
-            case 5:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                 presenter = new NotePresenter(type, showAdd, taskBean, contentFragment, headerFragment, ProductionRepository.getInstance());
                 break;
-            case 6:
+            case ProductionUtils.PRODUCTION_TAKE_MATERIAL:
                 presenter = new TakePresenter(type, showAdd, taskBean, contentFragment, headerFragment, ProductionRepository.getInstance());
                 break;
             // Any other type finishes, leaving presenter null, so scan and result callbacks must

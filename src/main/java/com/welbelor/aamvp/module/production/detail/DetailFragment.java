@@ -17,6 +17,7 @@ import com.welbelor.aamvp.common.base.fragment.LoadMoreListPresenterFragment;
 import com.welbelor.aamvp.common.utils.NumberUtils;
 import com.welbelor.aamvp.common.view.LoadMoreListView;
 import com.welbelor.aamvp.common.view.MultiSwipeRefreshLayout;
+import com.welbelor.aamvp.module.production.task.ProductionUtils;
 import com.welbelor.teenysoftapp.R;
 
 /**
@@ -96,25 +97,25 @@ public class DetailFragment extends LoadMoreListPresenterFragment<DetailContract
     public void updateUI(int type) {
         switch (type) {
             // Types 1, 3 and 6 hide the done-summary block and only relabel the quantity title.
-            case 1:
+            case ProductionUtils.PRODUCTION_TASK_SENT:
                 taskDoneLL.setVisibility(View.GONE);
                 quantityTitleTV.setText(R.string.quantity_do);
                 break;
-            case 3:
+            case ProductionUtils.PRODUCTION_TASK_IN_STORAGE:
                 taskDoneLL.setVisibility(View.GONE);
                 quantityTitleTV.setText(R.string.quantity_do_storage);
                 break;
-            case 6:
+            case ProductionUtils.PRODUCTION_TAKE_MATERIAL:
                 taskDoneLL.setVisibility(View.GONE);
                 quantityTitleTV.setText(R.string.quantity_do_take_material);
                 break;
             // Type 2 keeps the done-summary block, filled later by showDoneDetail.
-            case 2:
+            case ProductionUtils.PRODUCTION_TASK_DONE:
                 quantityTitleTV.setText(R.string.quantity_do_sent);
                 break;
             // Types 4 and 5 show no quantity at all and hide the second row as well.
-            case 4:
-            case 5:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_START:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                 quantityTitleTV.setVisibility(View.GONE);
                 quantityTV.setVisibility(View.GONE);
                 twoLL.setVisibility(View.GONE);

@@ -57,13 +57,13 @@ public abstract class DetailPresenter<T> extends HeaderPresenter implements Deta
         // Undone quantity is the total minus sent, done or stored for types 1, 2, 3; for other
         // types it stays 0, e.g. quantity 100 with 40 sent gives 60.
         switch (search_type){
-            case 1:
+            case ProductionUtils.PRODUCTION_TASK_SENT:
                 quantity_undone=taskBean.getQuantity()-taskBean.getQuantity_sent();
                 break;
-            case 2:
+            case ProductionUtils.PRODUCTION_TASK_DONE:
                 quantity_undone=taskBean.getQuantity()-taskBean.getQuantity_done();
                 break;
-            case 3:
+            case ProductionUtils.PRODUCTION_TASK_IN_STORAGE:
                 quantity_undone=taskBean.getQuantity()-taskBean.getQuantity_storage();
                 break;
         }

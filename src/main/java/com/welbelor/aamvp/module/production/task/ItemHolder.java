@@ -58,12 +58,12 @@ public class ItemHolder extends BaseHolder<TaskBean> implements View.OnClickList
         // Type 4 hides the quantity and the four-step counts, type 5 hides only the four-step
         // counts; other types show everything.
         switch (tag) {
-            case 4:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_START:
                 quantityTV.setVisibility(View.GONE);
                 fourLL.setVisibility(View.GONE);
                 quantityLL.setVisibility(View.GONE);
                 break;
-            case 5:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                 fourLL.setVisibility(View.GONE);
                 break;
         }

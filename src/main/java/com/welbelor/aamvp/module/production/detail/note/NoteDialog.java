@@ -21,6 +21,7 @@ import com.welbelor.aamvp.bean.production.detail.NoteDetailBean;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.production.info.QueryInfoActivity;
+import com.welbelor.aamvp.module.production.task.ProductionUtils;
 import com.welbelor.teenysoftapp.R;
 
 public class NoteDialog extends Dialog {
@@ -158,11 +159,11 @@ public class NoteDialog extends Dialog {
                 // Type 4 edits the start employee and type 5 the done employee; any other type
                 // shows no employee.
                 switch (search_type) {
-                    case 4:
+                    case ProductionUtils.PRODUCTION_NOTE_TASK_START:
                         employeeET.setText(detailBean.employee_start);
                         break;
 
-                    case 5:
+                    case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                         employeeET.setText(detailBean.employee_done);
                         break;
                 }
@@ -211,11 +212,11 @@ public class NoteDialog extends Dialog {
                         // Saving stamps today's time as the start date for type 4 or the done date
                         // for type 5, replacing any earlier value.
                         switch (search_type) {
-                            case 4:
+                            case ProductionUtils.PRODUCTION_NOTE_TASK_START:
                                 detailBeanOld.date_start = TimeUtils.getTodayTime();
                                 break;
 
-                            case 5:
+                            case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                                 detailBeanOld.date_done = TimeUtils.getTodayTime();
                                 break;
                         }
@@ -238,11 +239,11 @@ public class NoteDialog extends Dialog {
         public void updateEmployee(int id, String name) {
             if (detailBean != null) {
                 switch (search_type) {
-                    case 4:
+                    case ProductionUtils.PRODUCTION_NOTE_TASK_START:
                         detailBean.employee_start = name;
                         break;
 
-                    case 5:
+                    case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                         detailBean.employee_done = name;
                         break;
                 }

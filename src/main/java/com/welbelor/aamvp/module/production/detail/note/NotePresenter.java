@@ -19,6 +19,7 @@ import com.welbelor.aamvp.data.ProductionRepository;
 import com.welbelor.aamvp.module.production.detail.DetailContract;
 import com.welbelor.aamvp.module.production.detail.DetailPresenter;
 import com.welbelor.aamvp.module.production.detail.FinishUtils;
+import com.welbelor.aamvp.module.production.task.ProductionUtils;
 import com.welbelor.teenysoftapp.R;
 
 import java.util.ArrayList;
@@ -131,10 +132,10 @@ public class NotePresenter extends DetailPresenter<NoteDetailBean> implements Ba
         // Search type 4 submits as type 1 and 5 as type 2; any other search type submits type 0.
         int type = 0;
         switch (search_type) {
-            case 4:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_START:
                 type = 1;
                 break;
-            case 5:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                 type = 2;
                 break;
         }
@@ -200,10 +201,10 @@ public class NotePresenter extends DetailPresenter<NoteDetailBean> implements Ba
                 // done name for the search type.
                 bean.employee_id = taskBean.getDefault_id();
                 switch (search_type) {
-                    case 4:
+                    case ProductionUtils.PRODUCTION_NOTE_TASK_START:
                         bean.employee_start = taskBean.getDefault_name();
                         break;
-                    case 5:
+                    case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                         bean.employee_done = taskBean.getDefault_name();
                         break;
 
