@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.production.task.TaskRequestBean;
 import com.welbelor.aamvp.common.base.fragment.PresenterFragment;
+import com.welbelor.aamvp.module.production.task.ProductionUtils;
 import com.welbelor.teenysoftapp.R;
 
 /**
@@ -146,25 +147,25 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
     @Override
     public void changeUI(int type) {
         switch (type) {
-            case 1:
+            case ProductionUtils.PRODUCTION_TASK_SENT:
                 allRB.setText(R.string.all_status);
                 doRB.setText(R.string.quantity_do);
                 doneRB.setText(R.string.quantity_done);
                 break;
-            case 2:
+            case ProductionUtils.PRODUCTION_TASK_DONE:
                 allRB.setText(R.string.all_status);
                 doRB.setText(R.string.quantity_do_sent);
                 doneRB.setText(R.string.quantity_done_sent);
                 break;
-            case 3:
+            case ProductionUtils.PRODUCTION_TASK_IN_STORAGE:
                 allRB.setText(R.string.all_status);
                 doRB.setText(R.string.quantity_do_storage);
                 doneRB.setText(R.string.quantity_done_storage);
                 break;
             // For these types the status row is hidden, so task_status keeps whatever value the
             // bean already held.
-            case 4:
-            case 5:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_START:
+            case ProductionUtils.PRODUCTION_NOTE_TASK_DONE:
                 // 不需显示的内容
                 dateRL.setVisibility(View.GONE);
                 processCodeRL.setVisibility(View.GONE);
@@ -173,7 +174,7 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
                 productMapRL.setVisibility(View.GONE);
                 statusRL.setVisibility(View.GONE);
                 break;
-            case 6:
+            case ProductionUtils.PRODUCTION_TAKE_MATERIAL:
                 allRB.setText(R.string.all_status);
                 doRB.setText(R.string.quantity_do_take_material);
                 doneRB.setText(R.string.quantity_done_take_material);
@@ -232,13 +233,13 @@ public class SearchFragment extends PresenterFragment<SearchContract.Presenter> 
     @Override
     public void updateStatus(int status) {
         switch (status) {
-            case 0:
+            case ProductionUtils.ALL:
                 statusRG.check(R.id.allRB);
                 break;
-            case 1:
+            case ProductionUtils.DO:
                 statusRG.check(R.id.doRB);
                 break;
-            case 2:
+            case ProductionUtils.DONE:
                 statusRG.check(R.id.doneRB);
                 break;
         }

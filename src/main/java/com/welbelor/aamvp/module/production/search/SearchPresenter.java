@@ -15,6 +15,7 @@ import com.welbelor.aamvp.common.fragment.HeaderContract;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.data.ProductionRepository;
 import com.welbelor.aamvp.module.production.info.QueryInfoActivity;
+import com.welbelor.aamvp.module.production.task.ProductionUtils;
 import com.welbelor.scancapture.activity.CaptureActivity;
 import com.welbelor.teenysoftapp.R;
 
@@ -191,35 +192,35 @@ public class SearchPresenter extends HeaderPresenter implements SearchContract.P
                 boolean isDone = false;
                 for(SearchBean bean : searchBeans) {
                     switch (bean.type) {
-                        case 1:
+                        case ProductionUtils.TASK_NUMBER:
                             searchBean.task_number = bean.name;
                             contentView.updateTaskNumber(bean.name);
                             break;
-                        case 2:
+                        case ProductionUtils.PROCESS_CODE:
                             searchBean.process_code = bean.name;
                             contentView.updateProcessCode(bean.name);
                             break;
-                        case 3:
+                        case ProductionUtils.PROCESS_NUMBER:
                             searchBean.process_number = bean.name;
                             contentView.updateProcessNumber(bean.name);
                             break;
                         // A type 6 row only ends the search when its name is "query", ignoring
                         // case; other values are skipped without a toast.
-                        case 6:
+                        case ProductionUtils.SEARCH_NOW:
                             // 识别到查询指令时直接完成
                             if("query".equalsIgnoreCase(bean.name)) {
                                 isDone = true;
                             }
                             break;
-                        case 7:
+                        case ProductionUtils.BEGIN_DATE:
                             searchBean.start_date = bean.name;
                             contentView.updateStartDate(bean.name);
                             break;
-                        case 8:
+                        case ProductionUtils.END_DATE:
                             searchBean.end_date = bean.name;
                             contentView.updateEndDate(bean.name);
                             break;
-                        case 9:
+                        case ProductionUtils.PRODUCT_MAP_NUMBER:
                             searchBean.product_map_number = bean.name;
                             contentView.updateProductMap(bean.name);
                             break;
