@@ -341,8 +341,7 @@ public class EscPrintHelper extends BasePrint {
             bytes[i] = sb.get(i);
         }
         byte[] encode = Base64.encode(bytes, Base64.NO_WRAP);
-        String s = new String(encode);
-        return s;
+        return new String(encode);
     }
 
     /**

@@ -32,7 +32,6 @@ public class ItemAdapter extends BaseAdapter {
     public BaseHolder initHolder() {
         // Holders share beanList with the adapter, so rows see items added by the presenter
         // without a new adapter.
-        ItemHolder holder = new ItemHolder(context, beanList, tag);
-        return holder;
+        return new ItemHolder(context, beanList, tag);
     }
 }

@@ -77,7 +77,6 @@ public class RecheckConstant {
 
 
     private static LocalDataRepository getLocalDataRepository() {
-        LocalDataRepository localRepository = LocalDataRepository.getInstance(WelbeLorApplication.getInstance());
-        return localRepository;
+        return LocalDataRepository.getInstance(WelbeLorApplication.getInstance());
     }
 }
