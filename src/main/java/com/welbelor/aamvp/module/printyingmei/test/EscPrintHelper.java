@@ -440,12 +440,12 @@ public class EscPrintHelper extends BasePrint {
 
     //打印一行 带标题
     private static void printEnter(String printSelectName, String boldText, String headerStr,
-                                   String preitnStr, EnumPrintSelect enumSelect) throws UnsupportedEncodingException {
+                                   String printStr, EnumPrintSelect enumSelect) throws UnsupportedEncodingException {
         // Nothing is written, not even the line break, when the field is not selected.
         if (isContains(printSelectName, enumSelect)) {
 
             StringBuilder sb = new StringBuilder();
-            sb.append(preitnStr);
+            sb.append(printStr);
 
             // Bold is applied to the value before the label is inserted in front, so only the
             // value is emphasised and the label stays normal.
@@ -840,9 +840,9 @@ public class EscPrintHelper extends BasePrint {
                             // product repeats the name. The other cells are rebuilt for each
                             // batch.
                             if (isContains(key, EnumPrintSelect.printName)) {
-                                String anezero = pringDataList.get(0);
+                                String nameCell = pringDataList.get(0);
                                 pringDataList.clear();
-                                pringDataList.add(anezero);
+                                pringDataList.add(nameCell);
                             } else {
                                 pringDataList.clear();
                             }
