@@ -150,8 +150,8 @@ public class YingMeiTestData {
         Long timeStamp = new Date().getTime() / 1000;
         // Sign input: the parameters in a fixed order with the app key appended as key; changing
         // the order or the spelling changes the MD5 and the signature.
-        String srctr = "app_id=" + YingMeiAppId + "&sign_type=" + MD5 + "&time_stamp=" + timeStamp + "&key=" + YingMeiAppKey;
-        String sign = encrypt(srctr);
+        String signSource = "app_id=" + YingMeiAppId + "&sign_type=" + MD5 + "&time_stamp=" + timeStamp + "&key=" + YingMeiAppKey;
+        String sign = encrypt(signSource);
         // The query sends the sign but not the key, with sign_type placed last.
         String params = "app_id=" + YingMeiAppId + "&time_stamp=" + timeStamp + "&sign=" + sign +"&sign_type=MD5";
         // This bean is filled in but never sent; the token request passes null as its body and
