@@ -118,8 +118,8 @@ public class TakeDialog extends Dialog {
             quantityOneRL= (RelativeLayout) layout.findViewById(R.id.quantityOneRL);
             quantityOneET = (EditText) layout.findViewById(R.id.quantityOneET);
             quantityOneTV = (TextView) layout.findViewById(R.id.quantityOneTV);
-            ImageButton getTB = (ImageButton) layout.findViewById(R.id.searchEmployeeIB);
-            getTB.setOnClickListener(this);
+            ImageButton searchEmployeeIB = (ImageButton) layout.findViewById(R.id.searchEmployeeIB);
+            searchEmployeeIB.setOnClickListener(this);
             employeeET = (EditText) layout.findViewById(R.id.employeeET);
             employeeTV = (TextView) layout.findViewById(R.id.employeeTV);
 
