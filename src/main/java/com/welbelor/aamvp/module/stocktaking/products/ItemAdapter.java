@@ -15,9 +15,9 @@ import java.util.List;
 public class ItemAdapter extends BaseAdapter {
     private List<StocktakingProductBean> beanList;
 
-    public ItemAdapter(Context context, List<StocktakingProductBean> mLList) {
-        super(context, mLList);
-        this.beanList = mLList;
+    public ItemAdapter(Context context, List<StocktakingProductBean> list) {
+        super(context, list);
+        this.beanList = list;
     }
 
     @Override
