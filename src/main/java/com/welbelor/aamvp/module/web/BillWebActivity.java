@@ -226,11 +226,11 @@ public class BillWebActivity extends BaseActivity implements View.OnClickListene
 				// label chosen in Init.
 				billhandle.setParams("isexamine=" + property.posting);//判断当前是审核还是反审核  1是审核 2是反审核
 				DisplayBillProperty.getInstance().setBillhandle(billhandle);
-				BaseBill tpb = new BaseBill(BillWebActivity.this,
+				BaseBill baseBill = new BaseBill(BillWebActivity.this,
 						new SubmitBillFactory(
 								6
 						));
-				tpb.handle(new BillOpreateCallBack() {
+				baseBill.handle(new BillOpreateCallBack() {
 					@Override
 					public void Success(int resquestcode, Object... result) {
 						// The screen closes only on success; on error it stays open and nothing is
