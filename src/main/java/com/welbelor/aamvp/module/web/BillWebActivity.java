@@ -228,7 +228,7 @@ public class BillWebActivity extends BaseActivity implements View.OnClickListene
 				DisplayBillProperty.getInstance().setBillhandle(billhandle);
 				BaseBill baseBill = new BaseBill(BillWebActivity.this,
 						new SubmitBillFactory(
-								6
+								SubmitBillFactory.SubmitBillFactory_TYPE_HANDLE
 						));
 				baseBill.handle(new BillOpreateCallBack() {
 					@Override
