@@ -385,9 +385,9 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
             // The saleable quantity column is hidden per row here because the config list
             // contained "可开".
             if (isGoneSaleableQuantity) {
-                View viewById = view.findViewById(R.id.quantitySaleableTV);
-                if (viewById != null) {
-                    viewById.setVisibility(View.GONE);
+                View quantitySaleableTV = view.findViewById(R.id.quantitySaleableTV);
+                if (quantitySaleableTV != null) {
+                    quantitySaleableTV.setVisibility(View.GONE);
                 }
             }
             ll.addView(view);
@@ -605,9 +605,9 @@ public class StorageProductInfoPresenter extends HeaderPresenter implements Stor
             View view = contentView.findViewById(100 + i);
             if (view != null) {
                 //找到颜色尺码对应的线性布局
-                View viewById = view.findViewById(R.id.ColorSizeItemLL);
-                if (viewById != null) {
-                    viewById.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                View colorSizeItemLL = view.findViewById(R.id.ColorSizeItemLL);
+                if (colorSizeItemLL != null) {
+                    colorSizeItemLL.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 }
             }
         }
