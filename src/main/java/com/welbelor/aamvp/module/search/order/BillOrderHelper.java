@@ -90,14 +90,14 @@ public class BillOrderHelper {
     }
 
     /**
-     * Returns -1 when the sort belongs to neither code (no arrow), else up for check1 and down for
-     * check2. With codes 3 and 4: 3 -> up, 4 -> down, 1 -> -1.
+     * Returns -1 when the sort belongs to neither code (no arrow), else up for upCode and down for
+     * downCode. With codes 3 and 4: 3 -> up, 4 -> down, 1 -> -1.
      */
-    public static int sortImage(int sortCondition, int check1, int check2) {
-        if (sortCondition != check1 && sortCondition != check2) {
+    public static int sortImage(int sortCondition, int upCode, int downCode) {
+        if (sortCondition != upCode && sortCondition != downCode) {
             return -1;
         } else {
-            return sortCondition == check1 ? R.drawable.order_up : R.drawable.order_down;
+            return sortCondition == upCode ? R.drawable.order_up : R.drawable.order_down;
         }
     }
 
