@@ -107,12 +107,12 @@ public class StorageAccountPresenter extends HeaderPresenter implements BaseCall
 		if (mEntity != null) {
 			if (mEntity instanceof StorageBillResponseBean) {
 				StorageBillResponseBean bean = (StorageBillResponseBean) mEntity;
-				ArrayList<StorageBillQuantity> quantities1 = bean.tableQuantity.getRows();
-				ArrayList<StorageBillBeforeDaysQuantity> quantities2 = bean.tableBeforeDaysQuantity.getRows();
+				ArrayList<StorageBillQuantity> quantities = bean.tableQuantity.getRows();
+				ArrayList<StorageBillBeforeDaysQuantity> beforeDaysQuantities = bean.tableBeforeDaysQuantity.getRows();
 				// The totals are shown only when each table has exactly one row. Anything else
 				// shows "0" for both.
-				if (quantities1 != null && quantities1.size() == 1 && quantities2 != null && quantities2.size() == 1) {
-					contentView.showOldQuantity(quantities2.get(0).getBeforeDaysQuantity(), quantities1.get(0).getQuantity());
+				if (quantities != null && quantities.size() == 1 && beforeDaysQuantities != null && beforeDaysQuantities.size() == 1) {
+					contentView.showOldQuantity(beforeDaysQuantities.get(0).getBeforeDaysQuantity(), quantities.get(0).getQuantity());
 				} else {
 					contentView.showOldQuantity("0", "0");
 				}
