@@ -197,9 +197,9 @@ public class BillPresenter extends BuyBasePresenter<ArrayList<BillItemBean>> imp
             }
             BillResponseBean.TableItem tableItem = mEntity.tableItem;
             currentPage = StringUtils.getIntFromString(tableItem.getPage());
-            ArrayList<BillItemBean> rows1 = tableItem.getRows();
-            if (rows1 != null) {
-                adapterData.addAll(rows1);
+            ArrayList<BillItemBean> items = tableItem.getRows();
+            if (items != null) {
+                adapterData.addAll(items);
             }
             int count = StringUtils.getIntFromString(tableItem.getRowCount());
             // Offers more pages only while the server row count is above the rows held.

@@ -233,11 +233,11 @@ public class BillPresenter extends SaleBasePresenter<ArrayList<BillItemBean>>
             // server sent back.
             currentPage = StringUtils.getIntFromString(tableItem.getPage());
 
-            ArrayList<BillItemBean> rows1 = tableItem.getRows();
+            ArrayList<BillItemBean> items = tableItem.getRows();
 
-            if (rows1 != null) {
+            if (items != null) {
 
-                adapterData.addAll(rows1);
+                adapterData.addAll(items);
             }
 
             int i = StringUtils.getIntFromString(tableItem.getRowCount());
