@@ -90,9 +90,9 @@ public class RequestApi {
                     // A null data falls through to super.getBody(), which for a StringRequest
                     // without params means no body. The content type still says application/json.
                     if(data != null){
-                        String test=GsonUtils.objectToJson(data);
-                        SubLog.e(tagName,test);
-                        return test.getBytes("utf-8");
+                        String json=GsonUtils.objectToJson(data);
+                        SubLog.e(tagName,json);
+                        return json.getBytes("utf-8");
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -194,9 +194,9 @@ public class RequestApi {
             @Override
             public byte[] getBody() throws AuthFailureError {
                 try {
-                    String test=GsonUtils.objectToJson(data);
-                    SubLog.e(TAG_NAME,test);
-                    return test.getBytes("utf-8");
+                    String json=GsonUtils.objectToJson(data);
+                    SubLog.e(TAG_NAME,json);
+                    return json.getBytes("utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
