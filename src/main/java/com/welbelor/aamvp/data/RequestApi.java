@@ -211,7 +211,7 @@ public class RequestApi {
             }
         };
         // 设置请求的超时时间为60秒
-        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000,
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout,
                 0, 1.0f));
         // 设置请求的标志位，以便存放在请求队列中
         WelbeLorApplication.getInstance().addToRequestQueue(request, TAG_NAME);
@@ -319,7 +319,7 @@ public class RequestApi {
         }
     };
     // 设置请求的超时时间为60秒
-    request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 0, 1.0f));
+    request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, 1.0f));
     // 设置请求的标志位，以便存放在请求队列中
     WelbeLorApplication.getInstance().addToRequestQueue(request, TAG_NAME);
 }
@@ -429,7 +429,7 @@ public class RequestApi {
             }
         };
         // 设置请求的超时时间为60秒
-        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, 1.0f));
         // 设置请求的标志位，以便存放在请求队列中
         WelbeLorApplication.getInstance().addToRequestQueue(request, TAG_NAME);
     }
@@ -517,7 +517,7 @@ public class RequestApi {
             }
         };
         // 设置请求的超时时间为60秒
-        request.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, 1.0f));
         // 设置请求的标志位，以便存放在请求队列中
         WelbeLorApplication.getInstance().addToRequestQueue(request, TAG_NAME);
     }
