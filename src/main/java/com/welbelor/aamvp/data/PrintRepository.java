@@ -33,15 +33,15 @@ public class PrintRepository extends BaseRepository {
      * get onSuccess followed by onFailure.
      */
     public void getModelList(final Context mContext, final PrintModelBean bean, final BaseCallBack<ArrayList<QryBean>> callBack) {
-        PrintAddressBean bean1 = PrintAddressUtils.getInstance().getAddress();
-        if (bean1 == null) {
+        PrintAddressBean address = PrintAddressUtils.getInstance().getAddress();
+        if (address == null) {
             callBack.onFailure("请配置服务器地址！");
             return;
         }
 
         // The current user's database version is sent as Ver, so templates are listed per account.
         String dbVer = SystemCache.getCurrentUser().getDBVer();
-        String url = "http://" + bean1.getIp() + ":" + bean1.getPort() + "/GetFiles";
+        String url = "http://" + address.getIp() + ":" + address.getPort() + "/GetFiles";
 
         String requestBody = "{" +
                 "  \"action\": \"GetFiles\"," +
@@ -143,13 +143,13 @@ public class PrintRepository extends BaseRepository {
      * its message as success when the code is 200.
      */
     public void printBill(final Context mContext, final String inputString, final BaseCallBack<String> callBack) {
-        PrintAddressBean bean1 = PrintAddressUtils.getInstance().getAddress();
-        if (bean1 == null) {
+        PrintAddressBean address = PrintAddressUtils.getInstance().getAddress();
+        if (address == null) {
             callBack.onFailure("请配置云打印地址！");
             return;
         }
 
-        String url = "http://" + bean1.getIp() + ":" + bean1.getPort() + "/Print";
+        String url = "http://" + address.getIp() + ":" + address.getPort() + "/Print";
         SubLog.e(url);
 
         RequestHelper.getInstance().printRequest(url, TAG, inputString, new BaseCallBack<String>() {

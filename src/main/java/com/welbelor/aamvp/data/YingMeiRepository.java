@@ -116,24 +116,24 @@ public class YingMeiRepository extends BaseRepository {
                                         // so the server must send both lists, empty if nothing is
                                         // there.
                                         for (YingMeiInfoResponseBean.DataBean.DevicesBean bean2 : devices) {
-                                            DeviceBean bean1 = new DeviceBean();
-                                            bean1.setDeviceID(bean2.getNumber());
-                                            bean1.setNote(bean2.getComment());
-                                            list.add(bean1);
+                                            DeviceBean deviceBean = new DeviceBean();
+                                            deviceBean.setDeviceID(bean2.getNumber());
+                                            deviceBean.setNote(bean2.getComment());
+                                            list.add(deviceBean);
                                         }
                                         callback.setDevices(list);
 
                                         List<YingMeiInfoResponseBean.DataBean.TemplatesBean> templates = data.getTemplates();
-                                        List<TemplatePrintBean> list2 = new ArrayList<>();
+                                        List<TemplatePrintBean> templateList = new ArrayList<>();
                                         for (YingMeiInfoResponseBean.DataBean.TemplatesBean bean2 : templates) {
-                                            TemplatePrintBean bean1 = new TemplatePrintBean();
-                                            bean1.setTemplateID(bean2.getNumber());
-                                            bean1.setNote(bean2.getComment());
-                                            bean1.setName(bean2.getName());
-                                            bean1.setTemplateSize(bean2.getSize());
-                                            list2.add(bean1);
+                                            TemplatePrintBean templateBean = new TemplatePrintBean();
+                                            templateBean.setTemplateID(bean2.getNumber());
+                                            templateBean.setNote(bean2.getComment());
+                                            templateBean.setName(bean2.getName());
+                                            templateBean.setTemplateSize(bean2.getSize());
+                                            templateList.add(templateBean);
                                         }
-                                        callback.setTemplates(list2);
+                                        callback.setTemplates(templateList);
                                         callBack.onSuccess(callback);
                                         return;
                                     }
