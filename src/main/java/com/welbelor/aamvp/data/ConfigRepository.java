@@ -172,38 +172,38 @@ public class ConfigRepository extends BaseRepository {
                 // Only a null result falls back to the network; an empty list is treated as loaded
                 // and caches an empty field list.
                 if (list != null) {
-                    ArrayList<String> data1 = null;
+                    ArrayList<String> fieldNames = null;
                     switch (tag) {
                         case PRODUCT_LIST_MENU_CODE:
                             // The new list is assigned to the matching field before it is filled,
                             // so later calls hit the cache.
-                            data1 = productData = new ArrayList<>();
+                            fieldNames = productData = new ArrayList<>();
                             break;
                         case PRODUCT_SELECT_MENU_CODE:
-                            data1 = productSelect = new ArrayList<>();
+                            fieldNames = productSelect = new ArrayList<>();
                             break;
                         case CLIENT_SELECT_MENU_CODE:
-                            data1 = clientSelect = new ArrayList<>();
+                            fieldNames = clientSelect = new ArrayList<>();
                             break;
                         case SALE_BILL_MENU_CODE:
-                            data1 = saleBill = new ArrayList<>();
+                            fieldNames = saleBill = new ArrayList<>();
                             break;
                         case SALE_BILL_ORDER_MENU_CODE:
-                            data1 = saleBillOrder = new ArrayList<>();
+                            fieldNames = saleBillOrder = new ArrayList<>();
                             break;
                         case SALE_RETURN_BILL_MENU_CODE:
-                            data1 = saleReturnBill = new ArrayList<>();
+                            fieldNames = saleReturnBill = new ArrayList<>();
                             break;
                         case STORAGE_PRODUCT_INFO_MENU_CODE:
-                            data1 = storageProductInfo = new ArrayList<>();
+                            fieldNames = storageProductInfo = new ArrayList<>();
                             break;
                         default:
                             break;
                     }
-                    if (data1 == null) {
+                    if (fieldNames == null) {
                         // An unknown tag still gets a list for the callback but is not cached in
                         // any field.
-                        data1 = new ArrayList<>();
+                        fieldNames = new ArrayList<>();
                     }
                     boolean showVisible = PRODUCT_LIST_MENU_CODE.equals(tag)
                             || PRODUCT_SELECT_MENU_CODE.equals(tag)
@@ -215,10 +215,10 @@ public class ConfigRepository extends BaseRepository {
                     for (CustomFieldEntity customFieldEntity : list) {
                         boolean visible = customFieldEntity.getVisibled() == 1;
                         if (visible ? showVisible : showHidden) {
-                            data1.add(customFieldEntity.getFieldName());
+                            fieldNames.add(customFieldEntity.getFieldName());
                         }
                     }
-                    callback.callback(data1);
+                    callback.callback(fieldNames);
                 } else {
                     //本地没有取到数据，从网络上重新加载更新数据
                     getCustomFieldConfig(mContext, callback, tag);
@@ -290,16 +290,16 @@ public class ConfigRepository extends BaseRepository {
                                     ArrayList<CustomFieldEntity> list = new ArrayList<>();
                                     //遍历网络请求下来List，存储到数据库
                                     for (ConfigCustomFieldBean data : beans.getRows()) {
-                                        CustomFieldEntity ent2 = new CustomFieldEntity();
-                                        ent2.setAddress(ent.getAddress());
-                                        ent2.setDbVer(ent.getDbVer());
-                                        ent2.setDbName(ent.getDbName());
-                                        ent2.setMenuCode(data.getMenuCode());
-                                        ent2.setFieldName(data.getFieldName());
-                                        ent2.setVisibled(data.getVisibled());
+                                        CustomFieldEntity rowEntity = new CustomFieldEntity();
+                                        rowEntity.setAddress(ent.getAddress());
+                                        rowEntity.setDbVer(ent.getDbVer());
+                                        rowEntity.setDbName(ent.getDbName());
+                                        rowEntity.setMenuCode(data.getMenuCode());
+                                        rowEntity.setFieldName(data.getFieldName());
+                                        rowEntity.setVisibled(data.getVisibled());
                                         // Every row is stored in the database, visible or not;
                                         // only the in-memory lists are filtered.
-                                        list.add(ent2);
+                                        list.add(rowEntity);
                                         // The first three menus keep visible fields (visibled ==
                                         // 1). The bill and storage menus keep fields that are not
                                         // visible.
