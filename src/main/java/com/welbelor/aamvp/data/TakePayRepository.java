@@ -57,14 +57,14 @@ public class TakePayRepository extends BaseRepository {
                 new BaseCallBack<ResponseJsonBean>() {
                     @Override
                     public void onSuccess(ResponseJsonBean mEntity) {
-                        List<JsonObject> dataSet1 = mEntity.getDataSet();
+                        List<JsonObject> dataSet = mEntity.getDataSet();
                         // Exactly two data sets are required: index 0 is read as the totals and
                         // index 1 as the items. Any other count, including an empty list, is
                         // reported as the generic error string.
-                        if (dataSet1.size() == 2) {
+                        if (dataSet.size() == 2) {
                             TakePayResponseBean bean = new TakePayResponseBean();
-                            bean.tableTotal = GsonUtils.jsonToObject(dataSet1.get(0).toString(), TakePayResponseBean.TableTotal.class);
-                            bean.tableItem = GsonUtils.jsonToObject(dataSet1.get(1).toString(), TakePayResponseBean.TableItem.class);
+                            bean.tableTotal = GsonUtils.jsonToObject(dataSet.get(0).toString(), TakePayResponseBean.TableTotal.class);
+                            bean.tableItem = GsonUtils.jsonToObject(dataSet.get(1).toString(), TakePayResponseBean.TableItem.class);
                             callBack.onSuccess(bean);
                         } else {
                             callBack.onFailure(StringUtils.getErrorString(mContext));
@@ -103,13 +103,13 @@ public class TakePayRepository extends BaseRepository {
                     @Override
                     public void onSuccess(ResponseJsonBean mEntity) {
 
-                        List<JsonObject> dataSet1 = mEntity.getDataSet();
+                        List<JsonObject> dataSet = mEntity.getDataSet();
                         // The same two-set rule applies here: totals first, items second, any
                         // other count is a failure.
-                        if (dataSet1.size() == 2) {
+                        if (dataSet.size() == 2) {
                             TakePayDetailResponseBean bean = new TakePayDetailResponseBean();
-                            bean.tableTotal = GsonUtils.jsonToObject(dataSet1.get(0).toString(), TakePayDetailResponseBean.TableTotal.class);
-                            bean.tableItem = GsonUtils.jsonToObject(dataSet1.get(1).toString(), TakePayDetailResponseBean.TableItem.class);
+                            bean.tableTotal = GsonUtils.jsonToObject(dataSet.get(0).toString(), TakePayDetailResponseBean.TableTotal.class);
+                            bean.tableItem = GsonUtils.jsonToObject(dataSet.get(1).toString(), TakePayDetailResponseBean.TableItem.class);
                             callBack.onSuccess(bean);
                         } else {
                             callBack.onFailure(StringUtils.getErrorString(mContext));

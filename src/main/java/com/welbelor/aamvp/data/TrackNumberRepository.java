@@ -52,12 +52,12 @@ public class TrackNumberRepository extends BaseRepository {
         RequestHelper.getInstance().requestGetData(mContext, TRACK_NUMBER_REPOSITORY, baseRequestJson, new BaseCallBack<ResponseJsonBean>() {
             @Override
             public void onSuccess(ResponseJsonBean mEntity) {
-                List<JsonObject> dataSet1 = mEntity.getDataSet();
+                List<JsonObject> dataSet = mEntity.getDataSet();
                 // A successful reply must hold exactly one data set, which is mapped whole onto
                 // TrackNumberResponse. Any other count goes to onFailure with the generic error
                 // string.
-                if (dataSet1.size() == 1) {
-                    callBack.onSuccess(GsonUtils.jsonToObject(dataSet1.get(0).toString(), TrackNumberResponse.class));
+                if (dataSet.size() == 1) {
+                    callBack.onSuccess(GsonUtils.jsonToObject(dataSet.get(0).toString(), TrackNumberResponse.class));
                 } else {
                     callBack.onFailure(StringUtils.getErrorString(mContext));
                 }

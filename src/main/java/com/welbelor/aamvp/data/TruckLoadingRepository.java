@@ -44,11 +44,11 @@ public class TruckLoadingRepository extends BaseRepository {
         RequestHelper.getInstance().requestGetData(mContext, TAG_TRUCK_LOADING_REPOSITORY, baseRequestJson, new BaseCallBack<ResponseJsonBean>() {
             @Override
             public void onSuccess(ResponseJsonBean mEntity) {
-                List<JsonObject> dataSet1 = mEntity.getDataSet();
+                List<JsonObject> dataSet = mEntity.getDataSet();
                 // Exactly one data set is expected; it is mapped to the bill response. Otherwise
                 // the generic error is reported.
-                if (dataSet1.size() == 1) {
-                    callBack.onSuccess(GsonUtils.jsonToObject(dataSet1.get(0).toString(), TruckLoadingBillResponse.class));
+                if (dataSet.size() == 1) {
+                    callBack.onSuccess(GsonUtils.jsonToObject(dataSet.get(0).toString(), TruckLoadingBillResponse.class));
                 } else {
                     callBack.onFailure(StringUtils.getErrorString(mContext));
                 }
