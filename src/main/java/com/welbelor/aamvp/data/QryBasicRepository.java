@@ -422,7 +422,7 @@ public class QryBasicRepository extends BaseRepository {
                         return;
                     }
                     // order by classid length, shortest first
-                    ArrayList<QryClassBean> list1 = new ArrayList<QryClassBean>();
+                    ArrayList<QryClassBean> sortedList = new ArrayList<QryClassBean>();
 
                     // Insertion sort by classid length. An item goes in front of the first entry
                     // with a longer classid, or at the end if none is longer, so equal lengths
@@ -430,37 +430,37 @@ public class QryBasicRepository extends BaseRepository {
                     // Parents must come before children, because the tree pass below can attach a
                     // bean only under a node already placed.
                     for (QryClassBean bean : list) {
-                        if (list1.size() == 0) {
-                            list1.add(bean);
+                        if (sortedList.size() == 0) {
+                            sortedList.add(bean);
                             continue;
                         }
-                        int size = list1.size();
+                        int size = sortedList.size();
                         for (int i = 0; i < size; i++) {
-                            if (bean.classid.length() < list1.get(i).getClassid().length()) {
-                                list1.add(i, bean);
+                            if (bean.classid.length() < sortedList.get(i).getClassid().length()) {
+                                sortedList.add(i, bean);
                                 break;
                             }
                             if (i == size - 1) {
-                                list1.add(bean);
+                                sortedList.add(bean);
                             }
                         }
                     }
                     // build the class tree, then flatten it depth-first
-                    ArrayList<QryClassBean> list2 = new ArrayList<QryClassBean>();
-                    for (QryClassBean bean : list1) {
+                    ArrayList<QryClassBean> tree = new ArrayList<QryClassBean>();
+                    for (QryClassBean bean : sortedList) {
                         // Beans with getChild() == 0 go straight to the top level, whatever their
                         // classid, so their placement never depends on a matching prefix.
                         if (bean.getChild() == 0) {
-                            list2.add(bean);
+                            tree.add(bean);
                             continue;
                         }
-                        if (!addChild(list2, bean)) {
-                            list2.add(bean);
+                        if (!addChild(tree, bean)) {
+                            tree.add(bean);
                         }
                     }
-                    ArrayList<QryClassBean> list3 = new ArrayList<QryClassBean>();
-                    getList(list2, list3);
-                    tableClassQuery.setRows(list3);
+                    ArrayList<QryClassBean> flatList = new ArrayList<QryClassBean>();
+                    getList(tree, flatList);
+                    tableClassQuery.setRows(flatList);
                     callBack.onSuccess(tableClassQuery);
                 } else {
                     callBack.onFailure(StringUtils.getErrorString(mContext));
@@ -470,10 +470,10 @@ public class QryBasicRepository extends BaseRepository {
             // Pre-order walk: each node is added before its children, so the flat list reads
             // parent, children, next parent. Every node's children list must be non-null, or the
             // walk throws.
-            private void getList(ArrayList<QryClassBean> list1, ArrayList<QryClassBean> list3) {
-                for (QryClassBean bean : list1) {
-                    list3.add(bean);
-                    if (bean.children.size() > 0) getList(bean.children, list3);
+            private void getList(ArrayList<QryClassBean> nodes, ArrayList<QryClassBean> flatList) {
+                for (QryClassBean bean : nodes) {
+                    flatList.add(bean);
+                    if (bean.children.size() > 0) getList(bean.children, flatList);
                 }
             }
 
@@ -481,14 +481,14 @@ public class QryBasicRepository extends BaseRepository {
             // same length. Otherwise it recurses into every node whose classid is a prefix of
             // bean's classid. Example: "000001" goes under "000" if "000" is already placed. It
             // returns false when no prefix matches, and the caller then adds bean as a root.
-            private boolean addChild(ArrayList<QryClassBean> list2, QryClassBean bean) {
+            private boolean addChild(ArrayList<QryClassBean> level, QryClassBean bean) {
                 // The level is judged by its first entry only. A level that mixes classid lengths
                 // will accept bean here whenever bean matches the length of entry 0.
-                if (list2.size() == 0 || list2.get(0).classid.length() == bean.classid.length()) {
-                    list2.add(bean);
+                if (level.size() == 0 || level.get(0).classid.length() == bean.classid.length()) {
+                    level.add(bean);
                     return true;
                 }
-                for (QryClassBean b : list2) {
+                for (QryClassBean b : level) {
                     if (bean.classid.startsWith(b.classid)) {
                         if (addChild(b.children, bean)) return true;
                     }
