@@ -67,15 +67,15 @@ public class MoneyUtils {
             }
         }
         String[] strings = list.toArray(new String[list.size()]);
-        String tmp = "";
+        String result = "";
         if (isPoint) {
             if (snum.equals("00")) {
-                tmp += "圆整";
+                result += "圆整";
             } else {
-                tmp += "圆";
+                result += "圆";
                 for (int i = 0; i < strings.length; i++) {
                     int num = StringUtils.getIntFromString(strings[i]) % 10;
-                    tmp += chineseCode[num] + elseUnit[strings.length - 1 - i];
+                    result += chineseCode[num] + elseUnit[strings.length - 1 - i];
                 }
             }
         } else {
@@ -83,24 +83,24 @@ public class MoneyUtils {
             // The integer part is read in groups of four digits, at most three groups up to 亿.
             // Example: 10005 builds "零仟零佰零拾壹万零仟零佰零拾伍", and the cleanup below turns it into "壹万零伍".
             for (int i = 0; i < unit[0].length && num > 0; i++) {
-                String temp = "";
+                String group = "";
                 for (int j = 0; j < unit[1].length; j++) {
-                    temp = chineseCode[num % 10] + unit[1][j] + temp;
+                    group = chineseCode[num % 10] + unit[1][j] + group;
                     num = num / 10;
                 }
                 // Drops a group's trailing zeros, e.g. "伍仟零佰零拾零" becomes "伍仟".
-                tmp = temp.replaceAll("(零.)*零$", "") + (temp.matches("(零.)*零") ? "" : unit[0][i]) + tmp;
+                result = group.replaceAll("(零.)*零$", "") + (group.matches("(零.)*零") ? "" : unit[0][i]) + result;
             }
         }
-        if (!TextUtils.isEmpty(tmp)) {
+        if (!TextUtils.isEmpty(result)) {
             // A trailing run of zero-plus-unit is dropped, each other run collapses to one 零. A leading
             // 零 is then removed unless it is the whole text.
-            tmp = tmp.replaceAll("(零.)+$", "").replaceAll("(零.)+", "零");
-            if (tmp.length() > 1 && tmp.charAt(0) == '零') {
-                tmp = tmp.substring(1);
+            result = result.replaceAll("(零.)+$", "").replaceAll("(零.)+", "零");
+            if (result.length() > 1 && result.charAt(0) == '零') {
+                result = result.substring(1);
             }
         }
-        return tmp;
+        return result;
     }
 
 }
