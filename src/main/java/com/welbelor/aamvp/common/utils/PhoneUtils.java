@@ -38,10 +38,10 @@ public class PhoneUtils {
 		}
 		// "tel:" is added only if missing, so it is never doubled. ACTION_DIAL opens the dialer
 		// without placing the call. The activity is started on the main thread.
-		final String url1 = url.startsWith("tel:") ? url : "tel:" + url;
+		final String telUrl = url.startsWith("tel:") ? url : "tel:" + url;
 
 		ThreadUtils.runMainThread(() -> {
-			Intent tel = new Intent(Intent.ACTION_DIAL, Uri.parse(url1));
+			Intent tel = new Intent(Intent.ACTION_DIAL, Uri.parse(telUrl));
 			context.startActivity(tel);
 		});
 	}
