@@ -65,11 +65,11 @@ public class ColorSizeRepository extends BaseRepository {
                             tableItem.setRowCount(colorSizeResponseBean.getRowCount());
                             List<ColorSizeRowsBean> actualList = colorSizeResponseBean.getRows();
                             ArrayList<ColorSizeBean> localList = new ArrayList<>();
-                            for (ColorSizeRowsBean r1 : actualList) {
-                                ColorSizeBean r2 = new ColorSizeBean();
-                                r2.id = r1.getId();
-                                r2.name = r1.getName();
-                                localList.add(r2);
+                            for (ColorSizeRowsBean row : actualList) {
+                                ColorSizeBean colorBean = new ColorSizeBean();
+                                colorBean.id = row.getId();
+                                colorBean.name = row.getName();
+                                localList.add(colorBean);
                             }
                             tableItem.setRows(localList);
                             callBack.onSuccess(tableItem);
@@ -115,29 +115,29 @@ public class ColorSizeRepository extends BaseRepository {
                             List<ColorSizeRowsBean> actualList = colorSizeResponseBean.getRows();
                             ArrayList<ColorSizeGroupBean> localList = new ArrayList<>();
                             ArrayList<Integer> groupIdList = new ArrayList<>();//分组id集合用于判断是否创建了组数据
-                            for (ColorSizeRowsBean r1 : actualList) {
+                            for (ColorSizeRowsBean row : actualList) {
                                 // A row whose group was already seen is appended to the last group
                                 // created, not looked up by ID. This is only correct when the
                                 // server returns rows of the same group next to each other.
-                                if (groupIdList.contains(r1.getGroupID())) {
+                                if (groupIdList.contains(row.getGroupID())) {
                                     //已经存储了第一条组数据，表明同一个组内还有其他值，将该全部存进组内的list
                                     ColorSizeGroupBean groupBean = localList.get(localList.size() - 1);
                                     ColorSizeBean colorBean = new ColorSizeBean();
-                                    colorBean.id = r1.getId();
-                                    colorBean.name = r1.getName();
+                                    colorBean.id = row.getId();
+                                    colorBean.name = row.getName();
                                     groupBean.list.add(colorBean);
                                 } else {
                                     ColorSizeGroupBean groupBean = new ColorSizeGroupBean();
-                                    groupBean.id = r1.getGroupID();
-                                    groupBean.name = r1.getGroupName();
+                                    groupBean.id = row.getGroupID();
+                                    groupBean.name = row.getGroupName();
                                     ColorSizeBean colorBean = new ColorSizeBean();
-                                    colorBean.id = r1.getId();
-                                    colorBean.name = r1.getName();
+                                    colorBean.id = row.getId();
+                                    colorBean.name = row.getName();
                                     groupBean.list.add(colorBean);
                                     localList.add(groupBean);
                                     // The group ID is recorded so later rows of this group are
                                     // added to it instead of creating a new group.
-                                    groupIdList.add(r1.getGroupID());
+                                    groupIdList.add(row.getGroupID());
                                 }
                             }
                             tableGroup.setRows(localList);
