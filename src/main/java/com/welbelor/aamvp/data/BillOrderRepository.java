@@ -73,15 +73,15 @@ public class BillOrderRepository extends BaseRepository {
                         // and the other stays null.
                         if (requestBean.type == 0) {
                             //解析明细
-                            responseBean.tableItem = (BillOrderResponse.TableItem) GsonUtils.jsonToObject(dataSet.get(0).toString(),
+                            responseBean.tableItem = GsonUtils.jsonToObject(dataSet.get(0).toString(),
                                     BillOrderResponse.TableItem.class);
                         } else {
                             //解析汇总
-                            responseBean.tableProductItem = (BillOrderResponse.TableProductItem) GsonUtils.jsonToObject(dataSet.get(0).toString(),
+                            responseBean.tableProductItem = GsonUtils.jsonToObject(dataSet.get(0).toString(),
                                     BillOrderResponse.TableProductItem.class);
                         }
 
-                        responseBean.tableTotal = (BillOrderResponse.TableTotal) GsonUtils.jsonToObject(dataSet.get(1).toString(),
+                        responseBean.tableTotal = GsonUtils.jsonToObject(dataSet.get(1).toString(),
                                 BillOrderResponse.TableTotal.class);
                         callBack.onSuccess(responseBean);
                     } else {
@@ -129,7 +129,7 @@ public class BillOrderRepository extends BaseRepository {
                     //有数据来
                     if (size > 0) {
                         BillSearchResponse responseBean = new BillSearchResponse();
-                        responseBean.tableItem = (BillSearchResponse.TableItem) GsonUtils.jsonToObject(dataSet.get(0)
+                        responseBean.tableItem = GsonUtils.jsonToObject(dataSet.get(0)
                                 .toString(), BillSearchResponse.TableItem.class);
 
                         // A reply with three or more sets falls through both branches, and the
@@ -137,7 +137,7 @@ public class BillOrderRepository extends BaseRepository {
                         if (size == 1) {
                             callBack.onSuccess(responseBean);
                         } else if (size == 2) {
-                            responseBean.tableTotal = (BillSearchResponse.TableTotal) GsonUtils.jsonToObject(dataSet.get(1)
+                            responseBean.tableTotal = GsonUtils.jsonToObject(dataSet.get(1)
                                     .toString(), BillSearchResponse.TableTotal.class);
                             callBack.onSuccess(responseBean);
                         }

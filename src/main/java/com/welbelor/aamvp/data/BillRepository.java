@@ -152,7 +152,7 @@ public class BillRepository extends BaseRepository {
                     int size = dataSet.size();
                     //有数据来
                     if (size == 1) {
-                        callBack.onSuccess((ShoppingBillResponseBean) GsonUtils.jsonToObject(
+                        callBack.onSuccess(GsonUtils.jsonToObject(
                                 dataSet.get(0).toString(), ShoppingBillResponseBean.class));
                     } else {
                         // 数据不符
@@ -218,7 +218,7 @@ public class BillRepository extends BaseRepository {
                             int size = dataSet.size();
                             //有数据来
                             if (size == 1) {
-                                BillQueryResponse response = (BillQueryResponse) GsonUtils.jsonToObject(
+                                BillQueryResponse response = GsonUtils.jsonToObject(
                                         dataSet.get(0).toString(), BillQueryResponse.class);
 
                                 if (response != null) {

@@ -81,7 +81,7 @@ public class BindingRepository extends BaseRepository {
             public void onSuccess(String mEntity) {
                 SubLog.e("======" + mEntity);
                 if (!TextUtils.isEmpty(mEntity)) {
-                    BindingResponseBean response = (BindingResponseBean) GsonUtils.jsonToObject(
+                    BindingResponseBean response = GsonUtils.jsonToObject(
                             mEntity, BindingResponseBean.class);
                     if (response != null) {
                         if ("200".equalsIgnoreCase(response.getCode())) {
@@ -135,7 +135,7 @@ public class BindingRepository extends BaseRepository {
             public void onSuccess(String mEntity) {
                 SubLog.e("======" + mEntity);
                 if (!TextUtils.isEmpty(mEntity)) {
-                    BindingResponseBean response = (BindingResponseBean) GsonUtils.jsonToObject(
+                    BindingResponseBean response = GsonUtils.jsonToObject(
                             mEntity, BindingResponseBean.class);
                     if (response != null) {
                         // Any code other than "200" reports the server's message as the failure.

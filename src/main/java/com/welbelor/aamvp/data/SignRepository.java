@@ -65,7 +65,7 @@ public class SignRepository extends BaseRepository {
                         // which is then parsed into SignResponseBean. Zero or several objects are
                         // reported through onFailure with the generic error string.
                         if (dataSet.size() == 1) {
-                            SignResponseBean responseBean = (SignResponseBean) GsonUtils.jsonToObject(
+                            SignResponseBean responseBean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), SignResponseBean.class);
                             callBack.onSuccess(responseBean);
                         } else {

@@ -132,7 +132,7 @@ public class StocktakingRepository extends BaseRepository {
                         // A null data set, or one with any count other than exactly one object, is
                         // reported as the generic error string instead of being parsed.
                         if (dataSet != null && dataSet.size() == 1) {
-                            StocktakingProductsResponseBean bean = (StocktakingProductsResponseBean) GsonUtils.jsonToObject(
+                            StocktakingProductsResponseBean bean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), StocktakingProductsResponseBean.class);
                             callBack.onSuccess(bean);
                         } else {
@@ -186,7 +186,7 @@ public class StocktakingRepository extends BaseRepository {
                         // Same acceptance rule as the other queries: exactly one object in a
                         // non-null data set, otherwise the generic error string.
                         if (dataSet != null && dataSet.size() == 1) {
-                            ColorSizeBarcodeResponseBean bean = (ColorSizeBarcodeResponseBean) GsonUtils.jsonToObject(
+                            ColorSizeBarcodeResponseBean bean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), ColorSizeBarcodeResponseBean.class);
                             callBack.onSuccess(bean);
                         } else {
@@ -272,7 +272,7 @@ public class StocktakingRepository extends BaseRepository {
                         // A single object is parsed into StocktakingResponseBean. A null or
                         // differently sized data set becomes the generic error string.
                         if (dataSet != null && dataSet.size() == 1) {
-                            StocktakingResponseBean bean = (StocktakingResponseBean) GsonUtils.jsonToObject(
+                            StocktakingResponseBean bean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), StocktakingResponseBean.class);
                             callBack.onSuccess(bean);
                         } else {
@@ -363,7 +363,7 @@ public class StocktakingRepository extends BaseRepository {
                         // Exactly one object yields a PlanInfoResponseBean. Any other result
                         // yields the generic error string.
                         if (dataSet != null && dataSet.size() == 1) {
-                            PlanInfoResponseBean bean = (PlanInfoResponseBean) GsonUtils.jsonToObject(
+                            PlanInfoResponseBean bean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), PlanInfoResponseBean.class);
                             callBack.onSuccess(bean);
                         } else {
@@ -465,7 +465,7 @@ public class StocktakingRepository extends BaseRepository {
                         // A single object is parsed into StocktakingBatchResponseBean. Anything
                         // else yields the generic error string.
                         if (dataSet != null && dataSet.size() == 1) {
-                            StocktakingBatchResponseBean bean = (StocktakingBatchResponseBean) GsonUtils.jsonToObject(
+                            StocktakingBatchResponseBean bean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), StocktakingBatchResponseBean.class);
                             callBack.onSuccess(bean);
                         } else {

@@ -65,7 +65,7 @@ public class StorageProductBatchRepository extends BaseRepository {
                         // The result is accepted only when the data set holds exactly one object.
                         // Zero or several objects produce the generic error string.
                         if (dataSet.size() == 1) {
-                            StorageProductBatchResponse responseBean = (StorageProductBatchResponse) GsonUtils.jsonToObject(
+                            StorageProductBatchResponse responseBean = GsonUtils.jsonToObject(
                                     dataSet.get(0).toString(), StorageProductBatchResponse.class);
                             callBack.onSuccess(responseBean);
                         } else {
