@@ -342,7 +342,6 @@ public class DBVersionUtils {
         Date current = new Date();
         SimpleDateFormat numFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA);
         //生成单号
-        String localBillNumber;
         String numberCode = numFormat.format(current);
         String prefix;
         switch (mBillType) {
@@ -431,8 +430,7 @@ public class DBVersionUtils {
                 prefix = "";
                 break;
         }
-        localBillNumber = prefix + numberCode;
-        return localBillNumber;
+        return prefix + numberCode;
     }
 
     /**
