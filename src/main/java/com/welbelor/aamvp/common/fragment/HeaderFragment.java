@@ -1,6 +1,7 @@
 package com.welbelor.aamvp.common.fragment;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,7 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
             rightButTV.setVisibility(View.INVISIBLE);
             rightButImageIV.setImageResource(RightButImage);
             // Tints the icon solid white whatever colours the drawable has.
-            rightButImageIV.setColorFilter(0xFFFFFFFF);
+            rightButImageIV.setColorFilter(Color.WHITE);
             rightButImageIV.setVisibility(View.VISIBLE);
             showWord(rightButWordTV, RightButImage);
         }
@@ -111,7 +112,7 @@ public class HeaderFragment extends BaseFragment implements HeaderContract.View,
     @Override
     public void showRight2But(int RightButImage) {
         right2ButImageIV.setImageResource(RightButImage);
-        right2ButImageIV.setColorFilter(0xFFFFFFFF);
+        right2ButImageIV.setColorFilter(Color.WHITE);
         right2ButImageIV.setVisibility(View.VISIBLE);
         showWord(right2ButWordTV, RightButImage);
     }
