@@ -11,6 +11,7 @@ import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.bill.BillResponseBean;
 import com.welbelor.aamvp.bean.examine.ExamineT9InfoResponse;
 import com.welbelor.aamvp.bean.examine.ExamineT9Response;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
@@ -51,7 +52,7 @@ public class BillDetailsDisPatchRepository extends BaseRepository {
         requestJsonBean.setDetail(billBean.toString());
         requestJsonBean.setPage("0");
         // A single page of at most 1000 rows is requested; rows past that are not fetched.
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         // Runs after the paging fields are set; it only touches entity, action, data type and bill
         // ID, so the page "0" and size "1000" set above are kept.
         initProductJsonQuery(requestJsonBean);

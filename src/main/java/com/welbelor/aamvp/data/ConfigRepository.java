@@ -9,6 +9,7 @@ import com.welbelor.aamvp.bean.RequestJsonBean;
 import com.welbelor.aamvp.bean.ResponseJsonBean;
 import com.welbelor.aamvp.bean.config.ConfigCustomFieldBean;
 import com.welbelor.aamvp.bean.config.ConfigCustomFieldResponseBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.listener.ClassCallback;
 import com.welbelor.aamvp.common.thread.ThreadUtils;
@@ -259,7 +260,7 @@ public class ConfigRepository extends BaseRepository {
                 + "','dbver': '" + dbVer + "','Params': ''}]}");
         initJsonQuery(requestBean);
         // All field configurations are fetched in one page of up to 1000 rows.
-        requestBean.setPageSize("1000");
+        requestBean.setPageSize(Constant.PAGE_SIZE_MAX);
 
         RequestHelper.getInstance().requestGetData(mContext, TAG, requestBean,
                 new BaseCallBack<ResponseJsonBean>() {

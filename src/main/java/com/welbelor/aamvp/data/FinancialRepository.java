@@ -14,6 +14,7 @@ import com.welbelor.aamvp.bean.payment.PayResponseDataBean;
 import com.welbelor.aamvp.bean.payment.PaymentRequestBean;
 import com.welbelor.aamvp.bean.qry.AccountResponse;
 import com.welbelor.aamvp.bean.qry.QryRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
@@ -101,7 +102,7 @@ public class FinancialRepository extends BaseRepository {
         requestJsonBean.setDetail(qryRequestBean.toString());
         requestJsonBean.setPage("0");
         // Fetches at most 1000 accounts from page 0; anything beyond that is not returned.
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         SubLog.e(requestJsonBean.showRequestJsonBean());
         RequestHelper.getInstance().requestGetData(mContext, TAG, requestJsonBean, new BaseCallBack<ResponseJsonBean>() {
             @Override

@@ -15,6 +15,7 @@ import com.welbelor.aamvp.bean.qry.BillTypeNameResponseBean;
 import com.welbelor.aamvp.bean.qry.QryClassBean;
 import com.welbelor.aamvp.bean.qry.QryRequestBean;
 import com.welbelor.aamvp.bean.qry.QryResponseBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
@@ -404,7 +405,7 @@ public class QryBasicRepository extends BaseRepository {
         initProductJsonQuery(requestJsonBean);
         // The page size is fixed at 1000 for class lists. Rows past that are not fetched, and the
         // tree is built only from this one page.
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         SubLog.e(requestJsonBean.showRequestJsonBean());
 
         RequestHelper.getInstance().requestGetData(mContext, TAG_QRY_BASIC_REPOSITORY, requestJsonBean, new BaseCallBack<ResponseJsonBean>() {
@@ -518,7 +519,7 @@ public class QryBasicRepository extends BaseRepository {
         // fetched.
         requestJsonBean.setDetail(getDetailBeanB("productcolor", "", p_id));
         requestJsonBean.setPage(Integer.toString(0));
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         initProductJsonQuery(requestJsonBean);
         SubLog.e(requestJsonBean.showRequestJsonBean());
 
@@ -555,7 +556,7 @@ public class QryBasicRepository extends BaseRepository {
         // Same request shape as getProductColor, with data type "productsize".
         requestJsonBean.setDetail(getDetailBeanB("productsize", "", p_id));
         requestJsonBean.setPage(Integer.toString(0));
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         initProductJsonQuery(requestJsonBean);
         SubLog.e(requestJsonBean.showRequestJsonBean());
 

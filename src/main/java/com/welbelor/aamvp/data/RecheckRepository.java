@@ -18,6 +18,7 @@ import com.welbelor.aamvp.bean.recheck.RecheckQueryResponseBean;
 import com.welbelor.aamvp.bean.recheck.SubmitBillRequestBean;
 import com.welbelor.aamvp.bean.recheck.SubmitBillResponseBean;
 import com.welbelor.aamvp.bean.recheck.SubmitRecheckProductRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
@@ -302,7 +303,7 @@ public class RecheckRepository extends BaseRepository {
         RequestJsonBean requestJsonBean = getBaseRequestJson();
         requestJsonBean.setDetail(requestBean.toString());
         requestJsonBean.setPage("0");
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         // Sent with the QUERY action even though it completes the recheck.
         initJsonQuery(requestJsonBean, QUERY, FINISH_BILL, BILL_ID_006);
         SubLog.e(requestJsonBean.showRequestJsonBean());
@@ -336,7 +337,7 @@ public class RecheckRepository extends BaseRepository {
         RequestJsonBean requestJsonBean = getBaseRequestJson();
         requestJsonBean.setDetail(requestBean.toString());
         requestJsonBean.setPage("0");
-        requestJsonBean.setPageSize("1000");
+        requestJsonBean.setPageSize(Constant.PAGE_SIZE_MAX);
         initJsonQuery(requestJsonBean, QUERY, HANDLE_BILL, BILL_ID_005);
         SubLog.e(requestJsonBean.showRequestJsonBean());
         RequestHelper.getInstance().requestGetData(context, TAG, requestJsonBean, callBack);
