@@ -19,11 +19,10 @@ public class FinancialRequestBean {
 
     @Override
     public String toString() {
-        String s = "{'BillIdx': [{" +
+        return "{'BillIdx': [{" +
                 "'searchText': '" + String.valueOf(searchText).replace("\\", "\\\\").replace("'", "\\'") + "'," +
                 "'begindate': '" + begindate + "'," +
                 "'enddate': '" + enddate + '\'' +
                 "}]}";
-        return s;
     }
 }
