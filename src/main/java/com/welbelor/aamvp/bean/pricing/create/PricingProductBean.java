@@ -209,7 +209,7 @@ public class PricingProductBean extends BaseBean {      //BillDrf model prop
 
             double curQuantity = quantityAdjustOld;     //余下数量
             double divided;
-            int tmpQuantityInt1;
+            int unitQuantity;
             // Converts the quantity from the chosen unit by multiplying by that unit's rate. The
             // unit1 case is left unchanged, and rate1 defaults to 1.
             if (unitId == unit2Id) { //小单位
@@ -232,19 +232,19 @@ public class PricingProductBean extends BaseBean {      //BillDrf model prop
                 if (i == size - 1) { //最后一个
                     divided = StringUtils.divided(curQuantity, rp.getRate()); //除法
                     if (StringUtils.isInteger(divided)) {
-                        tmpQuantityInt1 = (int) divided;
-                        sb.append(tmpQuantityInt1).append(rp.getUnit());
+                        unitQuantity = (int) divided;
+                        sb.append(unitQuantity).append(rp.getUnit());
                     } else {
                         sb.append(NumberUtils.getQuantityString(divided)).append(rp.getUnit());
                     }
                     break;
                 }
 
-                tmpQuantityInt1 = Double.valueOf(StringUtils.divided(curQuantity, rp.getRate())).intValue(); //除法
-                if (tmpQuantityInt1 > 0) {
-                    curQuantity -= tmpQuantityInt1 * rp.getRate(); //余下数量
+                unitQuantity = Double.valueOf(StringUtils.divided(curQuantity, rp.getRate())).intValue(); //除法
+                if (unitQuantity > 0) {
+                    curQuantity -= unitQuantity * rp.getRate(); //余下数量
 
-                    sb.append(tmpQuantityInt1).append(rp.getUnit());
+                    sb.append(unitQuantity).append(rp.getUnit());
                 }
                 // Stops early once nothing is left, so the smaller units are not printed.
                 if (curQuantity <= 0D) break;
