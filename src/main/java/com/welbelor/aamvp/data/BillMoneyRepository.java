@@ -121,10 +121,10 @@ public class BillMoneyRepository extends BaseRepository {
                     // Starts from an empty bean of the requested type, so a reply with no header
                     // row still yields a usable bean.
                     BillMoneyBean billBean = new BillMoneyBean(billType);
-                    BillMoneyResponse.tableTotal billRespoType = GsonUtils.jsonToObject(mList.get(0).toString(), BillMoneyResponse.tableTotal.class);
-                    if (null != billRespoType && null != billRespoType.getRows() && billRespoType.getRows().size() > 0) {
+                    BillMoneyResponse.tableTotal billRespoTotal = GsonUtils.jsonToObject(mList.get(0).toString(), BillMoneyResponse.tableTotal.class);
+                    if (null != billRespoTotal && null != billRespoTotal.getRows() && billRespoTotal.getRows().size() > 0) {
                         // Only the first header row is used; any extra rows are ignored.
-                        billBean = billRespoType.getRows().get(0);
+                        billBean = billRespoTotal.getRows().get(0);
                     }
 
 

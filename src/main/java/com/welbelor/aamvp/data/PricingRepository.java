@@ -124,21 +124,21 @@ public class PricingRepository extends BaseRepository {
                     // still yields a usable bean.
                     PricingBillBean dataBean = new PricingBillBean(billType);
 
-                    PricingBillResponse.tableTotal table0 = GsonUtils.jsonToObject(mDataset.get(0).toString(), PricingBillResponse.tableTotal.class);
+                    PricingBillResponse.tableTotal totalTable = GsonUtils.jsonToObject(mDataset.get(0).toString(), PricingBillResponse.tableTotal.class);
 
-                    if (table0 != null && table0.getRows() != null && table0.getRows().size() > 0) {
+                    if (totalTable != null && totalTable.getRows() != null && totalTable.getRows().size() > 0) {
                         // Only the first header row is used; the bean then comes from the server
                         // and is no longer the one built with billType.
-                        dataBean = table0.getRows().get(0);
+                        dataBean = totalTable.getRows().get(0);
                     }
 
 
 
-                    PricingBillResponse.tableItem table1 = GsonUtils.jsonToObject(mDataset.get(1).toString(), PricingBillResponse.tableItem.class);
+                    PricingBillResponse.tableItem itemTable = GsonUtils.jsonToObject(mDataset.get(1).toString(), PricingBillResponse.tableItem.class);
                     // The products list is replaced only when the items table parsed, otherwise
                     // the bean keeps its own list.
-                    if (table1 != null && table1.getRows() != null) {
-                        dataBean.products = table1.getRows();
+                    if (itemTable != null && itemTable.getRows() != null) {
+                        dataBean.products = itemTable.getRows();
                     }
                     callBack.onSuccess(dataBean);
                 } else {
