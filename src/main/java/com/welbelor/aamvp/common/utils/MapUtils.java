@@ -136,18 +136,18 @@ public class MapUtils {
             }
             LatLngBounds bounds = builder.build();
             // Widens the bounds so the first point sits in the middle. Example: first point
-            // (30,120), bounds 29..32 by 118..121, giving bLat 2 and bOn 2. Adding (32,118) and
+            // (30,120), bounds 29..32 by 118..121, giving bLat 2 and bLon 2. Adding (32,118) and
             // (28,122) yields 28..32 by 118..122, centred on (30,120).
             if (isCanter && list.size() > 0) {
                 LatLng center = list.get(0);
                 double bLat = Math.abs(center.latitude - bounds.northeast.latitude);
                 double sLat = Math.abs(center.latitude - bounds.southwest.latitude);
                 bLat = bLat > sLat ? bLat : sLat;
-                double bOn = Math.abs(center.longitude - bounds.northeast.longitude);
-                double sOn = Math.abs(center.longitude - bounds.southwest.longitude);
-                bOn = bOn > sOn ? bOn : sOn;
-                builder.include(new LatLng(center.latitude + bLat, center.longitude - bOn));
-                builder.include(new LatLng(center.latitude - bLat, center.longitude + bOn));
+                double bLon = Math.abs(center.longitude - bounds.northeast.longitude);
+                double sLon = Math.abs(center.longitude - bounds.southwest.longitude);
+                bLon = bLon > sLon ? bLon : sLon;
+                builder.include(new LatLng(center.latitude + bLat, center.longitude - bLon));
+                builder.include(new LatLng(center.latitude - bLat, center.longitude + bLon));
                 bounds = builder.build();
             }
             mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds));
