@@ -317,7 +317,7 @@ public class BillUtils {
                         || BillStaticConfig.BILLCONFIG_PriceIsZeroCanMakeBill     // 售价大于0才生成单据
                         || editorProperty.getGiveType() != BillProductGiveType.NormalGive.getType()
                         || editorProperty.getDiscountprice() != 0D
-                        || billType == 50
+                        || billType == EnumCenter.PDBill.GetBilltype()
                         || editorProperty.isScan() == true
                         || editorProperty.getCostmethod()<=0
                 )) {
@@ -428,7 +428,7 @@ public class BillUtils {
                     }
 
                     // 单据类型44: s_id 取 sout_id, sd_id 取 sin_id
-                    if (billType == 44) {
+                    if (billType == EnumCenter.TransferBill.GetBilltype()) {
                         billdrf.setS_id(sout_id);
                         billdrf.setSd_id(sin_id);
                     }
