@@ -101,7 +101,7 @@ public class SqlLiteBase extends SQLiteOpenHelper {
         super.onOpen(db);
     }
 
-    public void onUpgrade(SQLiteDatabase db, int old, int newdd) {
+    public void onUpgrade(SQLiteDatabase db, int old, int newVersion) {
         db.execSQL(inisql);
         db.execSQL(config);
         for (String table : tables) {
