@@ -23,12 +23,10 @@ public class SqlLiteBase extends SQLiteOpenHelper {
     private static SQLiteDatabase getdb(int status, SqlLiteBase base) {
         switch (status) {
             case 1: {
-                SQLiteDatabase readableDatabase = base.getReadableDatabase();
-                return readableDatabase;
+                return base.getReadableDatabase();
             }
             case 2: {
-                SQLiteDatabase writableDatabase = base.getWritableDatabase();
-                return  writableDatabase;
+                return base.getWritableDatabase();
             }
             default:
                 return null;
