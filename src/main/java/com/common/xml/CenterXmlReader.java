@@ -37,8 +37,8 @@ public class CenterXmlReader {
             // The handler reads localName, which a parser gives only with namespaces on.
             sax.setNamespaceAware(true);
             XMLReader xmlreader = sax.newSAXParser().getXMLReader();  
-            CenterXmlToCenterFun pcgcml = CenterXmlToCenterFun.getIntance(context);
-            xmlreader.setContentHandler(pcgcml);  
+            CenterXmlToCenterFun handler = CenterXmlToCenterFun.getIntance(context);
+            xmlreader.setContentHandler(handler);  
             // Case-insensitive match against the YYT product name selects the alternate layout;
             // any other DBVer uses mainconfig.xml.
             if(SystemCache.getCurrentUser().getDBVer().toLowerCase().equals(ProductType.YYT.getName().toLowerCase()))
@@ -51,7 +51,7 @@ public class CenterXmlReader {
             }
             // Any parser or asset read failure is printed and the method returns null, so callers
             // must handle null as well as a list.
-            return pcgcml.getList();  
+            return handler.getList();  
        } catch (ParserConfigurationException e) {  
            e.printStackTrace();  
        } catch (SAXException e) {  
