@@ -354,15 +354,15 @@ public class QuickDialogFolder extends SupportBlurDialogFragment implements
     /**
      * 显示对话框：添加或者取消常用功能
      * 
-     * @param ccfv
+     * @param centerFunChild
      */
-    private void showAlert(final CenterFunChild ccfv) {
+    private void showAlert(final CenterFunChild centerFunChild) {
         alert = AlertDialogFragment.newInstance(this.getFragmentManager());
         alert.setOnDialogCallbackListener(new OnDialogCallbackListener() {
             @Override
             public void onSureCallback(Object... objs) {
-                if (ccfv.isoften()) {
-                    if (coften.delete(ccfv)) {
+                if (centerFunChild.isoften()) {
+                    if (coften.delete(centerFunChild)) {
                         ToastUtils.showToast("删除常用功能完成");
                         // The folder closes only when the change succeeded. On failure it stays
                         // open, with only the toast shown.
@@ -371,7 +371,7 @@ public class QuickDialogFolder extends SupportBlurDialogFragment implements
                         ToastUtils.showToast("删除常用功能失败");
                     }
                 } else {
-                    if (coften.insert(ccfv)) {
+                    if (coften.insert(centerFunChild)) {
                         ToastUtils.showToast("添加常用功能完成");
                         QuickDialogFolder.this.dismiss();
                     } else {
@@ -384,10 +384,10 @@ public class QuickDialogFolder extends SupportBlurDialogFragment implements
             public void onCancleCallback() {
             }
         });
-        if (ccfv.isoften()) {
-            alert.setMessage("从常用功能中删除【" + ccfv.getText() + "】功能？");
+        if (centerFunChild.isoften()) {
+            alert.setMessage("从常用功能中删除【" + centerFunChild.getText() + "】功能？");
         } else {
-            alert.setMessage("将【" + ccfv.getText() + "】功能添加到常用功能？");
+            alert.setMessage("将【" + centerFunChild.getText() + "】功能添加到常用功能？");
         }
         alert.show();
     }
