@@ -303,9 +303,9 @@ public class JcStartLoadCar extends BaseActivity
     }
   }
 
-  private ServerTransData<?> getServerTransData(int imehtodid, String data) {
+  private ServerTransData<?> getServerTransData(int requestCode, String data) {
     ServerTransData<?> base = null;
-    switch (imehtodid) {
+    switch (requestCode) {
       case JcStartLoadCar_SEARCHCODE:
         Jcdz_LoadProductBarcode barcode = new Jcdz_LoadProductBarcode();
         barcode.setUserid(SystemCache.getCurrentUser().getUserID());
