@@ -374,8 +374,7 @@ public class JcStartLoadCar extends BaseActivity
     }
     // Strips the trailing comma left by the last appended entry. If the board check fails and no
     // row has ispda != 0, the buffer is empty and the list is sent empty.
-    String body = "'BillIdx':[" + (buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : "") + "]";
-    return body;
+    return "'BillIdx':[" + (buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : "") + "]";
   }
 
   private int getPositionForBarcode(String scanbarcode) {
