@@ -55,8 +55,7 @@ public class LihuoSearch extends BaseActivity implements View.OnClickListener {
         query = new Query<List<JcProductProperty>>(this, new IQuery<List<JcProductProperty>>() {
             @Override
             public List<JcProductProperty> doPost(int callbackCode, Object... datas) {
-                List<JcProductProperty> results = ServerManager.getIntance(getApplicationContext()).setServerTransData(getServerTransData()).queryArray(ServerName.GetData,JcProductProperty.class);
-                return results;
+                return ServerManager.getIntance(getApplicationContext()).setServerTransData(getServerTransData()).queryArray(ServerName.GetData,JcProductProperty.class);
             }
 
             @Override
