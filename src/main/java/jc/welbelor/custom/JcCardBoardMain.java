@@ -71,71 +71,71 @@ public class JcCardBoardMain extends BaseActivity {
         String[] permissiontray = permission.split(",");
         for (String f : permissiontray
         ) {
-            Jcdz_Mainbean temp = new Jcdz_Mainbean();
+            Jcdz_Mainbean tile = new Jcdz_Mainbean();
             switch (f) {
 
                 case "10000":
-                    temp.setId(10000);
-                    temp.setName(getString(R.string.fun_sendloadcar));
+                    tile.setId(10000);
+                    tile.setName(getString(R.string.fun_sendloadcar));
                     // The index into JczbFun.color must exist for each code, from 0 to 10. A
                     // shorter array throws on that code.
-                    temp.setBackground(JczbFun.color[0]);
+                    tile.setBackground(JczbFun.color[0]);
                     break;
                 case "10001":
-                    temp.setId(10001);
-                    temp.setName("装车");
-                    temp.setBackground(JczbFun.color[1]);
+                    tile.setId(10001);
+                    tile.setName("装车");
+                    tile.setBackground(JczbFun.color[1]);
                     break;
                 case "10002":
-                    temp.setId(10002);
-                    temp.setName(getString(R.string.takein));
-                    temp.setBackground(JczbFun.color[2]);
+                    tile.setId(10002);
+                    tile.setName(getString(R.string.takein));
+                    tile.setBackground(JczbFun.color[2]);
                     break;
                 case "10003":
-                    temp.setId(10003);
-                    temp.setName(getString(R.string.takereturn));
-                    temp.setBackground(JczbFun.color[3]);
+                    tile.setId(10003);
+                    tile.setName(getString(R.string.takereturn));
+                    tile.setBackground(JczbFun.color[3]);
                     break;
                 case "10004":
-                    temp.setId(10004);
-                    temp.setName(getString(R.string.fun_checkstorage));
-                    temp.setBackground(JczbFun.color[4]);
+                    tile.setId(10004);
+                    tile.setName(getString(R.string.fun_checkstorage));
+                    tile.setBackground(JczbFun.color[4]);
                     break;
                 case "10005":
-                    temp.setId(10005);
-                    temp.setName(getString(R.string.storagesearch));
-                    temp.setBackground(JczbFun.color[5]);
+                    tile.setId(10005);
+                    tile.setName(getString(R.string.storagesearch));
+                    tile.setBackground(JczbFun.color[5]);
                     break;
                 case "10006":
-                    temp.setId(10006);
-                    temp.setName(getString(R.string.lihuosearch));
-                    temp.setBackground(JczbFun.color[6]);
+                    tile.setId(10006);
+                    tile.setName(getString(R.string.lihuosearch));
+                    tile.setBackground(JczbFun.color[6]);
                     break;
                 case "10007":
-                    temp.setId(10007);
-                    temp.setName("打印设置");
-                    temp.setBackground(JczbFun.color[7]);
+                    tile.setId(10007);
+                    tile.setName("打印设置");
+                    tile.setBackground(JczbFun.color[7]);
                     break;
                 case "10008":
-                    temp.setId(10008);
-                    temp.setName("发货");
-                    temp.setBackground(JczbFun.color[8]);
+                    tile.setId(10008);
+                    tile.setName("发货");
+                    tile.setBackground(JczbFun.color[8]);
                     break;
                 case "10009":
-                    temp.setId(10009);
-                    temp.setName("移库");
-                    temp.setBackground(JczbFun.color[9]);
+                    tile.setId(10009);
+                    tile.setName("移库");
+                    tile.setBackground(JczbFun.color[9]);
                     break;
                 case "10010":
-                    temp.setId(10010);
-                    temp.setName("补打条码");
-                    temp.setBackground(JczbFun.color[10]);
+                    tile.setId(10010);
+                    tile.setName("补打条码");
+                    tile.setBackground(JczbFun.color[10]);
                     break;
             }
             // Unknown codes leave the bean's id at its default, which this check treats as not
             // greater than 0, so those codes are skipped.
-            if (temp.getId() > 0) {
-                templist.add(temp);
+            if (tile.getId() > 0) {
+                templist.add(tile);
             }
         }
         return templist;
