@@ -210,20 +210,20 @@ public class JcCardBoardMain extends BaseActivity {
 
                 @Override
                 public View getView(int index, View view, ViewGroup viewGroup) {
-                    Holder holewitem;
+                    Holder holder;
                     if (view == null) {
-                        holewitem = new Holder();
+                        holder = new Holder();
                         view = inflater.inflate(R.layout.jc_cardboard_item, null);
-                        holewitem.jc_sendloadcar = (TextView) view.findViewById(R.id.jc_sendloadcar);
+                        holder.jc_sendloadcar = (TextView) view.findViewById(R.id.jc_sendloadcar);
 
-                        view.setTag(holewitem);
+                        view.setTag(holder);
                     } else {
-                        holewitem = (Holder) view.getTag();
+                        holder = (Holder) view.getTag();
                     }
-                    holewitem.jc_sendloadcar.setText(data.get(index).getName());
+                    holder.jc_sendloadcar.setText(data.get(index).getName());
                     // The background string is parsed with Color.parseColor, which throws on a
                     // malformed colour.
-                    holewitem.jc_sendloadcar.setBackgroundColor(Color.parseColor(data.get(index).getBackground()));
+                    holder.jc_sendloadcar.setBackgroundColor(Color.parseColor(data.get(index).getBackground()));
 
 
                     return view;
