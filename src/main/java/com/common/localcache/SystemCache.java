@@ -160,8 +160,8 @@ public class SystemCache {
      * @param user
      */
     public static void cacheUser(LoginUser user) {
-        FileUtil frdfile = new FileUtil<LoginUser>();
-        frdfile.writObjectIntoSDcard(FileConstantConfig.DIRECTORY_CACHES.getAbsolutePath(), CacheFileName, user);
+        FileUtil fileUtil = new FileUtil<LoginUser>();
+        fileUtil.writObjectIntoSDcard(FileConstantConfig.DIRECTORY_CACHES.getAbsolutePath(), CacheFileName, user);
     }
 
 }
