@@ -55,8 +55,7 @@ public class MultiUnitPrice_Sql extends SqlPropertyVerBasicForSql {
 
     @Override
     public String T9FZ() {
-        String ss = "";
-        return ss;
+        return "";
     }
 
     /**
@@ -83,7 +82,7 @@ public class MultiUnitPrice_Sql extends SqlPropertyVerBasicForSql {
         // Columns price7 to price10 are fixed at 0.0 so the four branches line up with the other
         // editions. Inner joins drop any unit that has no unit row or no price row, so a product
         // with two units yields two rows.
-        String ss = "SELECT p2.id AS p_id,p.unitid AS unit_id,u.name AS unitname \t,ifnull(p.defaultprice,0) as defaultprice  ,1 AS rate  ,p.retailprice  ,p.vipprice AS vipprice  ,p.specialprice  ,p.lowprice  ,p.lowprice as retaillowprice  ,p.price1,p.price2,p.price3,p.price4,   p.price5,p.price6,0.0 as price7,0.0 as price8,0.0 as price9,0.0 as price10  ,p.recprice AS recprice  FROM products p2   JOIN ("
+        return "SELECT p2.id AS p_id,p.unitid AS unit_id,u.name AS unitname \t,ifnull(p.defaultprice,0) as defaultprice  ,1 AS rate  ,p.retailprice  ,p.vipprice AS vipprice  ,p.specialprice  ,p.lowprice  ,p.lowprice as retaillowprice  ,p.price1,p.price2,p.price3,p.price4,   p.price5,p.price6,0.0 as price7,0.0 as price8,0.0 as price9,0.0 as price10  ,p.recprice AS recprice  FROM products p2   JOIN ("
                 + ProductPrice1 + ") p ON p.p_id=p2.id   JOIN unit u ON  u.unit_id=p2.unit1_id  WHERE p.p_id="
                 + param.getP_id()
                 + " UNION ALL   SELECT p2.id as p_id,p.unitid AS unit_id,u.name AS unitname  \t\t,ifnull(p.defaultprice,0) as defaultprice  \t  ,p2.rate2 AS rate  \t  ,p.retailprice        ,p.vipprice AS vipprice        ,p.specialprice        ,p.lowprice        ,p.lowprice as retaillowprice        ,p.price1,p.price2,p.price3,p.price4,         p.price5,p.price6,0.0 as price7,0.0 as price8,0.0 as price9,0.0 as price10  \t ,p.recprice AS recprice  \tFROM products p2   \tJOIN ("
@@ -95,8 +94,6 @@ public class MultiUnitPrice_Sql extends SqlPropertyVerBasicForSql {
                 + " UNION ALL      SELECT p2.id AS p_id,p.unitid AS unit_id,u.name AS unitname  \t\t,ifnull(p.defaultprice,0) as defaultprice  \t  ,p2.rate4 AS rate  \t  ,p.retailprice        ,p.vipprice AS vipprice        ,p.specialprice        ,p.lowprice        ,p.lowprice as retaillowprice        ,p.price1,p.price2,p.price3,p.price4,         p.price5,p.price6,0.0 as price7,0.0 as price8,0.0 as price9,0.0 as price10  \t ,p.recprice AS recprice  \tFROM products p2   \tJOIN ("
                 + ProductPrice4 + ") p ON p.p_id=p2.id   \tJOIN unit u ON  u.unit_id=p2.unit4_id     WHERE p.p_id="
                 + param.getP_id();
-
-        return ss;
     }
 
     /**
