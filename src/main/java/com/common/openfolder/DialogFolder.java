@@ -169,23 +169,19 @@ public class DialogFolder extends SupportBlurDialogFragment implements View.OnCl
     /***动画的缩放*/
     private Animation getScaleAnimation() {
         // Grows from 20% to full size around the view's own centre.
-        Animation anim = new ScaleAnimation(0.2f, 1f, 0.2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        return anim;
+        return new ScaleAnimation(0.2f, 1f, 0.2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
     }
 
     /***动画的透明变化*/
     private Animation getAlphaAnimation() {
-        Animation anim = new AlphaAnimation(0.1f, 1.0f);
-        return anim;
+        return new AlphaAnimation(0.1f, 1.0f);
     }
 
     /***动画的位移*/
     private Animation getTranslateAnimation() {
 
         // Slides from the anchor offset back to the resting position (0, 0).
-        Animation anim = new TranslateAnimation(centerview[0], 0, centerview[1], 0);
-
-        return anim;
+        return new TranslateAnimation(centerview[0], 0, centerview[1], 0);
     }
 
     @Override
