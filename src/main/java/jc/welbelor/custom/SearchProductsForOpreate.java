@@ -75,8 +75,7 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
                 startActivityForResult(new Intent(this, CaptureActivity.class), 4);
                 break;
             case R.id.jczd_scan:
-                Intent inet = new Intent(this, CaptureActivity.class);
-                startActivityForResult(inet, 3);
+                startActivityForResult(new Intent(this, CaptureActivity.class), 3);
                 break;
             case R.id.billNumberTV:
                 String billnumber=hold.jcdz_bill_number.getText().toString();
