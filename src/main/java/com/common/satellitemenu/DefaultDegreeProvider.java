@@ -8,10 +8,10 @@ public class DefaultDegreeProvider implements IDegreeProvider {
 			return new float[]{};
 		}else{
 			float[] degrees = new float[count];
-			float perDegree=range/(float)count;
+			float perDegree=range/count;
 			for(int i=0,len=degrees.length;i<len;i++){
 				if(i!=0){
-					degrees[i]=(float)i*perDegree;
+					degrees[i]=i*perDegree;
 				}else{
 					degrees[i]=0;
 				}
