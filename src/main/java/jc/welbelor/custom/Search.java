@@ -92,16 +92,16 @@ public class Search extends BaseActivity implements View.OnClickListener {
 		// every key goes to the default handler.
 		if (Build.BRAND.toUpperCase().equals("SUPOIN")) {
 			switch (keyCode) {
-			case 11:
+			case KeyEvent.KEYCODE_4:
 				permission = 10004;
 				break;
-			case 8:
+			case KeyEvent.KEYCODE_1:
 				permission = 10001;
 				break;
-			case 9:
+			case KeyEvent.KEYCODE_2:
 				permission = 10002;
 				break;
-			case 10:
+			case KeyEvent.KEYCODE_3:
 				permission = 10003;
 				break;
 			default:
