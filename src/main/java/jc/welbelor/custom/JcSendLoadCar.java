@@ -79,7 +79,7 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 132 opens JcStartLoadCar with request code 10; nothing happens unless at least
         // one product line is loaded. The key is still passed on to the base class afterwards.
-        if (event != null && event.getKeyCode() == 132){
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_F2){
             if (bodylist != null && bodylist.size() > 0){
                 StaticCommon.JumpActivity(this, EnumCenter.JcStartLoadCar, new String[]{"values", "head"},
                         new Object[]{bodylist, head},10);

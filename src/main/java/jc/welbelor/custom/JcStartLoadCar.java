@@ -66,7 +66,7 @@ public class JcStartLoadCar extends BaseActivity
     // Key code 132 both opens the confirm dialog and submits. The flag flips after each press, so
     // an odd press asks first and an even press submits directly, unless a dialog callback has
     // already reset the flag to false.
-    if (event != null && event.getKeyCode() == 132) {
+    if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_F2) {
       if (!issubmit) {
         alert();
       } else {
