@@ -229,7 +229,7 @@ public class BeanUtils {
 			List<BillDrf> list) {
 		boolean yyt = DBVersionUtils.isYYT();
 
-		List<ProductsEditorProperty> temprst = new ArrayList<ProductsEditorProperty>();
+		List<ProductsEditorProperty> result = new ArrayList<ProductsEditorProperty>();
 		if (list == null) {
 			return null;
 		}
@@ -312,13 +312,13 @@ public class BeanUtils {
 					pdiw.setSteValidDate(billdrf.getSteValidDate());
 					pdiw.setTaxrate(billdrf.getTaxrate());
 				}
-				temprst.add(pdiw);
+				result.add(pdiw);
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return temprst;
+		return result;
 
 	}
 
