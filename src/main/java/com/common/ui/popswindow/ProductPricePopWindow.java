@@ -60,8 +60,8 @@ public abstract class ProductPricePopWindow extends android.widget.PopupWindow {
         this.context = context;
         this.parent = parent;
         // Inflated with a null parent because the view only becomes the popup's content in ini().
-        // The cast requires an activity with a layout inflater.
-        myview = ((FragmentActivity) context).getLayoutInflater().inflate(R.layout.popupwindows_productprice, null);
+        // The parameter requires an activity with a layout inflater.
+        myview = context.getLayoutInflater().inflate(R.layout.popupwindows_productprice, null);
         // ini() must run first, since it sets the content view and binds the EditText fields that
         // initData() writes to.
         ini();
