@@ -217,8 +217,8 @@ public class PrintAndSettingsTest {
         assertEquals("默认打印机：BT-58 00:11:22:33:44:55", ((TextView) report.findViewById(R.id.billreport_printer)).getText().toString());
         report.findViewById(R.id.billreport_print).performClick();
         String ticket = StandIn.waitFor(() -> {
-            String t = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
-            return t.contains("谢谢惠顾") ? t : null;
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            return printed.contains("谢谢惠顾") ? printed : null;
         });
         assertTrue(ticket, ticket.contains("XS-20240105-0007") && ticket.contains("矿泉水") && ticket.contains("华联超市"));
     }
@@ -415,8 +415,8 @@ public class PrintAndSettingsTest {
             String number = ((TextView) bill.findViewById(R.id.bill_number_name)).getText().toString();
             bill.findViewById(R.id.drfsave).performClick();
             String ticket = StandIn.waitFor(() -> {
-                String t = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
-                return t.contains("谢谢惠顾") ? t : null;
+                String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+                return printed.contains("谢谢惠顾") ? printed : null;
             });
             assertTrue(ticket, ticket.contains("欢迎光临本店") && ticket.contains(number) && ticket.contains("矿泉水550ml"));
         } finally {
@@ -491,8 +491,8 @@ public class PrintAndSettingsTest {
         Activity report = follow(main);
         report.findViewById(R.id.billreport_print).performClick();
         String sheet = StandIn.waitFor(() -> {
-            String t = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
-            return t.contains("矿泉水") ? t : null;
+            String printed = new String(printer.received(), java.nio.charset.Charset.forName("GBK"));
+            return printed.contains("矿泉水") ? printed : null;
         });
         assertTrue(sheet, sheet.contains("XS-20240105-0007") && sheet.contains("华联超市"));
     }
