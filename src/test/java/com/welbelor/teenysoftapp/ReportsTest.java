@@ -402,12 +402,12 @@ public class ReportsTest {
             Object chart = list.getAdapter().getItem(item);
             Field data = ChartItem.class.getDeclaredField("mChartData");
             data.setAccessible(true);
-            Object cd = data.get(chart);
-            if (cd == null) {
+            Object chartData = data.get(chart);
+            if (chartData == null) {
                 return "null";
             }
-            StringBuilder sb = new StringBuilder(String.valueOf(field(cd, ChartData.class, "xVals")));
-            for (Object set : (List<?>) field(cd, ChartData.class, "dataSets")) {
+            StringBuilder sb = new StringBuilder(String.valueOf(field(chartData, ChartData.class, "xVals")));
+            for (Object set : (List<?>) field(chartData, ChartData.class, "dataSets")) {
                 for (Object e : (List<?>) field(set, DataSet.class, "yVals")) {
                     sb.append(' ').append(field(e, Entry.class, "val"));
                 }
