@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.welbelor.commonbillcontent.CacheCurrentFun;
 import com.common.localcache.SystemCache;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.bean.client.ClientDetailBean;
 import com.welbelor.aamvp.bean.login.FFourJson;
 import com.welbelor.aamvp.bean.login.TraceTime;
@@ -262,8 +263,8 @@ public class FieldAndBasicTest {
         shadowOf(ocr).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cut));
         StandIn.waitFor(() -> StandIn.find("识别", ocr)).performClick();
         StandIn.waitFor(() -> StandIn.find("完成", ocr)).performClick();
-        assertEquals(34, shadowOf(ocr).getResultCode());
-        shadowOf(product).receiveResult(ocrIntent, 34, shadowOf(ocr).getResultIntent());
+        assertEquals(Constant.ORC_RESULT_CODE, shadowOf(ocr).getResultCode());
+        shadowOf(product).receiveResult(ocrIntent, Constant.ORC_RESULT_CODE, shadowOf(ocr).getResultIntent());
         assertEquals("清泉矿泉水", ((TextView) product.findViewById(R.id.name)).getText().toString());
         assertEquals("550ml", ((TextView) product.findViewById(R.id.standard)).getText().toString());
         assertEquals("浙江", ((TextView) product.findViewById(R.id.makearea)).getText().toString());
