@@ -357,8 +357,7 @@ public class ProductStorageApter extends BaseAdapter {
     public String compute(Double unitnum) {
         // 保留1位小数
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
-        String p = decimalFormat.format(unitnum);// format 返回的是字符串
-        return p;
+        return decimalFormat.format(unitnum);// format 返回的是字符串
     }
 
     /**

@@ -192,8 +192,7 @@ public class BillDispatch extends PulltofreshActivity<BillDisplayProperty> imple
 	@Override
 	public List<BillDisplayProperty> getData(int refreshtype, Object... arg0) {
 		ServerManager serverManager = ServerManager.getIntance(this).setServerTransData(getServerTransData(refreshtype));
-		List<BillDisplayProperty> List = serverManager.queryArray(ServerName.GetData, BillDisplayProperty.class);
-		return List;
+		return serverManager.queryArray(ServerName.GetData, BillDisplayProperty.class);
 	}
 
 	private ServerTransData<BillDisPatch> getServerTransData(int refreshtype) {

@@ -1033,8 +1033,7 @@ public class BillHeader extends BaseActivity {
                 public List<BillPriceName> doPost(int requestCode, Object... params) {
                     ServerManager sm = ServerManager.getIntance(BillHeader.this);
                     sm.setServerTransData(getServerTransData(requestCode));
-                    List<BillPriceName> ppl = sm.queryArray(ServerName.GetData, BillPriceName.class);
-                    return ppl;
+                    return sm.queryArray(ServerName.GetData, BillPriceName.class);
                 }
 
                 @Override

@@ -521,7 +521,6 @@ public enum EnumCenter {
         // Codes are wrapped in commas so a caller can test membership with contains("," + code +
         // ","). For example, ",018," matches, while "01" or "18" alone cannot match part of a
         // longer code. "001" is listed, and it belongs to both Salsorder and AboutApp.
-        String fun = ",900,901,902,903,904,905,907,001,018,034,028,029,030,";
-        return fun;
+        return ",900,901,902,903,904,905,907,001,018,034,028,029,030,";
     }
 }
