@@ -97,7 +97,7 @@ public class OrderShopList
                     public List<CommonBillHeaderProperty> GetMore(Object... parms) {
                         // Paging through GetMore goes through getServerTransData(2), which
                         // advances PageIndex on each call.
-                        return (List<CommonBillHeaderProperty>) ServerManager.getIntance(OrderShopList.this).
+                        return ServerManager.getIntance(OrderShopList.this).
                                 setServerTransData(getServerTransData(2)).
                                 queryArray(ServerName.GetData, CommonBillHeaderProperty.class);
                     }
@@ -113,7 +113,7 @@ public class OrderShopList
                     ListAdapter = new CommonListAdapter(OrderShopList.this, DataSet) {
                         @Override
                         public List<CommonBillHeaderProperty> GetMore(Object... parms) {
-                            return (List<CommonBillHeaderProperty>) ServerManager.getIntance(OrderShopList.this).
+                            return ServerManager.getIntance(OrderShopList.this).
                                     setServerTransData(getServerTransData(2)).
                                     queryArray(ServerName.GetData, CommonBillHeaderProperty.class);
                         }
@@ -135,7 +135,7 @@ public class OrderShopList
     @SuppressWarnings("unchecked")
     @Override
     public List<CommonBillHeaderProperty> getData(int Flag, Object... param) {
-        return (List<CommonBillHeaderProperty>) ServerManager.getIntance(this).
+        return ServerManager.getIntance(this).
                 setServerTransData(this.getServerTransData(Flag)).
                 queryArray(ServerName.GetData, CommonBillHeaderProperty.class);
     }

@@ -155,7 +155,7 @@ public class OrderStoreSearchActivity extends PulltofreshActivity<OrderStore> im
 
     @Override
     public List<OrderStore> getData(int Flag, Object... parms) {
-        return (List<OrderStore>) ServerManager.getIntance(this).
+        return ServerManager.getIntance(this).
                 setServerTransData(this.getServerTransData(Flag)).
                 queryArray(ServerName.GetData, OrderStore.class);
     }
