@@ -468,7 +468,7 @@ public class Products extends PulltofreshActivity<ProductsProperty>
 	@Override
 	public void WindowBackBtn() {
 		super.WindowBackBtn();
-		this.setResult(-1);
+		this.setResult(RESULT_OK);
 	}
 
 	private boolean isinputstring = false;
