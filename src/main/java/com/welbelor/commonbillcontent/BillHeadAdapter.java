@@ -155,13 +155,13 @@ public class BillHeadAdapter extends BaseAdapter {
         int len = getCount();
         for (int i = 0; i < len; i++) {
             ProductsProperty p = (ProductsProperty) this.getItem(i);
-            ArrayList<ProductsEditorProperty> ss = p.getDetail();
-            for (ProductsEditorProperty pp : ss) {
+            ArrayList<ProductsEditorProperty> details = p.getDetail();
+            for (ProductsEditorProperty pp : details) {
                 // Both values go through getDoubleFromString, as in the shortage methods.
-                double temp1 = StringUtils.getDoubleFromString(pp.getQuantity());
-                double temp2 = StringUtils.getDoubleFromString(pp.getStorage());
-                if (temp1 > temp2) {
-                    qty = qty + (temp1 - temp2);
+                double quantity = StringUtils.getDoubleFromString(pp.getQuantity());
+                double storage = StringUtils.getDoubleFromString(pp.getStorage());
+                if (quantity > storage) {
+                    qty = qty + (quantity - storage);
                 }
             }
         }
@@ -170,22 +170,22 @@ public class BillHeadAdapter extends BaseAdapter {
 
     // 盘点盘盈金额
     public double getPDPYTotal() {
-        double qty = 0;
+        double total = 0;
         int len = getCount();
         for (int i = 0; i < len; i++) {
             ProductsProperty p = (ProductsProperty) getItem(i);
-            ArrayList<ProductsEditorProperty> ss = p.getDetail();
-            for (ProductsEditorProperty pp : ss) {
-                double temp1 = StringUtils.getDoubleFromString(pp.getQuantity());
-                double temp2 = StringUtils.getDoubleFromString(pp.getStorage());
-                if (temp1 > temp2) {
+            ArrayList<ProductsEditorProperty> details = p.getDetail();
+            for (ProductsEditorProperty pp : details) {
+                double quantity = StringUtils.getDoubleFromString(pp.getQuantity());
+                double storage = StringUtils.getDoubleFromString(pp.getStorage());
+                if (quantity > storage) {
                     // The surplus is weighted by the per-line count cost price. With quantity 5,
                     // storage 3 and price 2.5 the line adds 5.0.
-                    qty = qty + ((temp1 - temp2) * pp.getPdCostprice());
+                    total = total + ((quantity - storage) * pp.getPdCostprice());
                 }
             }
         }
-        return qty;
+        return total;
     }
 
     // 盘点盘亏数量
@@ -194,8 +194,8 @@ public class BillHeadAdapter extends BaseAdapter {
         int len = getCount();
         for (int i = 0; i < len; i++) {
             ProductsProperty p = (ProductsProperty) getItem(i);
-            ArrayList<ProductsEditorProperty> ss = p.getDetail();
-            for (ProductsEditorProperty pp : ss) {
+            ArrayList<ProductsEditorProperty> details = p.getDetail();
+            for (ProductsEditorProperty pp : details) {
                 // getDoubleFromString is used so an empty or non-numeric string does not abort
                 // the whole sum.
                 Double quantity = StringUtils.getDoubleFromString(pp.getQuantity());
@@ -212,22 +212,22 @@ public class BillHeadAdapter extends BaseAdapter {
 
     // 盘点盘亏金额
     public double getPDPKTotal() {
-        double qty = 0;
+        double total = 0;
         int len = getCount();
         for (int i = 0; i < len; i++) {
             ProductsProperty p = (ProductsProperty) getItem(i);
-            ArrayList<ProductsEditorProperty> ss = p.getDetail();
-            for (ProductsEditorProperty pp : ss) {
+            ArrayList<ProductsEditorProperty> details = p.getDetail();
+            for (ProductsEditorProperty pp : details) {
                 Double quantity = StringUtils.getDoubleFromString(pp.getQuantity());
                 Double storage = StringUtils.getDoubleFromString(pp.getStorage());
                 if (quantity < storage) {
-                    qty = qty + ((quantity - storage) * pp.getPdCostprice());
+                    total = total + ((quantity - storage) * pp.getPdCostprice());
                 }
             }
         }
         // The negated sum makes the shortage amount positive. With quantity 3, storage 5 and price
         // 2 the loop gives -4 and the method returns 4.
-        return -qty;
+        return -total;
     }
 
     public double getBillQty() {
