@@ -2745,9 +2745,9 @@ public class BillHeaderView implements View.OnClickListener {
         // For transfer bills, both paid and payable are set to the cost total, which replaces the
         // figures computed above.
         if (billtype == EnumCenter.TransferBill.GetBilltype()) {
-            String ss = NumberUtils.getMoneyString(adapter.getBillCostTotal());
-            idx.setSsmoney(ss);
-            idx.setYsmoney(ss);
+            String costTotal = NumberUtils.getMoneyString(adapter.getBillCostTotal());
+            idx.setSsmoney(costTotal);
+            idx.setYsmoney(costTotal);
         }
 
     }
