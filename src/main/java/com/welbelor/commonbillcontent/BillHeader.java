@@ -26,7 +26,9 @@ import com.common.ui.popswindow.BillHeadPriceListPopWindow;
 import com.roomorama.caldroid.CaldroidListener;
 import com.welbelor.aamvp.bean.payment.PayResponseDataBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
+import com.welbelor.aamvp.common.crop.Crop;
 import com.welbelor.aamvp.common.listener.ClassCallback;
 import com.welbelor.aamvp.common.listener.ItemClickListener;
 import com.welbelor.aamvp.common.listener.ResultListener;
@@ -716,7 +718,7 @@ public class BillHeader extends BaseActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 
@@ -855,7 +857,7 @@ public class BillHeader extends BaseActivity {
         }
         // Requests 6709 and 10026 belong to the header view, so they are passed on to it
         // unchanged.
-        if (6709 == requestCode || 10026 == requestCode) {
+        if (Crop.REQUEST_CROP == requestCode || Constant.REQUEST_CODE_PICK_IMAGE == requestCode) {
             if (cv != null) {
                 cv.onActivityResult(requestCode, resultCode, data);
             }

@@ -1,5 +1,6 @@
 package com.welbelor.commonbillcontent;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1426,7 +1427,7 @@ public class BillHeaderView implements View.OnClickListener {
      * */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 10026 is the request code for the image picker result.
-        if (requestCode==10026) {
+        if (requestCode==Constant.REQUEST_CODE_PICK_IMAGE) {
             Uri resultUri = ImagePickerUtil.getImageUriFromResult(context, resultCode, data);
             if (resultUri!=null) {
                 String imageAbsolutePath = UriPath.getImageAbsolutePath(context, resultUri);
@@ -1449,10 +1450,10 @@ public class BillHeaderView implements View.OnClickListener {
                 // 6709.
                 new Crop(resultUri).output(Uri.fromFile(temp)).withMaxSize(Constant.IMAGE_MAX_SIZE,Constant.IMAGE_MAX_SIZE).start(context);
             }
-        } else if (requestCode==6709) {
+        } else if (requestCode==Crop.REQUEST_CROP) {
             // A resultCode of 0 means the crop was cancelled. In that case the temp path is kept,
             // and the next pick deletes the file.
-            if (resultCode != 0 && !TextUtils.isEmpty(selectedImagePath)) {
+            if (resultCode != Activity.RESULT_CANCELED && !TextUtils.isEmpty(selectedImagePath)) {
                 File temp = new File(selectedImagePath);
                 if (!temp.exists()) {
                     return;
