@@ -597,7 +597,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
 
                 Intent brandIntent = new Intent(this, QryBasicActivity.class);
                 brandIntent.putExtra("QRY_BASIC_DATA_TYPE", "brand");
-                startActivityForResult(brandIntent, 18);
+                startActivityForResult(brandIntent, Constant.BRAND_CALL_BACK);
                 break;
             case R.id.classIV:
                 Intent intent = new Intent(this, QryBasicActivity.class);
@@ -796,16 +796,16 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
             // 颜色
             case R.id.color_select_ll:
                 Intent intent2 = new Intent(this, ColorSizeActivity.class);
-                intent2.putExtra("COLOR_SIZE_TYPE", 10);
+                intent2.putExtra("COLOR_SIZE_TYPE", Constant.COLOR_CALL_BACK);
                 intent2.putExtra("COLOR_SIZE_SELECTED", dataColor);
-                startActivityForResult(intent2, 10);
+                startActivityForResult(intent2, Constant.COLOR_CALL_BACK);
                 break;
             // 尺码
             case R.id.size_select_ll:
                 Intent intent3 = new Intent(this, ColorSizeActivity.class);
-                intent3.putExtra("COLOR_SIZE_TYPE", 11);
+                intent3.putExtra("COLOR_SIZE_TYPE", Constant.SIZE_CALL_BACK);
                 intent3.putExtra("COLOR_SIZE_SELECTED", dataSize);
-                startActivityForResult(intent3, 11);
+                startActivityForResult(intent3, Constant.SIZE_CALL_BACK);
                 break;
             case R.id.search_action_scan:
                 CaptureActivity.open(this);
@@ -950,10 +950,10 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 break;
 
             // 尺码
-            case 11:
+            case Constant.SIZE_CALL_BACK:
                 try {
                     // 获取每个priceitem的信息
-                    if (resultCode == 11) {
+                    if (resultCode == Constant.SIZE_CALL_BACK) {
                         dataSize.clear();
                         SelectedSizeGV.resetView();
                         ArrayList<ColorSizeBean> arrayList = (ArrayList<ColorSizeBean>) data.getSerializableExtra("COLOR_SIZE_SELECTED");
@@ -968,10 +968,10 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
 
                 break;
             // 颜色
-            case 10:
+            case Constant.COLOR_CALL_BACK:
                 try {
                     // 获取每个priceitem的信息
-                    if (resultCode == 10) {
+                    if (resultCode == Constant.COLOR_CALL_BACK) {
                         dataColor.clear();
                         SelectedColorGV.resetView();
                         ArrayList<ColorSizeBean> arrayList = (ArrayList<ColorSizeBean>) data.getSerializableExtra("COLOR_SIZE_SELECTED");
@@ -985,7 +985,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 }
 
                 break;
-            case 18:
+            case Constant.BRAND_CALL_BACK:
                 try {
                     QryBean seq = (QryBean) data
                             .getSerializableExtra("QRY_BASIC_CALL_BACK");
@@ -1090,7 +1090,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 }
                 break;
             /*拍照*/
-            case 10026:
+            case Constant.REQUEST_CODE_PICK_IMAGE:
                 try {
                     Uri originalUri = ImagePickerUtil.getImageUriFromResult(this, resultCode, data);
                     if (originalUri != null) {
@@ -1126,11 +1126,11 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 }
                 break;
             /*裁剪*/
-            case 6709:
+            case Crop.REQUEST_CROP:
                 try {
                     // Any result code other than 0 counts as a finished crop. Nothing is done if
                     // the output path is empty or the file is missing.
-                    if (resultCode != 0) {
+                    if (resultCode != RESULT_CANCELED) {
                         if (TextUtils.isEmpty(selectedImagePath)) {
                             return;
                         }
