@@ -65,9 +65,9 @@ public class ReceivablepayListActivity extends BaseFragment {
     }
 
     public static final ReceivablepayListActivity newInstance(int requestCode, String result, String beginDate, String endDate) {
-        ReceivablepayListActivity ff = new ReceivablepayListActivity();
-        ff.init(requestCode, result, beginDate, endDate);
-        return ff;
+        ReceivablepayListActivity fragment = new ReceivablepayListActivity();
+        fragment.init(requestCode, result, beginDate, endDate);
+        return fragment;
     }
 
     /**
@@ -211,8 +211,8 @@ public class ReceivablepayListActivity extends BaseFragment {
             // Every section gets a header and at least one row; an empty table becomes a single
             // "暂无数据" row with total "0.00".
             receivablemylist = new ArrayList<ListEntity>();
-            ListEntity l1 = new ListEntity(0, "当日应收应付", "");
-            receivablemylist.add(l1);
+            ListEntity todayHeader = new ListEntity(0, "当日应收应付", "");
+            receivablemylist.add(todayHeader);
 
             if (receivablepayablelist != null && receivablepayablelist.size() > 0) {
 
@@ -231,8 +231,8 @@ public class ReceivablepayListActivity extends BaseFragment {
                 receivablemylist.add(l);
             }
 
-            ListEntity l3 = new ListEntity(0, "应收排行", "");
-            receivablemylist.add(l3);
+            ListEntity receivableRankHeader = new ListEntity(0, "应收排行", "");
+            receivablemylist.add(receivableRankHeader);
             if (receivablelist != null && receivablelist.size() > 0) {
 
                 for (int i = 0; i < receivablelist.size(); i++) {
@@ -253,8 +253,8 @@ public class ReceivablepayListActivity extends BaseFragment {
                 l.setNextType(1);
                 receivablemylist.add(l);
             }
-            ListEntity l4 = new ListEntity(0, "应付排行", "");
-            receivablemylist.add(l4);
+            ListEntity payableRankHeader = new ListEntity(0, "应付排行", "");
+            receivablemylist.add(payableRankHeader);
 
             if (payablelist != null && payablelist.size() > 0) {
 

@@ -51,9 +51,9 @@ public class ReceivablepayableFragment extends BaseFragment {
     }
 
     public static final ReceivablepayableFragment newInstance(int requestCode, String result, int select) {
-        ReceivablepayableFragment ff = new ReceivablepayableFragment();
-        ff.init(requestCode, result, select);
-        return ff;
+        ReceivablepayableFragment fragment = new ReceivablepayableFragment();
+        fragment.init(requestCode, result, select);
+        return fragment;
     }
 
     /**
