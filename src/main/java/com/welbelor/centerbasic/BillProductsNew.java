@@ -380,25 +380,25 @@ public class BillProductsNew extends PulltofreshActivity<ProductsProperty> imple
                         // Rows already on the bill are keyed by "id|giveType", so the same product
                         // as a normal line and as a gift line stay separate entries; a later
                         // duplicate key in the bill overwrites the earlier one.
-                        Map<String, ProductsProperty> temp = new HashMap<String, ProductsProperty>();
+                        Map<String, ProductsProperty> billRowsByKey = new HashMap<String, ProductsProperty>();
                         for (ProductsProperty data : dataList) {
                             int giveType = data.getGiveType();
-                            temp.put(data.getId() + "|" + giveType, data);
+                            billRowsByKey.put(data.getId() + "|" + giveType, data);
                         }
                         for (int i = 0; i < result.size(); i++) {
                             ProductsProperty v = result.get(i);
                             int giveType = v.getGiveType();
-                            String id = v.getId() + "|" + giveType;
+                            String key = v.getId() + "|" + giveType;
                             // A search row that is already on the bill is replaced by the bill's
                             // own object, so quantities typed earlier show up in the list and
                             // edits go straight to the bill's item.
-                            if (temp.containsKey(id)) {
-                                v = temp.get(id);
-                                double price = v.getRate(v.getUnit());
+                            if (billRowsByKey.containsKey(key)) {
+                                v = billRowsByKey.get(key);
+                                double rate = v.getRate(v.getUnit());
                                 // Multiplying and dividing by the same rate leaves storage
                                 // unchanged for any non-zero rate (e.g. 12 * 4 / 4 = 12); a rate
                                 // of 0 turns storage into NaN.
-                                v.setStorage(v.getStorage() * price / price);
+                                v.setStorage(v.getStorage() * rate / rate);
                                 v.setShowNumBtn(true);
                                 result.set(i, v);
                             }
@@ -452,23 +452,23 @@ public class BillProductsNew extends PulltofreshActivity<ProductsProperty> imple
                     ArrayList<ProductsProperty> dataList =
                             DisplayBillProperty.getInstance().getDataset();
                     if (dataList != null && dataList.size() > 0) {
-                        Map<String, ProductsProperty> temp = new HashMap<>();
+                        Map<String, ProductsProperty> billRowsByKey = new HashMap<>();
                         for (ProductsProperty data : dataList) {
                             int giveType = data.getGiveType();
-                            temp.put(data.getId() + "|" + giveType, data);
+                            billRowsByKey.put(data.getId() + "|" + giveType, data);
                         }
 
                         for (int i = 0; i < result.size(); i++) {
                             ProductsProperty v = result.get(i);
                             int giveType = v.getGiveType();
-                            String id = v.getId() + "|" + giveType;
-                            if (temp.containsKey(id)) {
-                                v = temp.get(id);
-                                double price = v.getRate(v.getUnit());
+                            String key = v.getId() + "|" + giveType;
+                            if (billRowsByKey.containsKey(key)) {
+                                v = billRowsByKey.get(key);
+                                double rate = v.getRate(v.getUnit());
                                 // Same rate round-trip as in case 1, here applied to saleable as
                                 // well as storage.
-                                v.setStorage(v.getStorage() * price / price);
-                                v.setSaleable(v.getSaleable() * price / price);
+                                v.setStorage(v.getStorage() * rate / rate);
+                                v.setSaleable(v.getSaleable() * rate / rate);
                                 v.setShowNumBtn(true);
                                 result.set(i, v);
                             }
