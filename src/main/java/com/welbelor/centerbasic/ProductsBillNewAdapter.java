@@ -801,16 +801,16 @@ public abstract class ProductsBillNewAdapter extends BottomLoadMoreAdapter<Produ
                     detail.add(property);
                 }
                 prolist.setDetail(detail);
-                double tmp = 0;
+                double totalQuantity = 0;
                 if (detail.size() > 0) {
                     for (ProductsEditorProperty p : detail) {
-                        tmp = tmp
+                        totalQuantity = totalQuantity
                                 + StringUtils
                                 .getDoubleFromString(p
                                         .getQuantity());
                     }
                 }
-                prolist.setQuantity(tmp);
+                prolist.setQuantity(totalQuantity);
                 DisplayBillProperty.getInstance().setDataSetProductsProperty(
                         prolist);
             } else {
