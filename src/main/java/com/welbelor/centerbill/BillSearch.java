@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.billdetail.BillDetailActivity;
@@ -268,23 +269,23 @@ public abstract class BillSearch extends BaseActivity implements View.OnClickLis
             return;
         // Request codes map the picked item to a filter field; 26 and 30 both set the client.
         switch (requestCode) {
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
                 builder.updateStorage(qryBean.id, qryBean.name);
                 break;
 
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 builder.updateClient(qryBean.id, qryBean.name);
                 break;
 
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 builder.updateMan(qryBean.id, qryBean.name);
                 break;
 
-            case 29:// 部门
+            case Constant.DEPARTMENT_CALL_BACK:// 部门
                 builder.updateDeportment(qryBean.id, qryBean.name);
                 break;
 
-            case 30:
+            case Constant.COMPANY_CALL_BACK:
                 builder.updateClient(qryBean.id, qryBean.name);
                 break;
 

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.spinner.SpinnerAdapter;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -333,12 +334,12 @@ public class BillSearchDialog extends Dialog {
                         i_Client.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
                         // Request codes 30, 26, 13, 24, 29 come back to the host Activity, which
                         // is expected to hand the choice back through the update methods.
-                        context.startActivityForResult(i_Client, 30);
+                        context.startActivityForResult(i_Client, Constant.COMPANY_CALL_BACK);
                     } else {
                         Intent i_Client = new Intent(context, QryBasicActivity.class);
                         i_Client.putExtra("QRY_BASIC_DATA_TYPE", "clients");
                         i_Client.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                        context.startActivityForResult(i_Client, 26);
+                        context.startActivityForResult(i_Client, Constant.CLIENT_CALL_BACK);
                     }
                     break;
 
@@ -351,7 +352,7 @@ public class BillSearchDialog extends Dialog {
                     Intent i_Storage = new Intent(context, QryBasicActivity.class);
                     i_Storage.putExtra("QRY_BASIC_DATA_TYPE", "Storage");
                     i_Storage.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                    context.startActivityForResult(i_Storage, 13);
+                    context.startActivityForResult(i_Storage, Constant.STORAGE_CALL_BACK);
                     break;
 
                 case R.id.manName:
@@ -363,7 +364,7 @@ public class BillSearchDialog extends Dialog {
                     Intent i_Man = new Intent(context, QryBasicActivity.class);
                     i_Man.putExtra("QRY_BASIC_DATA_TYPE", "employees");
                     i_Man.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                    context.startActivityForResult(i_Man, 24);
+                    context.startActivityForResult(i_Man, Constant.EMPLOYEE_CALL_BACK);
                     break;
 
                 case R.id.depName:
@@ -375,7 +376,7 @@ public class BillSearchDialog extends Dialog {
                     Intent i_Department = new Intent(context, QryBasicActivity.class);
                     i_Department.putExtra("QRY_BASIC_DATA_TYPE", "department");
                     i_Department.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                    context.startActivityForResult(i_Department, 29);
+                    context.startActivityForResult(i_Department, Constant.DEPARTMENT_CALL_BACK);
                     break;
 
                 case R.id.cleanBut:

@@ -11,6 +11,7 @@ import com.common.datasubtrans.ServerTransData;
 import com.common.server.ServerManager;
 import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.data.LocalDataRepository;
 import com.welbelor.aamvp.data.cache.NotificationUtils;
@@ -178,16 +179,16 @@ public class ExamineActivity extends PulltofreshActivity<BillExamineOrderList> i
             // These request codes come back from pickers opened by the search dialog; each one
             // fills a different field in it.
             switch (requestCode) {
-                case 13:
+                case Constant.STORAGE_CALL_BACK:
                     builder.updateStorage(temp.id, temp.name);
                     break;
-                case 26:
+                case Constant.CLIENT_CALL_BACK:
                     builder.updateClient(temp.id, temp.name);
                     break;
-                case 24:
+                case Constant.EMPLOYEE_CALL_BACK:
                     builder.updateMan(temp.id, temp.name);
                     break;
-                case 29:
+                case Constant.DEPARTMENT_CALL_BACK:
                     builder.updateDeportment(temp.id, temp.name);
                     break;
                 default:
