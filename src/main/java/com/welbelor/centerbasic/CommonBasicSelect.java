@@ -25,6 +25,7 @@ import com.welbelor.acitivity.PulltofreshActivity;
 import com.welbelor.adapter.CommonListAdapter;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.common.InputTools;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.ServerName;
 import com.welbelor.paramsenum.ServerParams;
@@ -357,7 +358,7 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
         DataSet = new ArrayList<>();
         // When no flag is passed it defaults to 101, which GetEnumServerParams maps to
         // BasicClients.
-        flag = getIntent().getIntExtra("flag", 101);// 默认是客户
+        flag = getIntent().getIntExtra("flag", WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE);// 默认是客户
 
         search_text = (EditText) findViewById(R.id.search_text);
 
@@ -542,31 +543,31 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
     public ServerParams GetEnumServerParams() {
         ServerParams temp = null;
         switch (flag) {
-            case 101: // 客户
+            case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE: // 客户
                 temp = ServerParams.BasicClients;
                 break;
-            case 105: // 账户
+            case WelbeLorProperty.BILLSELECTACCOUNTBACK_TYPE: // 账户
                 temp = ServerParams.BasicAccount;
                 break;
-            case 102: // 部门
+            case WelbeLorProperty.BILLSELECTDEPBACK_TYPE: // 部门
                 temp = ServerParams.BasicDep;
                 break;
-            case 103: // 职员
+            case WelbeLorProperty.BILLSELECTEMPBACK_TYPE: // 职员
                 temp = ServerParams.BasicEmployee;
                 break;
-            case 100: // 商品
+            case WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE: // 商品
                 temp = ServerParams.BasicProduct;
                 break;
-            case 104: // 仓库
+            case WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE: // 仓库
                 temp = ServerParams.BasicStorage;
                 break;
-            case 106: // 公司
+            case WelbeLorProperty.BILLSELECTCOMPANYBACK_TYPE: // 公司
                 temp = ServerParams.BasicCompany;
                 break;
-            case 108: // 仓库位置
+            case WelbeLorProperty.BILLSELECTLOCATIONBACK_TYPE: // 仓库位置
                 temp = ServerParams.BasicLocation;
                 break;
-            case 121: // vip卡
+            case WelbeLorProperty.BILLSELECT_VIPCARD_TYPE: // vip卡
                 temp = ServerParams.vipcard;
                 break;
             default:
