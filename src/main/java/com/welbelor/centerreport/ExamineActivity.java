@@ -169,27 +169,27 @@ public class ExamineActivity extends PulltofreshActivity<BillExamineOrderList> i
         super.onActivityResult(requestCode, resultCode, data);
         // A result with no data is ignored, so the list row is not updated either.
         if (data == null) return;
-        QryBean temp = null;
+        QryBean qryBean = null;
         Object object = data.getSerializableExtra("QRY_BASIC_CALL_BACK");
         if (object instanceof QryBean) {
-            temp = (QryBean) object;
+            qryBean = (QryBean) object;
         }
         // 按请求码回填搜索对话框中的选择项
-        if (temp != null) {
+        if (qryBean != null) {
             // These request codes come back from pickers opened by the search dialog; each one
             // fills a different field in it.
             switch (requestCode) {
                 case Constant.STORAGE_CALL_BACK:
-                    builder.updateStorage(temp.id, temp.name);
+                    builder.updateStorage(qryBean.id, qryBean.name);
                     break;
                 case Constant.CLIENT_CALL_BACK:
-                    builder.updateClient(temp.id, temp.name);
+                    builder.updateClient(qryBean.id, qryBean.name);
                     break;
                 case Constant.EMPLOYEE_CALL_BACK:
-                    builder.updateMan(temp.id, temp.name);
+                    builder.updateMan(qryBean.id, qryBean.name);
                     break;
                 case Constant.DEPARTMENT_CALL_BACK:
-                    builder.updateDeportment(temp.id, temp.name);
+                    builder.updateDeportment(qryBean.id, qryBean.name);
                     break;
                 default:
                     break;
