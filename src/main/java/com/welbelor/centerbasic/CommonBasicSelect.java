@@ -189,21 +189,21 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
 
                 // 扫码只查到一条时直接返回
                 if (DBVersionUtils.isJC() && isScan && DataSet != null && DataSet.size() == 1) {
-                    CommonBillHeaderProperty temp = DataSet.get(0);
+                    CommonBillHeaderProperty onlyResult = DataSet.get(0);
                     property = new CommonBillHeaderProperty();
-                    property.setId(temp.getId());
-                    property.setName(temp.getName());
-                    property.setCode(temp.getCode());
-                    property.setClassid(temp.getClassid());
-                    property.setPosID(temp.getPosID());
-                    property.setCtype(temp.getCtype());
-                    property.setPricename(temp.getPricename());
-                    property.setPricefield(temp.getPricefield());
-                    property.setPricemode(temp.getPricemode());
-                    property.setQiankuan(temp.getQiankuan());
-                    property.set_id(temp.get_id());
-                    property.set_code(temp.get_code());
-                    property.set_name(temp.get_name());
+                    property.setId(onlyResult.getId());
+                    property.setName(onlyResult.getName());
+                    property.setCode(onlyResult.getCode());
+                    property.setClassid(onlyResult.getClassid());
+                    property.setPosID(onlyResult.getPosID());
+                    property.setCtype(onlyResult.getCtype());
+                    property.setPricename(onlyResult.getPricename());
+                    property.setPricefield(onlyResult.getPricefield());
+                    property.setPricemode(onlyResult.getPricemode());
+                    property.setQiankuan(onlyResult.getQiankuan());
+                    property.set_id(onlyResult.get_id());
+                    property.set_code(onlyResult.get_code());
+                    property.set_name(onlyResult.get_name());
                     ResultCloseActivity();
                 }else{
                     isScan = false;
@@ -326,18 +326,18 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
         searchForBasicProperty.setClassId(
                 search_text.getTag() != null ? search_text.getTag() + "" : "");// 分类
 
-        ServerTransData<SearchForBasicProperty> temp = ServerTransData
+        ServerTransData<SearchForBasicProperty> transData = ServerTransData
                 .getIntance(getApplicationContext(), EntityDataType.BasicSelect, searchForBasicProperty,
                         pageIndex);
 
         // 分类树不分页
         if (QueryID == 3) {
-            temp.setPagesize(0);
+            transData.setPagesize(0);
         } else {
-            temp.setPagesize(30);
+            transData.setPagesize(30);
         }
 
-        return temp;
+        return transData;
     }
 
 
@@ -541,39 +541,39 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
 
     // 根据flag获取资源类型
     public ServerParams GetEnumServerParams() {
-        ServerParams temp = null;
+        ServerParams serverParams = null;
         switch (flag) {
             case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE: // 客户
-                temp = ServerParams.BasicClients;
+                serverParams = ServerParams.BasicClients;
                 break;
             case WelbeLorProperty.BILLSELECTACCOUNTBACK_TYPE: // 账户
-                temp = ServerParams.BasicAccount;
+                serverParams = ServerParams.BasicAccount;
                 break;
             case WelbeLorProperty.BILLSELECTDEPBACK_TYPE: // 部门
-                temp = ServerParams.BasicDep;
+                serverParams = ServerParams.BasicDep;
                 break;
             case WelbeLorProperty.BILLSELECTEMPBACK_TYPE: // 职员
-                temp = ServerParams.BasicEmployee;
+                serverParams = ServerParams.BasicEmployee;
                 break;
             case WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE: // 商品
-                temp = ServerParams.BasicProduct;
+                serverParams = ServerParams.BasicProduct;
                 break;
             case WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE: // 仓库
-                temp = ServerParams.BasicStorage;
+                serverParams = ServerParams.BasicStorage;
                 break;
             case WelbeLorProperty.BILLSELECTCOMPANYBACK_TYPE: // 公司
-                temp = ServerParams.BasicCompany;
+                serverParams = ServerParams.BasicCompany;
                 break;
             case WelbeLorProperty.BILLSELECTLOCATIONBACK_TYPE: // 仓库位置
-                temp = ServerParams.BasicLocation;
+                serverParams = ServerParams.BasicLocation;
                 break;
             case WelbeLorProperty.BILLSELECT_VIPCARD_TYPE: // vip卡
-                temp = ServerParams.vipcard;
+                serverParams = ServerParams.vipcard;
                 break;
             default:
                 break;
         }
-        return temp;
+        return serverParams;
     }
 
 
