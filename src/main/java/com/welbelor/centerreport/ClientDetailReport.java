@@ -384,15 +384,15 @@ public class ClientDetailReport extends PulltofreshActivity<ClientDetail> implem
     public List<ClientDetail> setList(List<ClientDetail> list) {
         if (!(SystemCache.getCurrentUser().getDBVer().equals("t9fz")
                 || SystemCache.getCurrentUser().getDBVer().equals("t9ty"))) {
-            Double d = 0.0;
+            Double balance = 0.0;
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0) {
-                        d = StaticCommon.StringtoDob(list.get(i).getArtotalBalance());
+                        balance = StaticCommon.StringtoDob(list.get(i).getArtotalBalance());
                     } else {
-                        d = d + StaticCommon.StringtoDob(list.get(i).getArtotalAdd())
+                        balance = balance + StaticCommon.StringtoDob(list.get(i).getArtotalAdd())
                                 - StaticCommon.StringtoDob(list.get(i).getAptotalAdd());
-                        list.get(i).setArtotalBalance(StaticCommon.toBigNumber(d));
+                        list.get(i).setArtotalBalance(StaticCommon.toBigNumber(balance));
                     }
                 }
             }
