@@ -410,7 +410,7 @@ public abstract class BillBase extends BaseActivity {
 				// editorposition is the row sent to the editor in myCallback mode 2. The row is
 				// replaced under the same key, so key order stays intact.
 				listdataset.remove(editorposition);
-				listdataset.put(editorposition, (Object)data.getSerializableExtra("object"));
+				listdataset.put(editorposition, data.getSerializableExtra("object"));
 				// set() replaces the matching entry in the parallel list. An out-of-range position
 				// throws here, and the catch leaves the adapter unrefreshed.
 				listProductsProperty.set(editorposition,(ProductsProperty)data.getSerializableExtra("object"));
