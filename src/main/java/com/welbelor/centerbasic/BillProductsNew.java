@@ -171,8 +171,8 @@ public class BillProductsNew extends PulltofreshActivity<ProductsProperty> imple
                             }
                         }
 
-                        double price = pro.getRate(pro.getUnit());
-                        pro.setStorage(pro.getStorage() * price / price);
+                        double rate = pro.getRate(pro.getUnit());
+                        pro.setStorage(pro.getStorage() * rate / rate);
                         pro.setShowNumBtn(true);
                         this.DataSet = new ArrayList<>();
                         this.DataSet.add(pro);
