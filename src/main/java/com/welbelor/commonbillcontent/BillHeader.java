@@ -864,11 +864,11 @@ public class BillHeader extends BaseActivity {
         }
 
         // 支付回调
-        if (requestCode == 28) {
+        if (requestCode == Constant.PAY_HINT_TAG_CALL_BACK) {
             // A payment counts as successful only with resultCode 29, a PayResponseDataBean and a
             // non-empty tradeNo. Then the bill is saved with the payment and the method returns.
             // Every other result shows the pay-failed toast.
-            if (resultCode == 29) {
+            if (resultCode == Constant.PAY_SUCCESS_RESULT_CODE) {
                 Serializable serializableExtra = data.getSerializableExtra("PAY_HINT_CALL_BACK_CLASS");
                 if (serializableExtra instanceof PayResponseDataBean) {
                     PayResponseDataBean bean = (PayResponseDataBean) serializableExtra;

@@ -2001,7 +2001,7 @@ public class BillHeaderView implements View.OnClickListener {
                 paymentRequestBean.clientID = DisplayBillProperty.getInstance().getBillidxJustClass().getC_id();
                 Intent _intent = new Intent(context, PayHintActivity.class);
                 _intent.putExtra("PAY_HINT_TAG", paymentRequestBean);
-                context.startActivityForResult(_intent, 28);
+                context.startActivityForResult(_intent, Constant.PAY_HINT_TAG_CALL_BACK);
                 return true;
 
             }
