@@ -101,7 +101,7 @@ public class BillDispatch extends PulltofreshActivity<BillDisplayProperty> imple
 	@Override
 	public void onBackPressed() {
 		// Result code 0 tells the caller that no bill was chosen.
-		setResult(0);
+		setResult(RESULT_CANCELED);
 		super.onBackPressed();
 	}
 

@@ -913,7 +913,7 @@ public class BillHeader extends BaseActivity {
         if (cv.isopreated) {
             setResult(Activity.RESULT_OK);
         } else {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
         }
 
     }
