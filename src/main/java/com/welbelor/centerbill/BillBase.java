@@ -27,6 +27,7 @@ import com.welbelor.adapter.ListItemChildCallback;
 import com.welbelor.adapter.SaleOrderProductsListAdapter;
 import com.welbelor.common.JosnFactory;
 import com.welbelor.common.StaticCommon;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.mimeograph.ProphesyActivity;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
@@ -297,7 +298,7 @@ public abstract class BillBase extends BaseActivity {
 		// Branches on resultCode, not requestCode, so each picker reports which field it filled
 		// through the result code it returns.
 		switch (resultCode) {
-		case 100:
+		case WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE:
 			try
 			{
 				List<ProductsProperty> gro=(List<ProductsProperty>) data.getSerializableExtra("SelectedProducts");
@@ -329,7 +330,7 @@ public abstract class BillBase extends BaseActivity {
 				e.printStackTrace();
 			}
 			break;
-		case 101://客户
+		case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE://客户
 			try
 			{
 				CommonBillHeaderProperty h=(CommonBillHeaderProperty) data.getSerializableExtra("Selected");
@@ -344,7 +345,7 @@ public abstract class BillBase extends BaseActivity {
 			  e.printStackTrace();	
 			}
 			break;
-		case 102://部门
+		case WelbeLorProperty.BILLSELECTDEPBACK_TYPE://部门
 			try
 			{
 				CommonBillHeaderProperty h=(CommonBillHeaderProperty) data.getSerializableExtra("Selected");
@@ -359,7 +360,7 @@ public abstract class BillBase extends BaseActivity {
 			  e.printStackTrace();	
 			}
 			break;
-		case 103://业务
+		case WelbeLorProperty.BILLSELECTEMPBACK_TYPE://业务
 			try
 			{
 				CommonBillHeaderProperty h=(CommonBillHeaderProperty) data.getSerializableExtra("Selected");
@@ -374,7 +375,7 @@ public abstract class BillBase extends BaseActivity {
 			  e.printStackTrace();	
 			}
 			break;
-		case 104://仓库
+		case WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE://仓库
 			try
 			{
 				CommonBillHeaderProperty h=(CommonBillHeaderProperty) data.getSerializableExtra("Selected");
@@ -390,7 +391,7 @@ public abstract class BillBase extends BaseActivity {
 			   e.printStackTrace();	
 			}
 			break;
-		case 105://会计
+		case WelbeLorProperty.BILLSELECTACCOUNTBACK_TYPE://会计
 			try
 			{
 				CommonBillHeaderProperty h=(CommonBillHeaderProperty) data.getSerializableExtra("Selected");
@@ -405,7 +406,7 @@ public abstract class BillBase extends BaseActivity {
 			  e.printStackTrace();	
 			}
 			break;
-		case 107:
+		case WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE:
 			try {
 				// editorposition is the row sent to the editor in myCallback mode 2. The row is
 				// replaced under the same key, so key order stays intact.
@@ -422,7 +423,7 @@ public abstract class BillBase extends BaseActivity {
 			break;
 		// Result 3 carries a scanned barcode. It opens the product picker filtered by that code,
 		// and the picker answers with result 100.
-		case 3:
+		case WelbeLorProperty.BILLSCANPRODUCTBACK_TYPE:
 			try {
 				String result = data.getStringExtra("resultbarcode");
 		        ToastUtils.showToast( "条码："+ result);

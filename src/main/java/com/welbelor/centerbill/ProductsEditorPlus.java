@@ -12,6 +12,7 @@ import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.acitivity.BaseActivity;
 import com.welbelor.adapter.ProductsEditorAdapter;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumServerAction;
 import com.welbelor.paramsenum.EnumServerType;
@@ -233,7 +234,7 @@ public class ProductsEditorPlus extends BaseActivity {
 		pp.setPrice(adapter.getAvgPrice());
 		pp.setDetail(adapter.getDataSet());
 		it.putExtra("object", pp);
-		setResult(107, it);
+		setResult(WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE, it);
 		finish();
 	}
 
