@@ -372,8 +372,8 @@ public class DisplayBillProperty implements Serializable {
 					// from that row's quantity. A single row reuses the product's stored unit
 					// comment.
 					if (product.getDetail().size() > 1) {
-						String ll = getUnitComment(product, StringUtils.getDoubleFromString(drf.getQuantity()));
-						drf.setComment(ll + product.getComment());
+						String unitComment = getUnitComment(product, StringUtils.getDoubleFromString(drf.getQuantity()));
+						drf.setComment(unitComment + product.getComment());
 					} else {
 						drf.setComment(product.getUnitcomment() + product.getComment());
 					}
@@ -593,7 +593,7 @@ public class DisplayBillProperty implements Serializable {
 	}
 	
 	public void iniDataSetUnitComment(){
-		StringBuilder ll = new StringBuilder();
+		StringBuilder unitComment = new StringBuilder();
 		
 		if(getDataset()!=null){
 			for(int i =0 ;i<getDataset().size();i++){
@@ -646,21 +646,21 @@ public class DisplayBillProperty implements Serializable {
 				for(int j = 0;j<size;j++){
 					RateProperty r = ratelist.get(j);
 					if(j==size-1){
-						double aa = NumberUtils.divide(qty, r.getRate()).doubleValue();
-						if(isInteger(aa)){
-							ll.append((int)aa).append(r.getUnit());
+						double lastUnitCount = NumberUtils.divide(qty, r.getRate()).doubleValue();
+						if(isInteger(lastUnitCount)){
+							unitComment.append((int)lastUnitCount).append(r.getUnit());
 						}else{
-							ll.append(NumberUtils.getQuantityString(aa)).append(r.getUnit());
+							unitComment.append(NumberUtils.getQuantityString(lastUnitCount)).append(r.getUnit());
 						}
 						break;
 					}
 					// The intValue truncates, so a quantity smaller than this unit's rate adds
 					// nothing for this unit and passes whole to the next.
-					int a = NumberUtils.divide(qty, r.getRate()).intValue();
-					if(a>0){
+					int unitCount = NumberUtils.divide(qty, r.getRate()).intValue();
+					if(unitCount>0){
 
-						qty = qty -a*r.getRate();
-						ll.append(a).append(r.getUnit());
+						qty = qty -unitCount*r.getRate();
+						unitComment.append(unitCount).append(r.getUnit());
 					}
 					// Stops early once the quantity is used up, so smaller units with a zero count
 					// are left out of the text.
@@ -668,14 +668,14 @@ public class DisplayBillProperty implements Serializable {
 						break;
 					}
 				}
-				if(!TextUtils.isEmpty(ll.toString())){
-					property.setUnitcomment("["+ll+"]");
+				if(!TextUtils.isEmpty(unitComment.toString())){
+					property.setUnitcomment("["+unitComment+"]");
 				}else{
 					property.setUnitcomment("");
 				}
 				// The builder is reset for each product, so text from one product does not carry
 				// into the next product's unit comment.
-				ll = new StringBuilder();
+				unitComment = new StringBuilder();
 			}
 		}
 		
@@ -688,7 +688,7 @@ public class DisplayBillProperty implements Serializable {
 	 * qualifies.
 	 */
 	private String getUnitComment(ProductsProperty pp,double quantity){
-		StringBuilder ll = new StringBuilder();
+		StringBuilder unitComment = new StringBuilder();
 		DecimalFormat df1=new DecimalFormat("######0.00");
 		
 		double qty = quantity*pp.getRate();
@@ -719,18 +719,18 @@ public class DisplayBillProperty implements Serializable {
 		for(int i = 0;i<size;i++){
 			RateProperty r = ratelist.get(i);
 			if(i==size-1){
-				double aa = NumberUtils.divide(qty, r.getRate()).doubleValue();
-				if(isInteger(aa)){
-					ll.append((int)aa).append(r.getUnit());
+				double lastUnitCount = NumberUtils.divide(qty, r.getRate()).doubleValue();
+				if(isInteger(lastUnitCount)){
+					unitComment.append((int)lastUnitCount).append(r.getUnit());
 				}else{
-					ll.append(df1.format(aa)).append(r.getUnit());
+					unitComment.append(df1.format(lastUnitCount)).append(r.getUnit());
 				}
 				break;
 			}
-			int a = NumberUtils.divide(qty, r.getRate()).intValue();
-			if(a>0){
-				qty = qty -a*r.getRate();
-				ll.append(a).append(r.getUnit());
+			int unitCount = NumberUtils.divide(qty, r.getRate()).intValue();
+			if(unitCount>0){
+				qty = qty -unitCount*r.getRate();
+				unitComment.append(unitCount).append(r.getUnit());
 			}
 			
 			if(qty<=0){
@@ -738,10 +738,10 @@ public class DisplayBillProperty implements Serializable {
 			}
 		}
 		String result="";
-		if(!TextUtils.isEmpty(ll.toString())){
-			result="["+ll+"]";
+		if(!TextUtils.isEmpty(unitComment.toString())){
+			result="["+unitComment+"]";
 		}else{
-			result = ll+"";
+			result = unitComment+"";
 		}
 		return result;
 		
@@ -896,7 +896,7 @@ public class DisplayBillProperty implements Serializable {
 	 * checked, plus types 12 and 14 on a YYT database. Returns null if none is found.
 	 */
 	public ProductsProperty CheckProductsPriceAndLowPrice(){
-		ProductsProperty tempIt = null;
+		ProductsProperty belowLowPrice = null;
 		int billtype = billidx.getBilltype();
 		if (billtype == 10 || 
 				(DBVersionUtils.isYYT() && (billtype == 12 || billtype == 14))) {
@@ -906,13 +906,13 @@ public class DisplayBillProperty implements Serializable {
 				ProductsProperty pp = p.get(i);
 				if (pp.getGiveType() == BillProductGiveType.NormalGive.getType()) {
 					if (pp.getPrice() < pp.getLowprice()) {
-						tempIt=pp;
+						belowLowPrice=pp;
 						break;
 					}
 				}
 			}
 		}
-		return tempIt;
+		return belowLowPrice;
 	}
 
 
@@ -925,12 +925,12 @@ public class DisplayBillProperty implements Serializable {
 	}
 
 	// 保留两位小数后是否为整数
-	private boolean isInteger(double aa) {
+	private boolean isInteger(double value) {
 		// Truncates (not rounds) to two decimals, then compares with the integer part. For example
 		// 2.004 gives 2.0 and counts as whole, while 2.5 gives 2.5 and does not. Values with a
 		// fraction below 0.01 are therefore printed as integers.
-		float bb = (int)(aa*100)/100f;
-		return (bb - (int)aa) == 0 ;
+		float truncated = (int)(value*100)/100f;
+		return (truncated - (int)value) == 0 ;
 	}
 	
 }
