@@ -59,7 +59,7 @@ public class AuditNotification extends BaseTNotify {
             np.setBody(notficationContentStr);
             // Type 3 matches ServerProperty.SERVER_MESSAGE_TYPE_ADUIT and becomes the request code
             // and notification id on the pre-7.0 path.
-            np.setType(3);
+            np.setType(ServerProperty.SERVER_MESSAGE_TYPE_ADUIT);
 
             String oaJson = GsonUtils.objectToJson(np);
             // A null or empty JSON result is stored as an empty string rather than null.

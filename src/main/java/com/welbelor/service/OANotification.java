@@ -61,7 +61,7 @@ public class OANotification extends BaseTNotify {
             m.setTitle(np.getTitle());
             m.setDatetime(np.getCreatedate());
             // Type 2 matches ServerProperty.SERVER_OANotification.
-            m.setType(2);
+            m.setType(ServerProperty.SERVER_OANotification);
             m.setEcenter(EnumCenter.message_show);
 
             m.setCls(EnumCenter.message_show.GetEnumCenterClass());

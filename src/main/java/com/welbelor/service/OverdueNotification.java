@@ -58,7 +58,7 @@ public class OverdueNotification extends BaseTNotify{
                     intent.putExtra("NOTIFICATION_TIME_MILLIS",time);
 
                     // Type 4 matches ServerProperty.SERVER_MESSAGE_TYPE_OVERDUE.
-                    notificationProperty.setType(4);
+                    notificationProperty.setType(ServerProperty.SERVER_MESSAGE_TYPE_OVERDUE);
                     notificationProperty.setResico(R.drawable.ico);
                     notificationProperty.setTitle(context.getResources().getString(com.baidu.ocr.sdk.R.string.app_name));
                     notificationProperty.setBody(content);
