@@ -34,47 +34,47 @@ public class OANotification extends BaseTNotify {
     public NotificationProperty getNotificationPropertyFromServer() {
         ServerManager sm= ServerManager.getIntance(context);
 
-        NotificationProperty m = null;
-        MessageShowProperty np= null;
+        NotificationProperty notification = null;
+        MessageShowProperty message= null;
 
-        np= sm.setServerTransData(gettrans()).query(ServerName.GetData,MessageShowProperty.class);
+        message= sm.setServerTransData(gettrans()).query(ServerName.GetData,MessageShowProperty.class);
         // Only an id above zero counts as a real message.
-        if(np!=null && np.getId() > 0) {
+        if(message!=null && message.getId() > 0) {
 
-            np.setDatetime(np.getCreatedate());
+            message.setDatetime(message.getCreatedate());
 
-            String oaJson = GsonUtils.objectToJson(np);
+            String oaJson = GsonUtils.objectToJson(message);
             // The raw message is saved before the body is trimmed, so stored JSON keeps the full
             // HTML.
-            long time = NotificationUtils.getInstance().saveOa(np.getTitle(), oaJson);
+            long time = NotificationUtils.getInstance().saveOa(message.getTitle(), oaJson);
 
-            m=new NotificationProperty();
+            notification=new NotificationProperty();
             // Takes the text between "<BODY>" (6 chars) and the escaped closing tag; a body
             // without both markers is used whole.
-            int bodyStart=np.getBody().indexOf("<BODY>");
-            int bodyEnd=np.getBody().lastIndexOf("<\\/BODY>");
-            String aaa=(bodyStart>=0 && bodyEnd>=bodyStart+6)
-                    ? np.getBody().substring(bodyStart+6,bodyEnd).trim()
-                    : np.getBody().trim();
+            int bodyStart=message.getBody().indexOf("<BODY>");
+            int bodyEnd=message.getBody().lastIndexOf("<\\/BODY>");
+            String bodyText=(bodyStart>=0 && bodyEnd>=bodyStart+6)
+                    ? message.getBody().substring(bodyStart+6,bodyEnd).trim()
+                    : message.getBody().trim();
             // Html.fromHtml strips markup so the notification shows plain text.
-            m.setBody(""+ Html.fromHtml(aaa));
-            m.setTitle(np.getTitle());
-            m.setDatetime(np.getCreatedate());
+            notification.setBody(""+ Html.fromHtml(bodyText));
+            notification.setTitle(message.getTitle());
+            notification.setDatetime(message.getCreatedate());
             // Type 2 matches ServerProperty.SERVER_OANotification.
-            m.setType(ServerProperty.SERVER_OANotification);
-            m.setEcenter(EnumCenter.message_show);
+            notification.setType(ServerProperty.SERVER_OANotification);
+            notification.setEcenter(EnumCenter.message_show);
 
-            m.setCls(EnumCenter.message_show.GetEnumCenterClass());
-            Intent intent=new Intent(context,m.getCls());
+            notification.setCls(EnumCenter.message_show.GetEnumCenterClass());
+            Intent intent=new Intent(context,notification.getCls());
 
-            intent.putExtra("attributes",m.getEcenter());
-            intent.putExtra("MessageShowProperty",np);
+            intent.putExtra("attributes",notification.getEcenter());
+            intent.putExtra("MessageShowProperty",message);
             intent.putExtra("NOTIFICATION_TIME_MILLIS",time);
 
-            m.setIntent(intent);
+            notification.setIntent(intent);
         }
 
-        return m;
+        return notification;
     }
 
     private ServerTransData<MessageShowParams> gettrans(){
