@@ -284,10 +284,10 @@ public class SASEXCELText {
 			// body row. Comments at A5 and A7 give rows 5 to 6, a block of 2 rows.
 			int end = getProductEnd() - 1;
 			// 新增字符串索引的起始值
-			int count2 = sharedString.getChildren("si", ns).size();
+			int firstNewStringIndex = sharedString.getChildren("si", ns).size();
 			List<Integer> fieldIdx = getBodyFieldIndexes(sharedString);
 			Element sh = sheet.getChild("sheetData", ns);
-			List<Element> list1 = sh.getChildren("row", ns);
+			List<Element> rows = sh.getChildren("row", ns);
 			List<Element> listRow = new LinkedList<Element>();
 			// 需要复制的份数
 			int count = stampProperty.getDataSet().size() - 1;
@@ -301,7 +301,7 @@ public class SASEXCELText {
 					}
 				}
 			}
-			for (Element e : list1) {
+			for (Element e : rows) {
 				for (int i = begin; i <= end; i++) {
 					// 获取当前模板表格详细数据的 n * 行的标签至一个固定大小的list里面
 					if (Integer.parseInt(e.getAttributeValue("r")) == i) {
@@ -310,15 +310,15 @@ public class SASEXCELText {
 				}
 			}
 
-			for (Element e : list1) {
+			for (Element e : rows) {
 				// Rows below the body are pushed down by blockRows * count. With 2 body rows and 3
 				// records they move down by 4.
 				if (count > 0 && Integer.parseInt(e.getAttributeValue("r")) > end) {
 					e.setAttribute("r", (Integer.parseInt(e.getAttributeValue("r")) + listRow.size() * count) + "");
-					List<Element> list2 = e.getChildren("c", ns);
-					if (list2 != null && list2.size() > 0) {
-						for (int i = 0; i < list2.size(); i++) {
-							Element ce = list2.get(i);
+					List<Element> cells = e.getChildren("c", ns);
+					if (cells != null && cells.size() > 0) {
+						for (int i = 0; i < cells.size(); i++) {
+							Element ce = cells.get(i);
 							int row = Integer.parseInt(ce.getAttributeValue("r").substring(1));
 							// Cell references keep their column letter and only the row moves, so
 							// this assumes single-letter columns.
@@ -333,17 +333,17 @@ public class SASEXCELText {
 			List<Element> cellList = mergeCells != null ? mergeCells.getChildren("mergeCell", ns) : new LinkedList<Element>();
 			// 获取当前模板单元行合并的数据
 			List<Element> cellListTemp = new LinkedList<Element>();
-			String[] temp;
+			String[] refParts;
 			for (Element e : cellList) {
-				temp = e.getAttributeValue("ref").split(":");
+				refParts = e.getAttributeValue("ref").split(":");
 				// Only single-letter columns are handled; the letter is the first character and
 				// the rest is the row number.
-				String s1 = temp[0].substring(0, 1);
-				String s2 = temp[1].substring(0, 1);
-				int row1 = Integer.parseInt(temp[0].substring(1));
-				int row2 = Integer.parseInt(temp[1].substring(1));
+				String startColumn = refParts[0].substring(0, 1);
+				String endColumn = refParts[1].substring(0, 1);
+				int row1 = Integer.parseInt(refParts[0].substring(1));
+				int row2 = Integer.parseInt(refParts[1].substring(1));
 				if (row1 > end) {
-					e.setAttribute("ref", s1 + (row1 + listRow.size() * count) + ":" + s2 + (row2 + listRow.size() * count));
+					e.setAttribute("ref", startColumn + (row1 + listRow.size() * count) + ":" + endColumn + (row2 + listRow.size() * count));
 				}
 				// Merges inside the body block are collected so they can be copied for each cloned
 				// block.
@@ -352,7 +352,7 @@ public class SASEXCELText {
 				}
 			}
 
-			int count3 = 0;
+			int mergeCopies = 0;
 			int cellCount = 0;
 			int ls = 0;
 			Element anchor = listRow.isEmpty() ? null : listRow.get(listRow.size() - 1);
@@ -360,52 +360,52 @@ public class SASEXCELText {
 				for (int jj = 0; jj < count; jj++) {
 					for (Element e : listRow) {
 						cellCount++;
-						Element temp2 = (Element) e.clone();
+						Element rowCopy = (Element) e.clone();
 						// Cloned rows follow each other directly after the template body, counting
 						// up across all copies.
 						int newRow = end + cellCount;
-						temp2.setAttribute("r", String.valueOf(newRow));
+						rowCopy.setAttribute("r", String.valueOf(newRow));
 						Log.e("row", String.valueOf(newRow));
-						List<Element> celllst = temp2.getChildren("c", ns);
-						for (int i = 0; i < celllst.size(); i++) {
-							Element eee = celllst.get(i);
-							eee.setAttribute("r", eee.getAttributeValue("r").substring(0, 1) + newRow);
+						List<Element> copyCells = rowCopy.getChildren("c", ns);
+						for (int i = 0; i < copyCells.size(); i++) {
+							Element cell = copyCells.get(i);
+							cell.setAttribute("r", cell.getAttributeValue("r").substring(0, 1) + newRow);
 							// 如果c标签下面存在v标签则设置 str 下的 索引值
-							Element vE = eee.getChild("v", ns);
-							if (vE != null && "s".equals(eee.getAttributeValue("t"))) {
+							Element vE = cell.getChild("v", ns);
+							if (vE != null && "s".equals(cell.getAttributeValue("t"))) {
 								// Appended shared strings start at the original number of si
 								// elements, one block of fields per extra record, so a field cell
 								// of copy jj points at its field in block jj.
 								int pos = fieldIdx.indexOf(Integer.valueOf(vE.getTextTrim()));
 								if (pos >= 0) {
-									vE.setText("" + (count2 + jj * fieldIdx.size() + pos));
+									vE.setText("" + (firstNewStringIndex + jj * fieldIdx.size() + pos));
 									ls++;
 								}
 							}
 						}
 						// Each clone goes right after the previous body row in sheetData.
-						sh.addContent(sh.indexOf(anchor) + 1, temp2);
-						anchor = temp2;
+						sh.addContent(sh.indexOf(anchor) + 1, rowCopy);
+						anchor = rowCopy;
 					}
 
 					for (Element e : cellListTemp) {
-						count3++;
-						Element e3 = (Element) e.clone();
-						String[] ss = e3.getAttributeValue("ref").split(":");
-						String s1 = ss[0].substring(0, 1);
-						String s2 = ss[1].substring(0, 1);
-						int row1 = Integer.parseInt(ss[0].substring(1));
-						int row2 = Integer.parseInt(ss[1].substring(1));
+						mergeCopies++;
+						Element mergeCopy = (Element) e.clone();
+						String[] cloneRefParts = mergeCopy.getAttributeValue("ref").split(":");
+						String startColumn = cloneRefParts[0].substring(0, 1);
+						String endColumn = cloneRefParts[1].substring(0, 1);
+						int row1 = Integer.parseInt(cloneRefParts[0].substring(1));
+						int row2 = Integer.parseInt(cloneRefParts[1].substring(1));
 						// Copy jj + 1 is offset by whole blocks. With a 2-row block, copy 0 moves
 						// a merge from row 5 to row 7.
-						e3.setAttribute("ref", s1 + (row1 + listRow.size() * (jj + 1)) + ":" + s2 + (row2 + listRow.size() * (jj + 1)));
-						sheet.getChild("mergeCells", ns).addContent(e3);
+						mergeCopy.setAttribute("ref", startColumn + (row1 + listRow.size() * (jj + 1)) + ":" + endColumn + (row2 + listRow.size() * (jj + 1)));
+						sheet.getChild("mergeCells", ns).addContent(mergeCopy);
 					}
 
 				}
 				// 设置行合并元素的每一行
 				if (mergeCells != null) {
-					sheet.getChild("mergeCells", ns).setAttribute("count", "" + (Integer.parseInt(sheet.getChild("mergeCells", ns).getAttributeValue("count")) + count3));
+					sheet.getChild("mergeCells", ns).setAttribute("count", "" + (Integer.parseInt(sheet.getChild("mergeCells", ns).getAttributeValue("count")) + mergeCopies));
 				}
 				// 设置当前sheet表格的所占用的范围
 				Element dimension = sheet.getChild("dimension", ns);
