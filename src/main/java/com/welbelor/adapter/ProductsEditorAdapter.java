@@ -113,9 +113,9 @@ public class ProductsEditorAdapter extends BaseAdapter {
         double qty2 = 0;
         for (int i = 0, j = DataSet.size(); i < j; i++) {
             ProductsEditorProperty pp = DataSet.get(i);
-            double temp = StaticCommon.todouble(pp.getQuantity1());
-            if (temp > 0)
-                qty2 += temp;
+            double rowQty = StaticCommon.todouble(pp.getQuantity1());
+            if (rowQty > 0)
+                qty2 += rowQty;
         }
         return qty2;
     }
@@ -128,9 +128,9 @@ public class ProductsEditorAdapter extends BaseAdapter {
         double qty2 = 0;
         for (int i = 0, j = DataSet.size(); i < j; i++) {
             ProductsEditorProperty pp = DataSet.get(i);
-            double temp = StaticCommon.todouble(pp.getQuantity2());
-            if (temp > 0)
-                qty2 += temp;
+            double rowQty = StaticCommon.todouble(pp.getQuantity2());
+            if (rowQty > 0)
+                qty2 += rowQty;
         }
         return qty2;
     }
@@ -143,9 +143,9 @@ public class ProductsEditorAdapter extends BaseAdapter {
         double qty = 0;
         for (int i = 0, j = DataSet.size(); i < j; i++) {
             ProductsEditorProperty pp = DataSet.get(i);
-            double temp = StaticCommon.todouble(pp.getQuantity());
-            if (temp > 0)
-                qty += temp;
+            double rowQty = StaticCommon.todouble(pp.getQuantity());
+            if (rowQty > 0)
+                qty += rowQty;
             if (!qty2) {
                 double dprice = StaticCommon.todouble(pp.getSaleprice());
                 int billtype = DisplayBillProperty.getInstance().getBillidx().getBilltype();
