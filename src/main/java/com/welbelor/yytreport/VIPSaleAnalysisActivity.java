@@ -231,8 +231,8 @@ public class VIPSaleAnalysisActivity extends PulltofreshActivity<VIPSaleAnalysis
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     // The currently shown begin date is highlighted in the dialog. If the text
                     // does not parse, no dialog is shown and dateType stays unchanged.
-                    Date temp = format.parse(beginDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(VIPSaleAnalysisActivity.this, R.color.bill_title_color)), temp);
+                    Date shownDate = format.parse(beginDate.getText().toString());
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(VIPSaleAnalysisActivity.this, R.color.bill_title_color)), shownDate);
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);
@@ -255,8 +255,8 @@ public class VIPSaleAnalysisActivity extends PulltofreshActivity<VIPSaleAnalysis
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     // Same as the begin picker, but the end date is highlighted and dateType
                     // becomes 1.
-                    Date temp = format.parse(endDate.getText().toString());
-                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(VIPSaleAnalysisActivity.this, R.color.bill_title_color)), temp);
+                    Date shownDate = format.parse(endDate.getText().toString());
+                    dialogCaldroidFragment.setBackgroundDrawableForDate(new ColorDrawable(ContextCompat.getColor(VIPSaleAnalysisActivity.this, R.color.bill_title_color)), shownDate);
                     dialogCaldroidFragment.show(getSupportFragmentManager(),
                             "CALDROID_DIALOG_FRAGMENT");
                     dialogCaldroidFragment.setCaldroidListener(listener);
