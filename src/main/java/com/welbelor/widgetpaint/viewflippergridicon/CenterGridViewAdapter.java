@@ -44,11 +44,11 @@ public class CenterGridViewAdapter extends BaseAdapter {
 
     public void setWindowparams() {
         ContentHeight = mcontext.getWindowManager().getDefaultDisplay().getHeight();
-        int temp = mcontext.getWindowManager().getDefaultDisplay().getWidth();
+        int screenWidth = mcontext.getWindowManager().getDefaultDisplay().getWidth();
         // Splits the screen width into NumColumns cells with 20px gaps, including both outer
         // edges, e.g. 1080 wide, 4 columns: (1080 - 100) / 4 = 245. NumColumns of 0 divides by
         // zero.
-        ContentWidth = (temp - (NumColumns + 1) * 20) / NumColumns;
+        ContentWidth = (screenWidth - (NumColumns + 1) * 20) / NumColumns;
     }
 
     @Override
