@@ -120,13 +120,13 @@ public class CenterfragmentAdapter extends BaseAdapter{
 			// Ripple clicks are wired only in list mode; in grid mode center_list is never looked
 			// up and stays null.
 			if (isGrid ==false&& getRippleViewOnClickListener() != null) {
-                final CenterfragmentAdapterHolder ho=holder;
+                final CenterfragmentAdapterHolder rowHolder=holder;
                 holder.center_list.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
                     @Override
                     public void onComplete(RippleView rippleView) {
                         // The listener reads the row's holder from the ripple view's tag.
-                        rippleView.setTag(ho);
+                        rippleView.setTag(rowHolder);
                         getRippleViewOnClickListener().onClickListenerBack(rippleView, position);
                     }
                 }) ;
