@@ -105,8 +105,8 @@ public class ZIPUtil {
 			} else {
 				// Assumes the entry name contains "/"; lastIndexOf returning -1 would make
 				// substring throw.
-				String temp = outPath.substring(0, outPath.lastIndexOf("/"));
-				File file = new File(temp);
+				String parentDir = outPath.substring(0, outPath.lastIndexOf("/"));
+				File file = new File(parentDir);
 				if (!file.exists()) {
 					file.mkdirs();
 				}
