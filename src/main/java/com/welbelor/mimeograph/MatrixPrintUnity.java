@@ -895,9 +895,8 @@ public class MatrixPrintUnity extends BasePrint{
 		if (null == content) {
 			return null;
 		}
-		String temp;
 		StringBuilder sb = new StringBuilder();
-		StringBuilder bf = new StringBuilder();
+		StringBuilder piece = new StringBuilder();
 		int size = 0;
 		// At least ceil(bytesLength / space) pieces are made, and more while text remains. For example,
 		// a 7-byte "品名ABC" with space 4 gives 2 pieces, "品名" and "ABC".
@@ -908,32 +907,31 @@ public class MatrixPrintUnity extends BasePrint{
 		}
 		List<String> sList = new ArrayList<String>();
 		char[] chars = content.toCharArray();
-		int temValue = 0;
+		int candidateBytes = 0;
 		for (int i = 0; i < num || (size > 0 && content.length() > 0); i++) {
 			size = 0;
 			for (char val : chars) {
 				sb.append(val);
-				temp = sb.toString();
-				temValue = temp.getBytes("GBK").length;
+				candidateBytes = sb.toString().getBytes("GBK").length;
 				// Characters are added while the GBK length of the piece stays within space. A
 				// 2-byte character that would push it past space starts the next piece instead.
-				if (temValue < space) {
-					bf.append(val);
+				if (candidateBytes < space) {
+					piece.append(val);
 					size++;
 				} else {
-					if(temValue == space){
-					   bf.append(val);
+					if(candidateBytes == space){
+					   piece.append(val);
 					   size++;
 					}
 					break;
 				}
 			}
-			sList.add(bf.toString());
+			sList.add(piece.toString());
 			// The consumed characters are dropped so the next piece starts where this one ended.
 			// Extra pieces become empty strings if the text runs out early.
 			content = content.substring(size);
 			chars = content.toCharArray();
-			bf.setLength(0);
+			piece.setLength(0);
 			sb.setLength(0);
 		}
 		return sList.toArray(new String[sList.size()]);
