@@ -218,7 +218,7 @@ public class EmployeeBind extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 0 is Activity.RESULT_CANCELED. A cancelled picker leaves the current selection
         // untouched.
-        if (resultCode == 0)
+        if (resultCode == RESULT_CANCELED)
             return;
         CommonBillHeaderProperty h;
         switch (requestCode) {

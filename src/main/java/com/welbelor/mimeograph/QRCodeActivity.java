@@ -135,7 +135,7 @@ public class QRCodeActivity extends PicSelectorPlus implements View.OnClickListe
         super.onActivityResult(requestCode, resultcode, data);
         switch (requestCode) {
             // image picked
-            case 10026:
+            case Constant.REQUEST_CODE_PICK_IMAGE:
                 Uri sourceImageUri = ImagePickerUtil.getImageUriFromResult(this, resultcode, data);
                 if (sourceImageUri == null)
                     break;
@@ -183,10 +183,10 @@ public class QRCodeActivity extends PicSelectorPlus implements View.OnClickListe
                         .start(this);
                 break;
             // crop finished
-            case 6709:
+            case Crop.REQUEST_CROP:
                 // resultcode 0 is Activity.RESULT_CANCELED. An empty path means no crop output was
                 // set up.
-                if (resultcode == 0 || TextUtils.isEmpty(selectedImagePath)) {
+                if (resultcode == RESULT_CANCELED || TextUtils.isEmpty(selectedImagePath)) {
                     break;
                 }
 

@@ -209,7 +209,7 @@ public class ShopPatrolmanMakePhoto extends PicSelectorPlus
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode){
 			// cropped image ready
-			case 6709:
+			case Crop.REQUEST_CROP:
 				// Crop result: the photo is added only if the crop was not cancelled, the file
 				// exists and the grid holds fewer than PublicWay.num images.
 				if (resultCode != RESULT_CANCELED && !TextUtils.isEmpty(selectedImagePath)) {
@@ -229,7 +229,7 @@ public class ShopPatrolmanMakePhoto extends PicSelectorPlus
 				}
 				break;
 			// image picked, start cropping
-			case 10026:
+			case Constant.REQUEST_CODE_PICK_IMAGE:
 				Uri imgUri = ImagePickerUtil.getImageUriFromResult(this, resultCode, data);
 				if (imgUri != null) {
 					// A leftover temp file from an earlier unfinished crop is deleted before a new
