@@ -384,7 +384,7 @@ public class TsActiviyCommon extends Activity{
 	public static String toBigMoney(String actual)
 	{
 		if(actual instanceof String)
-			actual = ((String)actual).replace(",", "");
+			actual = actual.replace(",", "");
 		
 		// Zero returns a fullwidth yen sign and a space without locale formatting. Null or
 		// non-numeric input throws.

@@ -318,15 +318,15 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 			if (list.size() > 0) {
 				// Table 0 of the completed-visit reply holds the head, table 1 the products, and
 				// table 2 the saved photos.
-				billhead.setBillID(StringUtils.getIntFromString((String) list.get(0).get("billid")));
-				billhead.setStartbilldate((String) list.get(0).get("startdate"));
-				billhead.setEndbilldate((String) list.get(0).get("enddate"));
+				billhead.setBillID(StringUtils.getIntFromString(list.get(0).get("billid")));
+				billhead.setStartbilldate(list.get(0).get("startdate"));
+				billhead.setEndbilldate(list.get(0).get("enddate"));
 				billhead.setBizFlag(patroltype);
-				startview.setText("巡访时间:" + (String) list.get(0).get("startdate"));
-				endview.setText("结束时间:" + (String) list.get(0).get("enddate"));
+				startview.setText("巡访时间:" + list.get(0).get("startdate"));
+				endview.setText("结束时间:" + list.get(0).get("enddate"));
 				endview.setVisibility(View.VISIBLE);
-				shoppatrolman_comment_edit.setText((String) list.get(0).get("note"));
-				cur_address_view.setText("签退地址：" + (String) list.get(0).get("singoutaddress"));
+				shoppatrolman_comment_edit.setText(list.get(0).get("note"));
+				cur_address_view.setText("签退地址：" + list.get(0).get("singoutaddress"));
 			}
 
 			list = josnfactory.GetJsonIndexForTableListMap(1);
@@ -436,7 +436,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 					break;
 				case 100:
 
-					List<ProductsProperty> clientlist = (List<ProductsProperty>) DisplayBillProperty.getInstance()
+					List<ProductsProperty> clientlist = DisplayBillProperty.getInstance()
 							.getDataset();
 					// Picked products whose id is already in the list are skipped, so the same
 					// product is never added twice.
