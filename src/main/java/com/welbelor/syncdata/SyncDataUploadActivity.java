@@ -174,11 +174,11 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 	private void showDisplayBill(WebAPP_billdetail detail) {
 		try {
 			// The stored bill JSON has no outer braces, so they are added before parsing.
-			JSONObject obj = new JSONObject("{" + detail.getBilljson() + "}");
+			JSONObject billJson = new JSONObject("{" + detail.getBilljson() + "}");
 
 			// ---------------单据--------------
-			for (int i = 0; i < obj.getJSONArray("BillIdx").length(); i++) {
-				JSONObject jsonDs = (JSONObject) obj.getJSONArray("BillIdx").opt(i);
+			for (int i = 0; i < billJson.getJSONArray("BillIdx").length(); i++) {
+				JSONObject jsonDs = (JSONObject) billJson.getJSONArray("BillIdx").opt(i);
 				BillIndex index = new BillIndex();
 				// Each getter name maps to a lowercase JSON key and property, e.g. getBillNumber
 				// gives key "billnumber" and property "billnumber". A missing key logs the error
@@ -186,15 +186,15 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 				for (Method m : index.getClass().getDeclaredMethods()) {
 					String name = m.getName();
 					if (name.indexOf("get") >= 0) {
-						String n = "";
+						String value = "";
 						try {
-							n = jsonDs.getString(name.substring(3).toLowerCase(BeanUtils.LOCALE_DEFAULT));
+							value = jsonDs.getString(name.substring(3).toLowerCase(BeanUtils.LOCALE_DEFAULT));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 
-						String Methodname = name.substring(3).substring(0, 1).toLowerCase(BeanUtils.LOCALE_DEFAULT) + name.substring(3).substring(1).toLowerCase(BeanUtils.LOCALE_DEFAULT);
-						BeanUtils.setProperty(index, Methodname, n);
+						String propertyName = name.substring(3).substring(0, 1).toLowerCase(BeanUtils.LOCALE_DEFAULT) + name.substring(3).substring(1).toLowerCase(BeanUtils.LOCALE_DEFAULT);
+						BeanUtils.setProperty(index, propertyName, value);
 					}
 				}
 				// Each BillIdx element replaces the previous one, so the last element is the one
@@ -219,21 +219,21 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 				DisplayBillProperty.getInstance().dataset.clear();
 
 			// Detail lists are emptied above so entries from an earlier bill are not mixed in.
-			JSONObject obj1 = new JSONObject("{" + detail.getBilljson() + "}");
-			for (int i = 0; i < obj1.getJSONArray("BillDrf").length(); i++) {
-				JSONObject jsonDs = (JSONObject) obj1.getJSONArray("BillDrf").opt(i);
+			JSONObject drfJson = new JSONObject("{" + detail.getBilljson() + "}");
+			for (int i = 0; i < drfJson.getJSONArray("BillDrf").length(); i++) {
+				JSONObject jsonDs = (JSONObject) drfJson.getJSONArray("BillDrf").opt(i);
 				BillDrf drf = new BillDrf();
 				for (Method m : drf.getClass().getDeclaredMethods()) {
 					String name = m.getName();
 					if (name.indexOf("get") >= 0) {
-						String n = "";
+						String value = "";
 						try {
-							n = jsonDs.getString(name.substring(3).toLowerCase(BeanUtils.LOCALE_DEFAULT));
+							value = jsonDs.getString(name.substring(3).toLowerCase(BeanUtils.LOCALE_DEFAULT));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						String Methodname = name.substring(3).substring(0, 1).toLowerCase(BeanUtils.LOCALE_DEFAULT) + name.substring(3).substring(1).toLowerCase(BeanUtils.LOCALE_DEFAULT);
-						BeanUtils.setProperty(drf, Methodname, n);
+						String propertyName = name.substring(3).substring(0, 1).toLowerCase(BeanUtils.LOCALE_DEFAULT) + name.substring(3).substring(1).toLowerCase(BeanUtils.LOCALE_DEFAULT);
+						BeanUtils.setProperty(drf, propertyName, value);
 					}
 				}
 				DisplayBillProperty.getInstance().billdrf.add(drf);
