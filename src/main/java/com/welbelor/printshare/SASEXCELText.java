@@ -272,12 +272,12 @@ public class SASEXCELText {
 	public void setBillBodySheet(StampProperty stampProperty) {
 
 		try {
-			File dirFile1 = new File(ZIPUtil.ExcelUNZIP + "xl/worksheets/sheet1.xml");
-			File dirFile2 = new File(ZIPUtil.ExcelUNZIP + "xl/sharedStrings.xml");
-			Document doc1 = saxBuilder.build(dirFile1);
-			Document doc2 = saxBuilder.build(dirFile2);
-			Element sheet = doc1.getRootElement();
-			Element sharedString = doc2.getRootElement();
+			File sheetFile = new File(ZIPUtil.ExcelUNZIP + "xl/worksheets/sheet1.xml");
+			File sharedStringsFile = new File(ZIPUtil.ExcelUNZIP + "xl/sharedStrings.xml");
+			Document sheetDoc = saxBuilder.build(sheetFile);
+			Document sharedStringsDoc = saxBuilder.build(sharedStringsFile);
+			Element sheet = sheetDoc.getRootElement();
+			Element sharedString = sharedStringsDoc.getRootElement();
 			// 设置表格起止位置
 			int begin = getProductStart();
 			// The second comment marks the first row after the template body, so end is the last
@@ -417,7 +417,7 @@ public class SASEXCELText {
 				dimension.setAttribute("ref", strs[0] + ":" + lastColum + lastRow);
 				Format format = Format.getPrettyFormat();
 				XMLOutputter out = new XMLOutputter(format);
-				out.output(doc1, new FileOutputStream(ZIPUtil.ExcelUNZIP + "xl/worksheets/sheet1.xml"));
+				out.output(sheetDoc, new FileOutputStream(ZIPUtil.ExcelUNZIP + "xl/worksheets/sheet1.xml"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -460,9 +460,9 @@ public class SASEXCELText {
 	public List<Element> getShardStringSheet() {
 		Document doc;
 		// 读取模板中的批注
-		File dirFile3 = new File(ZIPUtil.ExcelUNZIP + "xl/comments1.xml");
+		File commentsFile = new File(ZIPUtil.ExcelUNZIP + "xl/comments1.xml");
 		try {
-			doc = saxBuilder.build(dirFile3);
+			doc = saxBuilder.build(commentsFile);
 			return doc.getRootElement().getChild("commentList", ns).getChildren("comment", ns);
 		} catch (JDOMException e) {
 			e.printStackTrace();
