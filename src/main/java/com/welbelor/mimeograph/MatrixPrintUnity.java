@@ -259,11 +259,11 @@ public class MatrixPrintUnity extends BasePrint{
 	private static void alignPKTail(){
 		try {
 			StampProperty stampProperty = StampProperty.getStampProperty();
-			List<String> mList3 = new ArrayList<String>();
-			mList3.add("盘亏数量:" + NumberUtils.getQuantityString(stampProperty.getPkQty()));
-			mList3.add("盘亏金额:" + NumberUtils.getMoneyString(stampProperty.getPkTotal()));
-			mList3.add("");
-			alignTextNum(getTextLength(),EnumPrintSelect.billNumber,mList3.toArray(new String[mList3.size()]));
+			List<String> lossLines = new ArrayList<String>();
+			lossLines.add("盘亏数量:" + NumberUtils.getQuantityString(stampProperty.getPkQty()));
+			lossLines.add("盘亏金额:" + NumberUtils.getMoneyString(stampProperty.getPkTotal()));
+			lossLines.add("");
+			alignTextNum(getTextLength(),EnumPrintSelect.billNumber,lossLines.toArray(new String[lossLines.size()]));
 		}catch (Exception e){
 
 		}
@@ -274,11 +274,11 @@ public class MatrixPrintUnity extends BasePrint{
 	private static  void alignPYTail(){
 		try {
 			StampProperty stampProperty = StampProperty.getStampProperty();
-			List<String> mList = new ArrayList<String>();
-			mList.add("盘盈数量:" + NumberUtils.getQuantityString(stampProperty.getPyQty()));
-			mList.add("盘盈金额:" + NumberUtils.getMoneyString(stampProperty.getPyTotal()));
-			mList.add("");
-			alignTextNum(getTextLength(),EnumPrintSelect.billNumber,mList.toArray(new String[mList.size()]));
+			List<String> gainLines = new ArrayList<String>();
+			gainLines.add("盘盈数量:" + NumberUtils.getQuantityString(stampProperty.getPyQty()));
+			gainLines.add("盘盈金额:" + NumberUtils.getMoneyString(stampProperty.getPyTotal()));
+			gainLines.add("");
+			alignTextNum(getTextLength(),EnumPrintSelect.billNumber,gainLines.toArray(new String[gainLines.size()]));
 		}catch (Exception e){
 
 		}
