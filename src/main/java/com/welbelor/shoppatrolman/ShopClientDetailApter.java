@@ -222,7 +222,7 @@ public class ShopClientDetailApter extends BaseAdapter {
 
         if (this.notes != null && this.notes.size() > 0) {
             final EditText commentField = holder.c_coment;
-            ShopPatrolmanEditNoteAdapter adapter3 = new ShopPatrolmanEditNoteAdapter(
+            ShopPatrolmanEditNoteAdapter noteAdapter = new ShopPatrolmanEditNoteAdapter(
                     new ResultListener() {
                         @Override
                         public void result(int position, String content) {
@@ -240,8 +240,8 @@ public class ShopClientDetailApter extends BaseAdapter {
                             ShopClientDetailApter.this.notifyDataSetChanged();
                         }
                     });
-            adapter3.setList(this.notes);
-            holder.noteRV.setAdapter(adapter3);
+            noteAdapter.setList(this.notes);
+            holder.noteRV.setAdapter(noteAdapter);
             holder.noteRV.setVisibility(View.VISIBLE);
         } else {
             holder.noteRV.setVisibility(View.GONE);
