@@ -812,8 +812,7 @@ public class StaticCommon extends Activity {
 
 		}
 
-		String postData = request.toString();
-		return postData;
+		return request.toString();
 	}
 
 	/**

@@ -56,8 +56,7 @@ public class SqlLiteEmployeeBind {
                 em.getPricename()};
         // Reports only the insert's outcome. If the delete succeeded and this fails, the old
         // binding is gone.
-        boolean f = sqlliste.InsertData(insertsql, params);
-        return f;
+        return sqlliste.InsertData(insertsql, params);
     }
 
     /**
@@ -68,8 +67,7 @@ public class SqlLiteEmployeeBind {
                 String.valueOf(em.getBilltype()),
                 String.valueOf(em.getE_id()),
                 em.getDbname()};
-        boolean f = sqlliste.delete(deletesql, params);
-        return f;
+        return sqlliste.delete(deletesql, params);
     }
 
     /**

@@ -16,7 +16,6 @@ import com.welbelor.teenysoftapp.R;
 public class Rep_SaleTab extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-		View view = inflater.inflate(R.layout.rep_saletab, container, false);
-		return view;
+		return inflater.inflate(R.layout.rep_saletab, container, false);
 	}
 }

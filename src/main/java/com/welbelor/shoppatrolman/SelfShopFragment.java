@@ -73,8 +73,7 @@ public class SelfShopFragment extends BaseFragment {
     int curselfuploadindex = 0, curcomuploadindex = 0;
 
     public static SelfShopFragment newInstance() {
-        SelfShopFragment fragment = new SelfShopFragment();
-        return fragment;
+        return new SelfShopFragment();
     }
 
 

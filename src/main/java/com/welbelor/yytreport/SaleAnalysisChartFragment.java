@@ -130,8 +130,7 @@ public class SaleAnalysisChartFragment extends Fragment implements CompoundButto
         PieDataSet pieDataSet = new PieDataSet(yValues,"");
         pieDataSet.setColors(colors);
         pieDataSet.setValueTextSize(20);
-        PieData pieData = new PieData(xValues,pieDataSet);
-        return pieData;
+        return new PieData(xValues,pieDataSet);
     }
 
     @Override
