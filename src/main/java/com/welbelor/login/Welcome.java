@@ -120,9 +120,9 @@ public class Welcome extends Activity implements View.OnClickListener {
 		timeprogress.setVisibility(View.GONE);
 		imageviewbg.setImageResource(R.drawable.default_ad_bgother);
 
-		AlphaAnimation aa = new AlphaAnimation(0.0f, 1.0f);
-		aa.setDuration(1000);
-		imageviewbg.startAnimation(aa);
+		AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+		fadeIn.setDuration(1000);
+		imageviewbg.startAnimation(fadeIn);
 
 		RelativeLayout.LayoutParams lparams;
 		width = getWindowManager().getDefaultDisplay().getWidth();
@@ -132,8 +132,8 @@ public class Welcome extends Activity implements View.OnClickListener {
 		lparams.topMargin = (height / 2 - width * 2 / 5) / 2;
 		lparams.leftMargin = (width - width * 2 / 5) / 2;
 		imageview.setLayoutParams(lparams);
-		imageview.startAnimation(aa);
-		company_logo_content.startAnimation(aa);
+		imageview.startAnimation(fadeIn);
+		company_logo_content.startAnimation(fadeIn);
 
 		Handler handler = new Handler(new Handler.Callback() {
 
