@@ -34,9 +34,9 @@ public class MessageShowParams {
 
 	@Override
 	public String toString() {
-		String tmp = "'BillIdx':[{'e_id':'" + getE_id()
+		String json = "'BillIdx':[{'e_id':'" + getE_id()
 				+ "','mesid':'" + getMesid()
 				+ "','type':'" + getType() + "'}]";
-		return tmp.replace(":'null'", ":''");
+		return json.replace(":'null'", ":''");
 	}
 }
