@@ -311,17 +311,17 @@ public class SelfShopFragment extends BaseFragment {
         spmp = (ShopPatrolManProperty) DataSet.get(position);
         productlist = spmp.getShoppatrolman_productlist();
         List<Object> dlist = new ArrayList<Object>();
-        ProductsProperty ppp = null;
+        ProductsProperty product = null;
         // One product with all three quantities at zero fails the whole sign-out. dlist is
         // cleared, so the toast below names that product.
         for (int i = 0; i < productlist.size(); i++) {
-            ppp = productlist.get(i);
-            if (ppp.getQuantity() == 0 && ppp.getQuantity2() == 0 && ppp.getQuantity3() == 0) {
+            product = productlist.get(i);
+            if (product.getQuantity() == 0 && product.getQuantity2() == 0 && product.getQuantity3() == 0) {
                 dlist.clear();
                 break;
             }
             // Detail lines whose three quantities are all zero are skipped, not rejected.
-            for (ProductsEditorProperty pp : ppp.getDetail()) {
+            for (ProductsEditorProperty pp : product.getDetail()) {
                 if (StaticCommon.todouble(pp.getQuantity()) == 0
                         && StaticCommon.todouble(pp.getQuantity1()) == 0
                         && StaticCommon.todouble(pp.getQuantity2()) == 0) {
@@ -333,8 +333,8 @@ public class SelfShopFragment extends BaseFragment {
         if (dlist.size() > 0) {
             josn = BeanUtils.EntityArrayToString(dlist, ServerParams.BillDrf);
         } else {
-            if (ppp != null)
-                ToastUtils.showToast("【" + ppp.getName() + "】" + "商品明细信息为0，签退失败！");
+            if (product != null)
+                ToastUtils.showToast("【" + product.getName() + "】" + "商品明细信息为0，签退失败！");
             else
                 ToastUtils.showToast("存在商品明细信息为0的，签退失败！");
             return;
