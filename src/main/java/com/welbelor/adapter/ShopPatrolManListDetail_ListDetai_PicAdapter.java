@@ -124,8 +124,8 @@ public class ShopPatrolManListDetail_ListDetai_PicAdapter extends BaseAdapter
 							  Object... params)
 		{
 			if (imageView == null || bitmap == null) return;
-			String m = (String) params[0];
-			if (m != null && m.equals(imageView.getTag())) {
+			String path = (String) params[0];
+			if (path != null && path.equals(imageView.getTag())) {
 				imageView.setImageBitmap(bitmap);
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			}
