@@ -47,7 +47,7 @@ public class ScanService extends Service {
 		filter.addAction("ReLoadCom");
 		filter.addAction("com.jb.action.SCAN_SWITCH");
 		// 这些广播也来自其它应用，Android 13 起须注明接收外部广播
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(comReceiver, filter, Context.RECEIVER_EXPORTED);
 		} else {
 			registerReceiver(comReceiver, filter);
