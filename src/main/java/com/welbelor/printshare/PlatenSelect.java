@@ -311,24 +311,24 @@ public class PlatenSelect  extends BaseActivity implements View.OnClickListener{
 		query = new Query<Boolean>(this, new IQuery<Boolean>() {
 			
 			public Boolean doPost(int requestCode, Object... params) {
-				Boolean bl = false;
+				Boolean downloaded = false;
 				switch (requestCode) {
 					case getPrintZip:
 						//先清空EXCEL模板目录
 						ZIPUtil.clearFiles(ZIPUtil.ExcelMoudle);
 						String result = ServerManager.getIntance(PlatenSelect.this).downLoad(ServerName.GetPrintFile, "{}",ZIPUtil.ExcelMoudle+"print.zip");
 						if (result.equals("DOWNLOADZIP_TRUE")) {
-							bl = true;
+							downloaded = true;
 						}
 						break;
 					case getPrintShare:
 						String shareApk= ServerManager.getIntance(PlatenSelect.this).downLoad("http://www.printshare-host.example/PrinterShare.apk", "{}",ZIPUtil.PRINTSHARE+"printshare.apk");
 						if (shareApk.equals("DOWNLOADZIP_TRUE")) {
-							bl = true;
+							downloaded = true;
 						}
 						break;
 					}
-				return bl;
+				return downloaded;
 			}
 			
 			public void callback(int requestCode, Boolean result) {

@@ -175,19 +175,19 @@ public class SyncDataDownloadDB extends DownloadData {
 
 	@Override
 	protected void write(int requestCode, String data) {
-		Boolean f = false;
+		Boolean succeeded = false;
 		// Either marker or an error-free response counts as success. The second check overrides it
 		// whenever an error is found or the false marker is returned.
 		if (data.equals("DOWNLOADZIP_TRUE")
 				|| TextUtils.isEmpty(ServerError.findError(data))) {
-			f = true;
+			succeeded = true;
 		}
 		if (data.equals("DOWNLOADZIP_FALSE")
 				|| !TextUtils.isEmpty(ServerError.findError(data))) {
-			f = false;
+			succeeded = false;
 		}
 
-		if (f) {
+		if (succeeded) {
 			File df = new File(dbpath);
 			// The previous database is removed before unzipping, so the rename below does not
 			// collide with it.
