@@ -780,8 +780,6 @@ public class StaticCommon extends Activity {
         try {
             Date dt1 = df.parse(DATE1);
             Date dt2 = df.parse(DATE2);
-            long a=dt1.getTime();
-            long b=dt2.getTime();
             if (dt1.getTime() >= dt2.getTime()) {
                 return true;
             } else {
