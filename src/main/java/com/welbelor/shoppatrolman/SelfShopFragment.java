@@ -602,8 +602,8 @@ public class SelfShopFragment extends BaseFragment {
                     // Without a row saved by the long press there is no plan to attach the new
                     // clients to.
                     if (null == property) return;
-                    List<CommonBillHeaderProperty> ll = (List<CommonBillHeaderProperty>) data.getSerializableExtra("SelectedClients");
-                    List<ShopPatrolManListDetailProperty> lp = CommonBillHeadertoShopPatrol(ll);
+                    List<CommonBillHeaderProperty> selectedClients = (List<CommonBillHeaderProperty>) data.getSerializableExtra("SelectedClients");
+                    List<ShopPatrolManListDetailProperty> unplannedClients = CommonBillHeadertoShopPatrol(selectedClients);
                     servertransparam = getDataHead(EntityDataType.XDPlan, EnumServerAction.Save);
                     ShopbillIdx bi = new ShopbillIdx();
                     bi.setPlan_id(property.getPlanid());
@@ -616,8 +616,8 @@ public class SelfShopFragment extends BaseFragment {
                     josn = BeanUtils.EntityToString(bi, ServerParams.BillIdx);
                     List<Object> list = new ArrayList<>();
                     ShopbillDrf sd = null;
-                    if (lp != null && lp.size() > 0) {
-                        for (ShopPatrolManListDetailProperty p : lp) {
+                    if (unplannedClients != null && unplannedClients.size() > 0) {
+                        for (ShopPatrolManListDetailProperty p : unplannedClients) {
                             sd = ShopbillDrf.PropertyToShopbillDrf(p);
                             sd.setComment("[计划外]");
                             sd.setPlan_id(property.getPlanid());
@@ -642,10 +642,10 @@ public class SelfShopFragment extends BaseFragment {
     /**
      * 客户端list属性转计划外客户list
      */
-    public List<ShopPatrolManListDetailProperty> CommonBillHeadertoShopPatrol(List<CommonBillHeaderProperty> ll) {
-        List<ShopPatrolManListDetailProperty> l = new ArrayList<>();
-        if (ll != null && ll.size() > 0) {
-            for (CommonBillHeaderProperty cbhp : ll) {
+    public List<ShopPatrolManListDetailProperty> CommonBillHeadertoShopPatrol(List<CommonBillHeaderProperty> clients) {
+        List<ShopPatrolManListDetailProperty> unplannedClients = new ArrayList<>();
+        if (clients != null && clients.size() > 0) {
+            for (CommonBillHeaderProperty cbhp : clients) {
                 ShopPatrolManListDetailProperty property = new ShopPatrolManListDetailProperty();
                 String address = cbhp.getAddress();
                 // address is preferred, and adress is used when address is empty.
@@ -661,10 +661,10 @@ public class SelfShopFragment extends BaseFragment {
                 // branch that exception is swallowed.
                 property.setCtype(Integer.parseInt(cbhp.getCsflag()));
                 property.setPlanId(cbhp.getId());
-                l.add(property);
+                unplannedClients.add(property);
             }
         }
-        return l;
+        return unplannedClients;
     }
 
     @Override
