@@ -367,14 +367,14 @@ public class SyncDataUploadActivity extends BaseActivity implements View.OnClick
 	/** 获取选择的单据 */
 	private List<WebAPP_billdetail> getSelectedBill(final List<WebAPP_billdetail> list) {
 		// Returns a new list that is empty when nothing is selected, never null.
-		List<WebAPP_billdetail> l = new ArrayList<WebAPP_billdetail>();
+		List<WebAPP_billdetail> selected = new ArrayList<WebAPP_billdetail>();
 		for (WebAPP_billdetail wb : list) {
 			// 将选择的单据加入列表
 			if (wb.getBYZD5().equals("1")) {
-				l.add(wb);
+				selected.add(wb);
 			}
 		}
-		return l;
+		return selected;
 	}
 
 	/**
