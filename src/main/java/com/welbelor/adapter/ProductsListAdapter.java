@@ -56,7 +56,7 @@ public class ProductsListAdapter extends ListBaseAdapter {
             // agree only when the keys run 0..n-1.
             CachePutMap.put(index++, childView);
             childView.setTag(holder);
-            CheckBox ckBox = (CheckBox) holder.bill_goodscheck;
+            CheckBox ckBox = holder.bill_goodscheck;
             checkbox.put(pos, ckBox);
             // The delete listener captures the data key at build time, which is why the rows are
             // rebuilt after each delete.

@@ -437,7 +437,7 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
                                 getServerTransData(requestCode).getSendData(), "application/json");
 
                         // 当前审核员信息(最大等级、当前等级、审核模式)
-                        curAuditInfo = (BillExamineCurAuditInfoProperty) BeanUtils.json2beans(result, BillExamineCurAuditInfoProperty.class, 1).get(0);
+                        curAuditInfo = BeanUtils.json2beans(result, BillExamineCurAuditInfoProperty.class, 1).get(0);
                         // These row fields are updated on the background thread, before the UI
                         // callback runs.
                         dataset.get(selectPosition).setMaxauditleval(curAuditInfo.getBillLMaxevel());
@@ -544,7 +544,7 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
                                         + ServerName.GetData.getFunName(),
                                 getServerTransData(requestCode).getSendData(), "application/json");
                         // 第一个是头部信息
-                        dataset.get(selectPosition).setDetailhead((BillExamineDetailHead)
+                        dataset.get(selectPosition).setDetailhead(
                                 BeanUtils.json2beans(result, BillExamineDetailHead.class, 0).get(0));
                         // The body is parsed twice: once to cache on the row and once as the
                         // return value.

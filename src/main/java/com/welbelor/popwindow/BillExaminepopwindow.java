@@ -127,7 +127,7 @@ public class BillExaminepopwindow extends PopupWindow {
 				}else{
 					String userid="";
 					for(int i=0;i<bep.getAuditList().size();i++){
-						userid+=((BillExamineAuditLevelInfoProperty) bep.getAuditList().get(i)).getUser_id()+",";
+						userid+=bep.getAuditList().get(i).getUser_id()+",";
 					}
 					// Drops the trailing comma; users 5 and 9 give "5,9". An empty audit list
 					// stores "-1", no next user.
