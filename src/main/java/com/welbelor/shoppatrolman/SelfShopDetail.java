@@ -156,8 +156,8 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 		if (spmp != null) {
 			if (spmp.getShoppatrolman_productlist().size() > 0) {
 				for (int i = 0; i < spmp.getShoppatrolman_productlist().size(); i++) {
-					DataSet.put(DataSet.size(), (ProductsProperty) spmp.getShoppatrolman_productlist().get(i));
-					list.add((ProductsProperty) spmp.getShoppatrolman_productlist().get(i));
+					DataSet.put(DataSet.size(), spmp.getShoppatrolman_productlist().get(i));
+					list.add(spmp.getShoppatrolman_productlist().get(i));
 				}
 			}
 		}

@@ -143,7 +143,7 @@ public class ShopClientDetailApter extends BaseAdapter {
 		if(spman.getStartDate().equals("")){
 			
 			
-			((ShopPatrolManListDetailProperty)((ShopPatrolmanSave) this.context).getDateSet().get(postion)).setStartDate(nowdate.format("YYYY-MM-DD"));
+			((ShopPatrolmanSave) this.context).getDateSet().get(postion).setStartDate(nowdate.format("YYYY-MM-DD"));
 			holder.startdate.setText(nowdate.format("YYYY-MM-DD"));
 		}else{
 			holder.startdate.setText(spman.getStartDate());
@@ -269,8 +269,8 @@ public class ShopClientDetailApter extends BaseAdapter {
 				// Writes to the activity's list as well as DataSet; the size check only guards an
 				// empty list, not a stale position.
 				if (((ShopPatrolmanSave) context).getDateSet().size() > 0) {
-					((ShopPatrolManListDetailProperty) ((ShopPatrolmanSave) context)
-							.getDateSet().get(postion))
+					((ShopPatrolmanSave) context)
+							.getDateSet().get(postion)
 							.setComment(((EditText) v).getText().toString());
 				}
 			} else {
@@ -307,8 +307,8 @@ public class ShopClientDetailApter extends BaseAdapter {
 					// This writes to the last bound row's label, but notifyDataSetChanged rebinds
 					// every row from the list, so the right row ends up with the date.
 					holder.startdate.setText(formatter.format(date));
-					((ShopPatrolManListDetailProperty) ((ShopPatrolmanSave) context)
-							.getDateSet().get(positiontext))
+					((ShopPatrolmanSave) context)
+							.getDateSet().get(positiontext)
 							.setStartDate(formatter.format(date));
 					notifyDataSetChanged();
 				}
