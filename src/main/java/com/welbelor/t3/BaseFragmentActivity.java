@@ -474,7 +474,7 @@ public void SetPopWindowBackground(String enm) {
 				LoadingAlertDialog =  new AlertDialog.Builder(BaseFragmentActivity.this).create();
 				LoadingAlertDialog.show();
 				LoadingAlertDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				View v = (View) LayoutInflater.from(BaseFragmentActivity.this).inflate(R.layout.dialog_loading, null);
+				View v = LayoutInflater.from(BaseFragmentActivity.this).inflate(R.layout.dialog_loading, null);
 				LoadingAlertDialog.setContentView(v);
 				// Swallows Back while the dialog is showing, so a running request cannot be
 				// dismissed by the user.

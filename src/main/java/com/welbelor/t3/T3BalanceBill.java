@@ -225,7 +225,7 @@ public class T3BalanceBill extends BaseFragmentActivity implements TitlePageIndi
 		                    ViewGroup.LayoutParams.FILL_PARENT,
 		                    Gravity.CENTER
 		            );
-		  viewTitleBar = (View) getLayoutInflater().inflate(R.layout.search_action_bar, null);
+		  viewTitleBar = getLayoutInflater().inflate(R.layout.search_action_bar, null);
 		  backhome = (ImageButton) viewTitleBar.findViewById(R.id.back);
 		  getActionBar().setCustomView(viewTitleBar, layout);
 		  getActionBar().setDisplayShowHomeEnabled(false);
