@@ -446,9 +446,9 @@ public class TsActiviyCommon extends Activity{
 	{
 		// Scales, rounds with Math.round, then scales back: (3.14159, 2) gives 314.159, rounds to
 		// 314, then 3.14.
-		double t = Math.pow(10.0, len);
-		actual = Math.round(actual * t);
-        actual = actual /t; 
+		double scale = Math.pow(10.0, len);
+		actual = Math.round(actual * scale);
+        actual = actual /scale; 
 		return actual;
 	}
 	
@@ -459,11 +459,11 @@ public class TsActiviyCommon extends Activity{
 	{
 		// Throws on null or non-numeric input; the result is the Double string form, e.g. "3.1"
 		// rather than "3.10".
-		double temp = Double.valueOf(actual);
-		double t = Math.pow(10.0, len);
-		temp = Math.round(temp * t) ;
-        temp = temp /t; 
-		return String.valueOf(temp);
+		double value = Double.valueOf(actual);
+		double scale = Math.pow(10.0, len);
+		value = Math.round(value * scale) ;
+        value = value /scale; 
+		return String.valueOf(value);
 	}
 	
 	/**
