@@ -288,11 +288,11 @@ public class MatrixPrintUnity extends BasePrint{
 	 * Width is measured in GBK bytes, so one Chinese character counts as 2 and one ASCII character
 	 * as 1. A null string counts as 0.
 	 */
-	private static int getBytesLength(String sb) {
-		if (sb == null) {
+	private static int getBytesLength(String text) {
+		if (text == null) {
 			return 0;
 		}
-		return sb.getBytes(Charset.forName("GBK")).length;
+		return text.getBytes(Charset.forName("GBK")).length;
 	}
 
 	/**
