@@ -128,8 +128,8 @@ public class ProductsListAdapter extends ListBaseAdapter {
     public class ProductDelFun implements View.OnClickListener {
         private int mposition;
 
-        public ProductDelFun(int p) {
-            mposition = p;
+        public ProductDelFun(int position) {
+            mposition = position;
         }
 
         /**

@@ -52,8 +52,8 @@ public class EmployeeBind extends BaseActivity {
             }
 
             @Override
-            public void callback(int r, EmployeeBindProperty em_n) {
-                em = em_n;
+            public void callback(int r, EmployeeBindProperty binding) {
+                em = binding;
                 // The holder is only created here, after the load finishes. onActivityResult and
                 // the comment watcher both rely on it, so the select rows cannot respond before
                 // the query returns.
@@ -86,7 +86,7 @@ public class EmployeeBind extends BaseActivity {
                 em.setE_name(SystemCache.getCurrentUser().getENAME());
                 em.setE_id(StringUtils.getIntFromString(SystemCache.getCurrentUser().getEID()));
                 em.setDbname(SystemCache.getCurrentUser().getAccDB());
-                if (em_n == null) {
+                if (binding == null) {
                     em.setC_id(0);
                     em.setC_name("");
                 }
@@ -114,8 +114,8 @@ public class EmployeeBind extends BaseActivity {
                     }
 
                     @Override
-                    public void callback(int r, Boolean n) {
-                        if (n) {
+                    public void callback(int r, Boolean saved) {
+                        if (saved) {
                             // Only on a successful write is the in-memory user updated with the
                             // binding. The screen then closes.
                             SystemCache.getCurrentUser().setEmbind(em);
