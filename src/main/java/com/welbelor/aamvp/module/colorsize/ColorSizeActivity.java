@@ -3,6 +3,7 @@ package com.welbelor.aamvp.module.colorsize;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ColorSizeRepository;
 import com.welbelor.aamvp.module.colorsize.bean.ColorSizeBean;
@@ -24,18 +25,18 @@ public class ColorSizeActivity extends HeaderActivity {
         // Without an intent, type falls back to 10 and datas stays an empty list rather than null.
         if (null != intent) {
             // 颜色尺码类型
-            type = intent.getIntExtra("COLOR_SIZE_TYPE", 10);
+            type = intent.getIntExtra("COLOR_SIZE_TYPE", Constant.COLOR_CALL_BACK);
             // 选中参数
             datas = (ArrayList<ColorSizeBean>) intent.getSerializableExtra("COLOR_SIZE_SELECTED");
         } else {
-            type = 10;
+            type = Constant.COLOR_CALL_BACK;
         }
         // fragment
         ColorSizeFragment fragment = ColorSizeFragment.newInstance();
         addContentFragment(fragment);
         // Only type 10 yields true here; any other value passed in the intent selects the other
         // mode.
-        new ColorSizePresenter(datas, type == 10,
+        new ColorSizePresenter(datas, type == Constant.COLOR_CALL_BACK,
                 fragment, headerFragment, ColorSizeRepository.getInstance());
     }
 

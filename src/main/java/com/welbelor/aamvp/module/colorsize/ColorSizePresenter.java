@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.welbelor.aamvp.bean.colorsize.ColorSizeResponseBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -170,9 +171,9 @@ public class ColorSizePresenter extends HeaderPresenter implements
             Intent intent = new Intent();
             intent.putExtra("COLOR_SIZE_SELECTED", adapterSelectData);
             if (isColor) {
-                activity.setResult(10, intent);
+                activity.setResult(Constant.COLOR_CALL_BACK, intent);
             } else {
-                activity.setResult(11, intent);
+                activity.setResult(Constant.SIZE_CALL_BACK, intent);
             }
         }
         activity.finish();

@@ -8,6 +8,7 @@ import android.os.Message;
 import com.welbelor.aamvp.bean.payment.PayBodyBean;
 import com.welbelor.aamvp.bean.payment.PayResponseDataBean;
 import com.welbelor.aamvp.bean.payment.PaymentRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -137,7 +138,7 @@ public class PayHintPresenter extends HeaderPresenter implements PayHintContract
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
-                activity.setResult(29, data);
+                activity.setResult(Constant.PAY_SUCCESS_RESULT_CODE, data);
                 activity.finish();
                 break;
             case "close":
