@@ -198,7 +198,7 @@ public class EexamineDetail extends BaseActivity {
                 }
                 DisplayBillProperty.getInstance().setBillhandle(billhandle);
                 BaseBill billwork = new BaseBill(EexamineDetail.this,
-                        new SubmitBillFactory(6));
+                        new SubmitBillFactory(SubmitBillFactory.SubmitBillFactory_TYPE_HANDLE));
                 billwork.handle(new BillOpreateCallBack() {
 
                     @Override

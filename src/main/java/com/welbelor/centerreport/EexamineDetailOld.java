@@ -154,7 +154,7 @@ public class EexamineDetailOld extends BillSearchDetail {
                 }
                 DisplayBillProperty.getInstance().setBillhandle(billhandle);
                 BaseBill billwork = new BaseBill(EexamineDetailOld.this,
-                        new SubmitBillFactory(6));
+                        new SubmitBillFactory(SubmitBillFactory.SubmitBillFactory_TYPE_HANDLE));
                 billwork.handle(new BillOpreateCallBack() {
 
                     @Override

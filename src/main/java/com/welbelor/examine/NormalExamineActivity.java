@@ -385,7 +385,7 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
                 boolean isDirectPrint = Boolean.valueOf(TextUtils.isEmpty(SystemCache.getCacheConfig(NormalExamineActivity.this).getValue(SystemConfigParam.PRINGDOWN)) ? "false" : SystemCache.getCacheConfig(NormalExamineActivity.this).getValue(SystemConfigParam.PRINGDOWN));
                 billhandle.setDirectPrint(isDirectPrint ? 1 : 0);
                 DisplayBillProperty.getInstance().setBillhandle(billhandle);
-                new BaseBill(NormalExamineActivity.this, new SubmitBillFactory(6))
+                new BaseBill(NormalExamineActivity.this, new SubmitBillFactory(SubmitBillFactory.SubmitBillFactory_TYPE_HANDLE))
                         .handle(new BillOpreateCallBack() {
                             @Override
                             public void SuccessList(int resquestcode, List<BillDisplayProperty> list) {

@@ -620,7 +620,7 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
                     DisplayBillProperty.getInstance().setBillhandle(billhandle);
                     // The bill submit goes through the shared DisplayBillProperty singleton, which
                     // is set just above, so the order matters.
-                    BaseBill baseBill = new BaseBill(context, new SubmitBillFactory(6));
+                    BaseBill baseBill = new BaseBill(context, new SubmitBillFactory(SubmitBillFactory.SubmitBillFactory_TYPE_HANDLE));
                     baseBill.handle(new BillOpreateCallBack() {
                         @Override
                         public void Success(int requestCode, Object... obj) {
