@@ -275,7 +275,7 @@ public class DialogFolder extends SupportBlurDialogFragment implements View.OnCl
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // pos indexes the same list the adapter was built from, so it maps to the pressed
                 // child. Returning true keeps a normal click from also firing.
-                showAlert((CenterFunChild) dataset.getChild().get(pos));
+                showAlert(dataset.getChild().get(pos));
                 return true;
             }
 

@@ -71,7 +71,7 @@ public class OpenFolderChild {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // Only the title is recorded here; it is acted on in onClosed.
-                title = ((CenterFunChild) data.getChild().get(pos)).getText();
+                title = data.getChild().get(pos).getText();
                 mOpenFolder.dismiss();
             }
         });
@@ -80,7 +80,7 @@ public class OpenFolderChild {
 
             @Override
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int pos, long id) {
-                showAlert((CenterFunChild) data.getChild().get(pos));
+                showAlert(data.getChild().get(pos));
                 return true;
             }
 

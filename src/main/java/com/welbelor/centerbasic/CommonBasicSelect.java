@@ -454,7 +454,7 @@ public class CommonBasicSelect extends PulltofreshActivity<CommonBillHeaderPrope
                     if (!(view.getTag() instanceof CommonListAdapter.CommonBasicHolder)) return;
 
                     CommonListAdapter.CommonBasicHolder k = (CommonListAdapter.CommonBasicHolder) view.getTag();//固定部分的holder
-                    CommonBillHeaderProperty select = (CommonBillHeaderProperty) ListAdapter.getDateSet().get(position);
+                    CommonBillHeaderProperty select = ListAdapter.getDateSet().get(position);
                     property = new CommonBillHeaderProperty();
                     // The id comes from the row holder, while every other field comes from the
                     // data set at the same position.

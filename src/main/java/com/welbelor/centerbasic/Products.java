@@ -129,7 +129,7 @@ public class Products extends PulltofreshActivity<ProductsProperty>
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ProductsProperty product = (ProductsProperty) productsAdapter.getDateSet().get(
+				ProductsProperty product = productsAdapter.getDateSet().get(
 						position);
 				Intent intent = new Intent(Products.this,
 						ProductDetailActivity.class);

@@ -509,7 +509,7 @@ public abstract class BillBase extends BaseActivity {
 			 // replaces it.
 			 if(popwindow!=null) popwindow.distroyPopupWindow();
 			 IniPopWindow(viewpop, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-			 popwindow.ShowAsDropDown((View)findViewById(R.id.headercontent));
+			 popwindow.ShowAsDropDown(findViewById(R.id.headercontent));
 		}
 		catch(Exception e)
 		{
@@ -872,7 +872,7 @@ public abstract class BillBase extends BaseActivity {
 	        			if(BillBase.this.popwindow!=null)  BillBase.this.popwindow.distroyPopupWindow();
 	        			// Reopens the existing header view, so the values entered earlier remain.
 	        			IniPopWindow(viewpop, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0);
-	        			popwindow.ShowAsDropDown((View)findViewById(R.id.headercontent));
+	        			popwindow.ShowAsDropDown(findViewById(R.id.headercontent));
 	        			break;
 	        		}
 	        		// Printing runs the same checks as saving, so only a bill that could be saved

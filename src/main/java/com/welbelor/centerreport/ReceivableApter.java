@@ -78,7 +78,7 @@ public class ReceivableApter extends BaseAdapter{
 		hoder holder;
 		 if (convertView == null){
 			 holder = new hoder();
-			 convertView = (View)inflater.inflate(R.layout.receivablelist, null);
+			 convertView = inflater.inflate(R.layout.receivablelist, null);
 			 holder.cname = (TextView)convertView.findViewById(R.id.cname);
 			 holder.artotal_ini = (TextView)convertView.findViewById(R.id.artotal_ini);
 			 holder.aptotal_ini = (TextView)convertView.findViewById(R.id.aptotal_ini);

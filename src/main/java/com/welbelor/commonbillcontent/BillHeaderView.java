@@ -1321,7 +1321,7 @@ public class BillHeaderView implements View.OnClickListener {
                         // first matching id is removed.
                         if (p_isdel.isChecked()) { // 已勾选时再次点击，从待删除列表中移除
                             for (int i=0; i<adapter.getDelP_id().size(); i++) {
-                                if (((ProductsProperty)(adapter.getDelP_id().get(i))).getId()==pro.getId()) {
+                                if (adapter.getDelP_id().get(i).getId()==pro.getId()) {
                                     adapter.getDelP_id().remove(i);
                                     break;
                                 }

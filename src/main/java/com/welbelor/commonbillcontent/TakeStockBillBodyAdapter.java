@@ -87,7 +87,7 @@ public class TakeStockBillBodyAdapter extends BaseAdapter {
         }
 
 
-        ProductsProperty product = (ProductsProperty) DisplayBillProperty.getInstance().getDataset().get(position);
+        ProductsProperty product = DisplayBillProperty.getInstance().getDataset().get(position);
         // A new ViewClick is made on every bind so the click always acts on the row now shown in
         // this recycled view.
         holder.p_Location.setOnClickListener(new ViewClick(holder, position));

@@ -146,11 +146,11 @@ public class StorageAccountPresenter extends HeaderPresenter implements BaseCall
 					// allow both at once.
 					if (contentView.isShowColorPB()) {//颜色
 						dataColors.clear();
-						dataColors.addAll((ArrayList<QryBean>) dataList);
+						dataColors.addAll(dataList);
 						showDialog(dataList, true);
 					} else if (contentView.isShowSizePB()) {//尺码
 						dataSizes.clear();
-						dataSizes.addAll((ArrayList<QryBean>) dataList);
+						dataSizes.addAll(dataList);
 						showDialog(dataList, false);					
 					}
 				} else {

@@ -94,8 +94,8 @@ public  abstract class BuyBaseFragment<T extends BuyBaseContract.Presenter, P> e
         swipeLayout = (MultiSwipeRefreshLayout) v.findViewById(R.id.swiperefresh);
         initRefreshLayout();
         contentLV = (LoadMoreListView) v.findViewById(R.id.dataLV);
-        ((LoadMoreListView)contentLV).setOnItemClickListener(this);
-        ((LoadMoreListView)contentLV).setScrollChangedListener(this);
+        contentLV.setOnItemClickListener(this);
+        contentLV.setScrollChangedListener(this);
     }
 
     /**

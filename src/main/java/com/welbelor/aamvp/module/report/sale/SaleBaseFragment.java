@@ -80,8 +80,8 @@ public abstract class SaleBaseFragment<T extends SaleBaseContract.Presenter, P> 
         swipeLayout = (MultiSwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         initRefreshLayout();
         contentLV  = (LoadMoreListView) view.findViewById(R.id.dataLV);
-        ((LoadMoreListView) contentLV).setOnItemClickListener(this);
-        ((LoadMoreListView) contentLV).setScrollChangedListener(this);
+        contentLV.setOnItemClickListener(this);
+        contentLV.setScrollChangedListener(this);
     }
 
     @Override
