@@ -54,7 +54,7 @@ public class RecheckProductActivity extends ScanActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result codes 557 and 558 close this screen whatever the request was, and are checked
         // before the null-data test so they work without an Intent.
-        if (resultCode == 557 || resultCode == 558) {
+        if (resultCode == RecheckConstant.PRODUCT_RECHECK_RESET_RESULT_CODE || resultCode == RecheckConstant.PRODUCT_RECHECK_FINISH_RESULT_CODE) {
             finish();
             return;
         }
@@ -62,7 +62,7 @@ public class RecheckProductActivity extends ScanActivity {
             return;
         }
         // 555: product selection request, 556: a product was selected
-        if (requestCode == 555 && resultCode == 556) {
+        if (requestCode == RecheckConstant.SCAN_CODE_REQUEST_CODE && resultCode == RecheckConstant.PRODUCT_SELECTED_RESULT_CODE) {
             Serializable serializable = data.getSerializableExtra("PRODUCT_SELECTED");
             if (serializable instanceof RecheckProductBean) {
                 RecheckProductBean bean = (RecheckProductBean) serializable;

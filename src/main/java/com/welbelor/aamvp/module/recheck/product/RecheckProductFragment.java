@@ -86,7 +86,7 @@ public class RecheckProductFragment extends ViewModelFragment implements SearchV
         }
         // Any pending added quantity is submitted first; the result screen opens only after it
         // succeeds or when there was nothing to submit.
-        submit(s -> startActivityForResult(new Intent(getContext(), ResultActivity.class), 559));
+        submit(s -> startActivityForResult(new Intent(getContext(), ResultActivity.class), RecheckConstant.PRODUCT_RECHECK_FINISH_REQUEST_CODE));
     }
 
     @Override

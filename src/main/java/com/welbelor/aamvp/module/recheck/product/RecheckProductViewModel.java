@@ -143,6 +143,6 @@ public class RecheckProductViewModel extends AndroidViewModel {
         Intent intent=new Intent(activity, FindProductActivity.class);
         intent.putExtra("SCAN_CODE", text);
         // Request code 555 matches the selection check in RecheckProductActivity.onActivityResult.
-        activity.startActivityForResult(intent, 555);
+        activity.startActivityForResult(intent, RecheckConstant.SCAN_CODE_REQUEST_CODE);
     }
 }
