@@ -184,7 +184,7 @@ public class CostTypePresenter extends QryBeanPresenter
                 Intent intent = new Intent();
                 intent.putExtra("QRY_BASIC_CALL_BACK", cashBillBean);
                 // 12: result code for the selected cost types
-                activity.setResult(12, intent);
+                activity.setResult(QryBasicContract.QRY_BASIC_CALL_BACK, intent);
                 activity.finish();
             }
         }

@@ -50,7 +50,7 @@ public class QryAccountClassPresenter extends QryBasicPresenter<QryClassBean> {
             Intent intent=new Intent();
             // An empty class bean with result code 12 tells the caller that all items were chosen.
             intent.putExtra("QRY_BASIC_CALL_BACK", new QryClassBean());
-            activity.setResult(12, intent);
+            activity.setResult(QryBasicContract.QRY_BASIC_CALL_BACK, intent);
             activity.finish();
         }
     }
