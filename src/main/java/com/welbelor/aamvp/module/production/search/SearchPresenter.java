@@ -9,6 +9,7 @@ import com.welbelor.aamvp.bean.production.search.SearchBean;
 import com.welbelor.aamvp.bean.production.search.SearchResponseBean;
 import com.welbelor.aamvp.bean.production.task.TaskRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -133,7 +134,7 @@ public class SearchPresenter extends HeaderPresenter implements SearchContract.P
         Intent intent = new Intent(activity, QueryInfoActivity.class);
         intent.putExtra("QRY_BASIC_DATA_TYPE", "PRODUCTION_PRODUCT");
         // 34 must match the case in onActivityResult that fills product_id and product_name.
-        activity.startActivityForResult(intent, 34);
+        activity.startActivityForResult(intent, Constant.PRODUCTION_PRODUCT_CALL_BACK);
     }
 
     @Override
@@ -146,7 +147,7 @@ public class SearchPresenter extends HeaderPresenter implements SearchContract.P
         Intent intent = new Intent(activity, QueryInfoActivity.class);
         intent.putExtra("QRY_BASIC_DATA_TYPE", "PRODUCTION_RAW_MATERIAL");
         // 35 must match the raw-material case in onActivityResult.
-        activity.startActivityForResult(intent, 35);
+        activity.startActivityForResult(intent, Constant.PRODUCTION_RAW_MATERIAL_CALL_BACK);
     }
 
     /**
@@ -165,7 +166,7 @@ public class SearchPresenter extends HeaderPresenter implements SearchContract.P
         Intent intent = new Intent();
         intent.putExtra("PRODUCTION_SEARCH_TAG", searchBean);
         // 33 is the result code the caller of this screen has to check; it is not RESULT_OK.
-        activity.setResult(33, intent);
+        activity.setResult(Constant.PRODUCTION_SEARCH_CALL_BACK, intent);
         activity.finish();
     }
 
@@ -253,13 +254,13 @@ public class SearchPresenter extends HeaderPresenter implements SearchContract.P
         QryBean resultBean;
         // resultCode is not checked; any returned data with a matching request code is applied.
         switch(requestCode) {
-            case 34:
+            case Constant.PRODUCTION_PRODUCT_CALL_BACK:
                 resultBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 searchBean.product_id = resultBean.id;
                 searchBean.product_name = resultBean.name;
                 contentView.updateProduct(searchBean.product_name);
                 break;
-            case 35:
+            case Constant.PRODUCTION_RAW_MATERIAL_CALL_BACK:
                 resultBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 searchBean.raw_material_id = resultBean.id;
                 searchBean.raw_material_name= resultBean.name;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.production.task.TaskRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ProductionRepository;
 import com.welbelor.aamvp.module.main.data.FunctionUtils;
@@ -71,7 +72,7 @@ public class ProductionActivity extends HeaderActivity {
         switch (requestCode) {
             // 33 is the request code clickRightBut uses for SearchActivity; its result holds the
             // new TaskRequestBean.
-            case 33:
+            case Constant.PRODUCTION_SEARCH_CALL_BACK:
                 TaskRequestBean taskRequestBean = (TaskRequestBean)data.getSerializableExtra("PRODUCTION_SEARCH_TAG");
                 presenter.search(taskRequestBean);
                 break;

@@ -7,6 +7,7 @@ import com.welbelor.aamvp.bean.production.task.TaskBean;
 import com.welbelor.aamvp.bean.production.task.TaskRequestBean;
 import com.welbelor.aamvp.bean.production.task.TaskResponseBean;
 import com.welbelor.aamvp.bean.production.task.TaskTotalBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.event.ProductionEventUtils;
@@ -84,7 +85,7 @@ public class ProductionPresenter extends HeaderPresenter implements ProductionCo
         if (activity != null && !activity.isFinishing()) {
             Intent intent = new Intent(activity, SearchActivity.class);
             intent.putExtra("PRODUCTION_SEARCH_TAG", queryBean);
-            activity.startActivityForResult(intent, 33);
+            activity.startActivityForResult(intent, Constant.PRODUCTION_SEARCH_CALL_BACK);
         }
     }
 
