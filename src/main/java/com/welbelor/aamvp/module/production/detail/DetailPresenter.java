@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.welbelor.aamvp.bean.production.task.TaskBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
 import com.welbelor.aamvp.data.ProductionRepository;
@@ -105,7 +106,7 @@ public abstract class DetailPresenter<T> extends HeaderPresenter implements Deta
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 36 carries the employee picked through the basic query screen.
-        if (requestCode == 36) {
+        if (requestCode == Constant.PRODUCTION_EMPLOYEE_CALL_BACK) {
             QryBean param = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
             employeeResult(param);
         }

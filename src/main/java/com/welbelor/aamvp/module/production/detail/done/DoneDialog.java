@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.production.detail.DoneDetailBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.module.production.info.QueryInfoActivity;
 import com.welbelor.teenysoftapp.R;
@@ -212,7 +213,7 @@ public class DoneDialog extends Dialog {
                         intent.putExtra("QRY_BASIC_DATA_TYPE", "PRODUCTION_EMPLOYEE");
                         // Request code 36 identifies the employee lookup; the result must be
                         // passed back to updateEmployee by the caller.
-                        context.startActivityForResult(intent, 36);
+                        context.startActivityForResult(intent, Constant.PRODUCTION_EMPLOYEE_CALL_BACK);
                     }
                     break;
             }

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.production.detail.NoteDetailBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.production.info.QueryInfoActivity;
@@ -181,7 +182,7 @@ public class NoteDialog extends Dialog {
                         intent.putExtra("QRY_BASIC_DATA_TYPE", "PRODUCTION_EMPLOYEE");
                         // Request code 36 is expected back by the host activity, which hands the
                         // chosen employee on through employeeResult.
-                        context.startActivityForResult(intent, 36);
+                        context.startActivityForResult(intent, Constant.PRODUCTION_EMPLOYEE_CALL_BACK);
                     }
                     break;
 

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.production.detail.SentDetailBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.production.info.QueryInfoActivity;
@@ -204,7 +205,7 @@ public class SentDialog extends Dialog {
                         mIntent.putExtra("QRY_BASIC_DATA_TYPE", "PRODUCTION_EMPLOYEE");
                         // The result comes back to the activity with request code 36 and reaches
                         // updateEmployee through the presenter.
-                        context.startActivityForResult(mIntent, 36);
+                        context.startActivityForResult(mIntent, Constant.PRODUCTION_EMPLOYEE_CALL_BACK);
                     }
                     break;
                 case R.id.playDateTV:
