@@ -12,6 +12,7 @@ import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingBatchResponseBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.SubmitProductAndBatchBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.SubmitProductRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.event.CalculatorEventUtils;
@@ -100,7 +101,7 @@ public class StocktakingBatchesPresenter extends HeaderPresenter implements Stoc
             intent.putExtra("STOCKTAKING_STORAGE_TAG", plan.getS_id());
             // Request code 33 is matched in onActivityResult, which reads the new batch back under
             // the same extra key.
-            activity.startActivityForResult(intent, 33);
+            activity.startActivityForResult(intent, Constant.STOCKTAKING_NEW_BATCH_REQUEST_CODE);
         }
     }
 
@@ -269,7 +270,7 @@ public class StocktakingBatchesPresenter extends HeaderPresenter implements Stoc
         }
 
         switch (requestCode) {
-            case 33:
+            case Constant.STOCKTAKING_NEW_BATCH_REQUEST_CODE:
                 Serializable serializable = data.getSerializableExtra("STOCKTAKING_BATCH_TAG");
                 if(serializable instanceof StocktakingBatchBean) {
                     StocktakingBatchBean batchesBean = (StocktakingBatchBean) serializable;

@@ -13,6 +13,7 @@ import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductsRequestBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductsResponseBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.SubmitProductAndBatchBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.SubmitProductRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -214,7 +215,7 @@ public class StocktakingFirstPresenter extends HeaderPresenter implements Stockt
                             requestBean.pdstatus = -1;
                             intent.putExtra("STOCKTAKING_PRODUCTS_TAG", requestBean);
                             intent.putExtra("STOCKTAKING_PRODUCTS_REQUEST_TAG", rowList);
-                            activity.startActivityForResult(intent, 31);
+                            activity.startActivityForResult(intent, Constant.STOCKTAKING_SELECT_PRODUCT_REQUEST_CODE);
                         }
                     }
                 }
@@ -242,7 +243,7 @@ public class StocktakingFirstPresenter extends HeaderPresenter implements Stockt
                 Intent intent = new Intent(activity, StocktakingBatchesActivity.class);
                 intent.putExtra("STOCKTAKING_BATCH_TAG", productBean);
                 intent.putExtra("STOCKTAKING_PLAN_TAG", plan);
-                activity.startActivityForResult(intent, 32);
+                activity.startActivityForResult(intent, Constant.STOCKTAKING_BATCH_REQUEST_CODE);
             }
         }
     }
@@ -348,7 +349,7 @@ public class StocktakingFirstPresenter extends HeaderPresenter implements Stockt
             // search resets it.
             requestBean.pdstatus = 1;
             intent.putExtra("STOCKTAKING_PRODUCTS_TAG", requestBean);
-            activity.startActivityForResult(intent, 31);
+            activity.startActivityForResult(intent, Constant.STOCKTAKING_SELECT_PRODUCT_REQUEST_CODE);
         }
     }
 
@@ -395,7 +396,7 @@ public class StocktakingFirstPresenter extends HeaderPresenter implements Stockt
             return;
         }
         switch (requestCode) {
-            case 31:
+            case Constant.STOCKTAKING_SELECT_PRODUCT_REQUEST_CODE:
                 Parcelable parcelableExtra = intent.getParcelableExtra("STOCKTAKING_PRODUCT_RESULT_TAG");
                 if (parcelableExtra != null) {
                     if (parcelableExtra instanceof StocktakingProductBean) {
@@ -404,7 +405,7 @@ public class StocktakingFirstPresenter extends HeaderPresenter implements Stockt
                     }
                 }
                 break;
-            case 32:
+            case Constant.STOCKTAKING_BATCH_REQUEST_CODE:
                 // The batch screen submits on its own, so only the plan counts need reloading
                 // here.
                 updatePlanInfo();

@@ -12,6 +12,7 @@ import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductsRequestBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductsResponseBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.SubmitProductAndBatchBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.SubmitProductRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -339,7 +340,7 @@ public class StocktakingSecondPresenter extends HeaderPresenter implements
             return;
         }
         // 32 is the request code used when opening the batch screen in showOneProduct.
-        if (requestCode == 32) {
+        if (requestCode == Constant.STOCKTAKING_BATCH_REQUEST_CODE) {
             updatePlanInfo();
         }
     }
@@ -360,7 +361,7 @@ public class StocktakingSecondPresenter extends HeaderPresenter implements
                 intent.putExtra("STOCKTAKING_BATCH_TAG", productBean);
                 intent.putExtra("STOCKTAKING_PLAN_TAG", plan);
                 activity.startActivityForResult(intent,
-                        32);
+                        Constant.STOCKTAKING_BATCH_REQUEST_CODE);
             }
         }
     }
