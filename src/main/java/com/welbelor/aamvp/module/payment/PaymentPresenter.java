@@ -13,6 +13,7 @@ import com.welbelor.aamvp.bean.payment.PayResponseDataBean;
 import com.welbelor.aamvp.bean.payment.PaymentRequestBean;
 import com.welbelor.aamvp.bean.qry.AccountResponse;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -121,7 +122,7 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
                                 Intent intent = new Intent(context, PayHintActivity.class);
                                 intent.putExtra("PAY_HINT_TAG", requestBean);
                                 // Request code 28 is matched in onActivityResult.
-                                context.startActivityForResult(intent, 28);
+                                context.startActivityForResult(intent, Constant.PAY_HINT_TAG_CALL_BACK);
                             }
                         }
                     }
@@ -435,7 +436,7 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
         if (context != null && !context.isFinishing()) {
             Intent intent = new Intent(context, QryBasicActivity.class);
             intent.putExtra("QRY_BASIC_DATA_TYPE", "clients");
-            context.startActivityForResult(intent, 23);
+            context.startActivityForResult(intent, Constant.CLIENTS_CALL_BACK);
         }
     }
 
@@ -538,16 +539,16 @@ public class PaymentPresenter extends HeaderPresenter implements PaymentContract
             return;
         }
         switch (requestCode) {
-            case 23:
+            case Constant.CLIENTS_CALL_BACK:
                 QryBean result = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 requestBean.clientID = result.id;
                 requestBean.clientName = result.name;
                 contentView.updateClient(requestBean.clientName);
                 break;
-            case 28:
+            case Constant.PAY_HINT_TAG_CALL_BACK:
                 // Only result code 29 carrying a non-empty trade number leads to a save. Any other
                 // outcome from the pay-hint screen shows the failure tip.
-                if (resultCode == 29) {
+                if (resultCode == Constant.PAY_SUCCESS_RESULT_CODE) {
                     Serializable object = data.getSerializableExtra("PAY_HINT_CALL_BACK_CLASS");
                     if (object instanceof PayResponseDataBean) {
                         PayResponseDataBean bean = (PayResponseDataBean) object;
