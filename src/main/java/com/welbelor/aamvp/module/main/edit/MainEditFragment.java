@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.module.main.base.BaseAdapter;
 import com.welbelor.aamvp.module.main.base.StartDragListener;
 import com.welbelor.aamvp.module.main.base.TouchHelperCallback;
@@ -79,7 +80,7 @@ public class MainEditFragment extends Fragment implements ViewTreeObserver.OnScr
                 data.putExtra("functionsCustom", functionsCustom);
                 // Result code 35 carries the custom functions string back under the key
                 // "functionsCustom".
-                activity.setResult(35, data);
+                activity.setResult(Constant.FUNCTIONS_CUSTOM_CALLBACK, data);
                 activity.finish();
             }
         });
