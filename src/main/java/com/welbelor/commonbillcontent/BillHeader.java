@@ -50,6 +50,7 @@ import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.billfactory.property.SubmitBillFactory;
 import com.welbelor.centerreport.SaleSearch;
 import com.welbelor.common.StaticCommon;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.employeebind.SqlLiteEmployeeBind;
 import com.welbelor.paramsenum.BillPriceType;
 import com.welbelor.paramsenum.EntityDataType;
@@ -65,6 +66,7 @@ import com.welbelor.property.ProductsEditorProperty;
 import com.welbelor.property.ProductsProperty;
 import com.welbelor.property.SearchForBasicProperty;
 import com.welbelor.propertyparams.BillIndex;
+import com.welbelor.scancapture.activity.CaptureActivity;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -287,7 +289,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("flag", 120);
                     prointent.putExtra("attributes", EnumCenter.BillDispatch);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 120);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLDISPATCH_TYPE);
                     break;
                 case com.welbelor.teenysoftapp.R.id.client_select:
                     // For types 162, 150 and 153 the "client" is a company. The request code 1042
@@ -298,27 +300,27 @@ public class BillHeader extends BaseActivity {
                         prointent.putExtra("flag", 106);
                         prointent.putExtra("attributes", EnumCenter.company);
                         prointent.putExtra("EnumCenter", rec);
-                        BillHeader.this.startActivityForResult(prointent, 1042);
+                        BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECT_COMPANY_BACK_IN_TYPE);
                     } else {
                         prointent = new Intent(BillHeader.this, EnumCenter.clients.GetEnumCenterClass());
                         prointent.putExtra("flag", 101);
                         prointent.putExtra("attributes", EnumCenter.clients);
                         prointent.putExtra("EnumCenter", rec);
-                        BillHeader.this.startActivityForResult(prointent, 101);
+                        BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE);
                         RecordUserActionUtils.recordAction("开单选往来单位");
                     }
                     break;
 
                 case com.welbelor.teenysoftapp.R.id.shopLL:
                     RecordUserActionUtils.recordAction("开单选门店");
-                    QryBasicActivity.open(BillHeader.this, "shop", billtype, 25);
+                    QryBasicActivity.open(BillHeader.this, "shop", billtype, Constant.SHOP_CALL_BACK);
                     break;
                 case com.welbelor.teenysoftapp.R.id.company_select:
                     prointent = new Intent(BillHeader.this, EnumCenter.company.GetEnumCenterClass());
                     prointent.putExtra("flag", 106);
                     prointent.putExtra("attributes", EnumCenter.company);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 106);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTCOMPANYBACK_TYPE);
                     RecordUserActionUtils.recordAction("开单选公司");
                     break;
                 case com.welbelor.teenysoftapp.R.id.dep_select:
@@ -327,7 +329,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("flag", 102);
                     prointent.putExtra("attributes", EnumCenter.department);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 102);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTDEPBACK_TYPE);
                     break;
 
                 case com.welbelor.teenysoftapp.R.id.emp_select:
@@ -336,7 +338,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("flag", 103);
                     prointent.putExtra("attributes", EnumCenter.employee);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 103);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTEMPBACK_TYPE);
                     break;
                 case com.welbelor.teenysoftapp.R.id.storage_select:
                     // A dynamic stock-count bill (58) keeps its store fixed. On T6 a type 10 bill
@@ -368,7 +370,7 @@ public class BillHeader extends BaseActivity {
                                     prointent.putExtra("flag", 104);
                                     prointent.putExtra("attributes", EnumCenter.storages);
                                     prointent.putExtra("EnumCenter", rec);
-                                    BillHeader.this.startActivityForResult(prointent, 104);
+                                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE);
                                 }
 
                                 @Override
@@ -382,7 +384,7 @@ public class BillHeader extends BaseActivity {
                         prointent.putExtra("flag", 104);
                         prointent.putExtra("attributes", EnumCenter.storages);
                         prointent.putExtra("EnumCenter", rec);
-                        BillHeader.this.startActivityForResult(prointent, 104);
+                        BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE);
                         break;
                     }
                     // Other bill types pass the outgoing organisation as posId. A value of "0" is
@@ -392,7 +394,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("attributes", EnumCenter.storages);
                     prointent.putExtra("EnumCenter", rec);
                     prointent.putExtra("posId", DisplayBillProperty.getInstance().getBillidx().getCout_id() + "");
-                    BillHeader.this.startActivityForResult(prointent, 104);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE);
                     break;
 
                 case com.welbelor.teenysoftapp.R.id.storage_select_in:
@@ -404,7 +406,7 @@ public class BillHeader extends BaseActivity {
                     // The incoming-store picker uses request 1041 and filters by the incoming
                     // organisation Cin_id.
                     prointent.putExtra("posId", DisplayBillProperty.getInstance().getBillidx().getCin_id() + "");
-                    BillHeader.this.startActivityForResult(prointent, 1041);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECTSTORAGEBACKIN_TYPE);
                     break;
                 case com.welbelor.teenysoftapp.R.id.date_select:
                     if (PermissionUtils.checkHasPermission("editBillDate")) {
@@ -429,7 +431,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("flag", 121);
                     prointent.putExtra("attributes", EnumCenter.vipcard);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 121);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECT_VIPCARD_TYPE);
                     RecordUserActionUtils.recordAction("开单选会员");
                     break;
                 case com.welbelor.teenysoftapp.R.id.bill_pricetext:
@@ -474,7 +476,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("flag", 106);
                     prointent.putExtra("attributes", EnumCenter.company);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 1043);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECT_COMPANY_BACK_OUT_TYPE);
                     break;
                 case com.welbelor.teenysoftapp.R.id.organization_select_in:
                     RecordUserActionUtils.recordAction("开单选择入库机构");
@@ -482,7 +484,7 @@ public class BillHeader extends BaseActivity {
                     prointent.putExtra("flag", 106);
                     prointent.putExtra("attributes", EnumCenter.company);
                     prointent.putExtra("EnumCenter", rec);
-                    BillHeader.this.startActivityForResult(prointent, 1042);
+                    BillHeader.this.startActivityForResult(prointent, WelbeLorProperty.BILLSELECT_COMPANY_BACK_IN_TYPE);
                     break;
                 case com.welbelor.teenysoftapp.R.id.refreshBillNumberTV:
                     RecordUserActionUtils.recordAction("开单选编号");
@@ -513,7 +515,7 @@ public class BillHeader extends BaseActivity {
                     break;
                 case com.welbelor.teenysoftapp.R.id.jc_bill_tag_select_LL: {
                     RecordUserActionUtils.recordAction("开单选单据类型");
-                    QryBasicActivity.open(BillHeader.this, "billTag", billtype, 122);
+                    QryBasicActivity.open(BillHeader.this, "billTag", billtype, WelbeLorProperty.JC_BILL_TAG_CALL_BACK);
                     break;
                 }
                 case com.welbelor.teenysoftapp.R.id.clientHistoryTV:
@@ -724,7 +726,7 @@ public class BillHeader extends BaseActivity {
 
         // Request 100 is the product editor. The property updates the line only when it has the
         // expected type; a null or different extra is ignored.
-        if (100 == requestCode && Activity.RESULT_OK == resultCode && null != data) {
+        if (WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE == requestCode && Activity.RESULT_OK == resultCode && null != data) {
 
             Serializable serializable = data.getSerializableExtra("PRODUCTS_EDITOR_PROPERTY_TAG");
 
@@ -739,7 +741,7 @@ public class BillHeader extends BaseActivity {
 
         }
 
-        if (100 == requestCode) {
+        if (WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE == requestCode) {
             // 商品编辑返回后锁定商品或刷新列表
             if (DBVersionUtils.isYYTnoQX() && billtype == 14) {
                 BillUtils.lockProducts(this, baseCallBack);
@@ -749,17 +751,17 @@ public class BillHeader extends BaseActivity {
             }
         }
 
-        if (3 == requestCode) {
+        if (CaptureActivity.REQUEST_CODE == requestCode) {
             String barcode = data.getStringExtra("resultbarcode");
             ToastUtils.showToast("条码：" + barcode);
             cv.findProductByCode(barcode);
         }
-        if (25 == requestCode) {
+        if (Constant.SHOP_CALL_BACK == requestCode) {
             QryBean r = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
             //门店
             cv.setShop(r);
         }
-        if (101 == requestCode || 106 == requestCode) {
+        if (WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE == requestCode || WelbeLorProperty.BILLSELECTCOMPANYBACK_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             cv.setClient_select(r);
             // For types 14, 10 and 11 the chosen client also sets the price type. A blank field or
@@ -793,7 +795,7 @@ public class BillHeader extends BaseActivity {
                 }
             }
         }
-        if (1042 == requestCode) {
+        if (WelbeLorProperty.BILLSELECT_COMPANY_BACK_IN_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             if (billtype != 162 && billtype != 150 && billtype != 153) {
                 // 调入机构
@@ -802,7 +804,7 @@ public class BillHeader extends BaseActivity {
                 cv.setClient_select(r);
             }
         }
-        if (1043 == requestCode) {
+        if (WelbeLorProperty.BILLSELECT_COMPANY_BACK_OUT_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             // 调出机构
             cv.setCompany_selectOut(r);
@@ -813,33 +815,33 @@ public class BillHeader extends BaseActivity {
             }
 
         }
-        if (102 == requestCode) {
+        if (WelbeLorProperty.BILLSELECTDEPBACK_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             //部门
             cv.setDep_select(r);
         }
-        if (103 == requestCode) {
+        if (WelbeLorProperty.BILLSELECTEMPBACK_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             //职员
             cv.setEmp_select(r);
         }
-        if (104 == requestCode) {
+        if (WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             //仓库
             cv.setStorage_select(r);
         }
-        if (1041 == requestCode) {
+        if (WelbeLorProperty.BILLSELECTSTORAGEBACKIN_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             //仓库
             cv.setStorage_selectIn(r);
         }
-        if (121 == requestCode) {
+        if (WelbeLorProperty.BILLSELECT_VIPCARD_TYPE == requestCode) {
             CommonBillHeaderProperty r = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
             //会员
             cv.setVip_select(r);
         }
 
-        if (120 == requestCode) {
+        if (WelbeLorProperty.BILLDISPATCH_TYPE == requestCode) {
             // 将返回的billID保存到 Order_ID
             int billID = resultCode;
             BillIndex billidx = bill.getBillidxJustClass();
@@ -851,7 +853,7 @@ public class BillHeader extends BaseActivity {
             QryBean bean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
             cv.setT3Account(bean);
         }
-        if (122 == requestCode) {
+        if (WelbeLorProperty.JC_BILL_TAG_CALL_BACK == requestCode) {
             QryBean bean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
             cv.setJcBillTag(bean);
         }

@@ -74,6 +74,7 @@ import com.welbelor.billfactory.property.SubmitBillFactory;
 import com.welbelor.centerbasic.ProductUtils;
 import com.welbelor.centerbasic.ProductsBillBatchDialog;
 import com.welbelor.common.StaticCommon;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.employeebind.SqlLiteEmployeeBind;
 import com.welbelor.paramsenum.BillPriceType;
 import com.welbelor.paramsenum.EnumCenter;
@@ -2151,7 +2152,7 @@ public class BillHeaderView implements View.OnClickListener {
         intent.putExtra("flag", 100);
         intent.putExtra("attributes", EnumCenter.products);
         intent.putExtra("EnumCenter", EnumCenter.getEnumCenterOfBillType(billtype));
-        context.startActivityForResult(intent, 100);
+        context.startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
     }
 
     // 保存
@@ -3573,7 +3574,7 @@ public class BillHeaderView implements View.OnClickListener {
         intent.putExtra("flag", 100);
         intent.putExtra("attributes", pcast);
         intent.putExtra("isScan", 1);
-        context.startActivityForResult(intent, 100);
+        context.startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
     }
 
     /**
