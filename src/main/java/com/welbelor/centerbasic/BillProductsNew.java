@@ -653,7 +653,7 @@ public class BillProductsNew extends PulltofreshActivity<ProductsProperty> imple
         }
         // Request 3 returns the scanned barcode from CaptureActivity; request 100 returns one
         // edited product to be written back into the adapter.
-        if (3 == requestCode) {
+        if (CaptureActivity.REQUEST_CODE == requestCode) {
             searchScanCode(data.getStringExtra("resultbarcode"));
         } else if (100 == requestCode) {
             Serializable ser = data.getSerializableExtra("PRODUCTS_EDITOR_PROPERTY_TAG");

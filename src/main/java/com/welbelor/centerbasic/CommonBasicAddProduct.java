@@ -938,7 +938,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 }
                 break;
             /*扫码结果*/
-            case 3:
+            case CaptureActivity.REQUEST_CODE:
                 try {
                     String em = data.getStringExtra("resultbarcode");
                     EditText emText = (EditText) this

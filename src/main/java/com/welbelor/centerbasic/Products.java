@@ -393,7 +393,7 @@ public class Products extends PulltofreshActivity<ProductsProperty>
 		if (-1 != resultCode) {
 			return;
 		}
-		if (3 == requestCode) {
+		if (CaptureActivity.REQUEST_CODE == requestCode) {
 			// Request 3 is expected to be the scanner's result carrying "resultbarcode".
 			String resultbarcode = data.getStringExtra("resultbarcode");
 			searchScanCode(resultbarcode);

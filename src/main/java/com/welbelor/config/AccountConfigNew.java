@@ -256,7 +256,7 @@ public class AccountConfigNew extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 3 is taken as the scan result; the extra holds the JSON that the barcode
         // dialog encodes.
-        if (requestCode == 3) {
+        if (requestCode == CaptureActivity.REQUEST_CODE) {
             if (data != null) {
                 String resultbarcode = data.getStringExtra("resultbarcode");
                 if (!TextUtils.isEmpty(resultbarcode)) {

@@ -86,7 +86,7 @@ public class T3BalanceBill extends BaseFragmentActivity implements TitlePageIndi
     		}
 		    // Request and result code 3 carry a scanned barcode. It is put into the search box and
 		    // submitted, which runs the same bill query as typing it by hand.
-		    if (3==requestCode){
+		    if (CaptureActivity.REQUEST_CODE==requestCode){
                 if (3==resultCode){
                     String barcode = data.getStringExtra("resultbarcode");
                     searchview.setIconified(false);

@@ -186,7 +186,7 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
         switch (requestCode){
             // Request 3 is the camera scan. The barcode is written to the lookup field, which the
             // query reads, so the scanned value becomes the query parameter.
-            case 3:
+            case CaptureActivity.REQUEST_CODE:
                 billnumber = data.getStringExtra("resultbarcode");
                 hold.jcdz_lihuonumber.setText(billnumber);
                 query.post(0);
@@ -217,7 +217,7 @@ public class JcSendLoadCar extends BaseActivity implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jczd_scan:
-                this.startActivityForResult(new Intent(this, CaptureActivity.class), 3);
+                this.startActivityForResult(new Intent(this, CaptureActivity.class), CaptureActivity.REQUEST_CODE);
                 break;
             case R.id.jcdz_mubanpro:
                 Intent intent = new Intent(this, EnumCenter.infoproductname.GetEnumCenterClass());

@@ -92,7 +92,7 @@ public class LihuoSearch extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode != RESULT_OK) return ;
         switch (requestCode){
-            case 3:
+            case CaptureActivity.REQUEST_CODE:
                 // Request code 3 matches the 0x03 used when starting CaptureActivity from the scan
                 // button.
                 String barcode = data.getStringExtra("resultbarcode");
@@ -149,7 +149,7 @@ public class LihuoSearch extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.jczd_scan:
-                startActivityForResult(new Intent(this, CaptureActivity.class), 0x03);
+                startActivityForResult(new Intent(this, CaptureActivity.class), CaptureActivity.REQUEST_CODE);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class Search extends BaseActivity implements View.OnClickListener {
 					CaptureActivity.class);
 			// Request code 3 must match the case 3 branch in onActivityResult, where the barcode
 			// is read.
-			startActivityForResult(requestCodeIntent, 3);
+			startActivityForResult(requestCodeIntent, CaptureActivity.REQUEST_CODE);
 			// Returns before the jump below. The scan button only opens the camera scanner.
 			return;// 扫描结果在onActivityResult中处理
 		default:
@@ -176,7 +176,7 @@ public class Search extends BaseActivity implements View.OnClickListener {
 			return;
 		}
 		switch (requestCode) {
-		case 3:// 扫描结果
+		case CaptureActivity.REQUEST_CODE:// 扫描结果
 
 			// The barcode is written into the field before posting, because the request reads it
 			// back from the field.

@@ -75,7 +75,7 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
                 startActivityForResult(new Intent(this, CaptureActivity.class), 4);
                 break;
             case R.id.jczd_scan:
-                startActivityForResult(new Intent(this, CaptureActivity.class), 3);
+                startActivityForResult(new Intent(this, CaptureActivity.class), CaptureActivity.REQUEST_CODE);
                 break;
             case R.id.billNumberTV:
                 String billnumber=hold.jcdz_bill_number.getText().toString();
@@ -216,7 +216,7 @@ public class SearchProductsForOpreate extends BaseActivity implements View.OnCli
         if (resultCode != Activity.RESULT_OK)
             return;
         switch (requestCode) {
-            case 3:
+            case CaptureActivity.REQUEST_CODE:
                 String value = data.getStringExtra("resultbarcode");
                 // Camera scans follow the same bill-then-product order as hardware scans.
                 if (checkTruckLoadingBillId(value)){

@@ -147,7 +147,7 @@ public class CustomSearchPresenter extends HeaderPresenter implements CustomSear
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             // 扫码返回
-            if (3 == requestCode) {
+            if (CaptureActivity.REQUEST_CODE == requestCode) {
                 String resultBarcode = data.getStringExtra("resultbarcode");
                 if (!TextUtils.isEmpty(resultBarcode) && currentConductor != null) {
                     // Applies only while a scan started from a text field is still pending.
