@@ -59,6 +59,7 @@ import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.aamvp.module.unit.UnitSelectActivity;
 import com.welbelor.aamvp.module.unit.UnitSelectHelper;
 import com.welbelor.acitivity.BaseActivity;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.imageutils.BitmapUtils;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
@@ -580,18 +581,18 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
             case R.id.fabricIV:
                 Intent fabricIntent = new Intent(this, QryBasicActivity.class);
                 fabricIntent.putExtra("QRY_BASIC_DATA_TYPE", "fabric");
-                startActivityForResult(fabricIntent, 20);
+                startActivityForResult(fabricIntent, Constant.FABRIC_CALL_BACK);
                 break;
             case R.id.seasonIV:
                 Intent seasonIntent = new Intent(this, QryBasicActivity.class);
                 seasonIntent.putExtra("QRY_BASIC_DATA_TYPE", "season");
-                startActivityForResult(seasonIntent, 19);
+                startActivityForResult(seasonIntent, Constant.SEASON_CALL_BACK);
                 break;
             case R.id.typeIV:
-                QryBasicActivity.open(this, "medtype", 0, 21);
+                QryBasicActivity.open(this, "medtype", 0, Constant.MEDTYPE_CALL_BACK);
                 break;
             case R.id.makerLL:
-                QryBasicActivity.open(this, "maker", 0, 22);
+                QryBasicActivity.open(this, "maker", 0, Constant.MAKER_CALL_BACK);
                 break;
             case R.id.brandIV:
 
@@ -602,7 +603,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
             case R.id.classIV:
                 Intent intent = new Intent(this, QryBasicActivity.class);
                 intent.putExtra("QRY_BASIC_DATA_TYPE", "products_class");
-                startActivityForResult(intent, 17);
+                startActivityForResult(intent, Constant.CLASS_CALL_BACK);
                 break;
             /*价格*/
             case R.id.price_select:
@@ -635,7 +636,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                     intent1.putExtra("flag", 108);
                     intent1.putExtra("attributes", EnumCenter.infounit);
                     intent1.putExtra("EnumCenter", rec);
-                    this.startActivityForResult(intent1, 108);
+                    this.startActivityForResult(intent1, WelbeLorProperty.BILLSELECTUNITBACK_TYPE);
                 } else {
                     ToastUtils.showToast("不能修改计量单位");
                 }
@@ -648,7 +649,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                     arrt.putExtra("flag", 111);
                     arrt.putExtra("attributes", EnumCenter.infounit);
                     arrt.putExtra("EnumCenter", rec);
-                    startActivityForResult(arrt, 111);
+                    startActivityForResult(arrt, WelbeLorProperty.BILLSELECTUNIT4BACK_TYPE);
                 } else {
                     ToastUtils.showToast("不能修改计量单位");
                 }
@@ -661,7 +662,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                     att.putExtra("flag", 112);
                     att.putExtra("attributes", EnumCenter.infoppid);
                     att.putExtra("EnumCenter", rec);
-                    startActivityForResult(att, 112);
+                    startActivityForResult(att, WelbeLorProperty.BILLSELECTPPID_TYPE);
                 } else {
                     ToastUtils.showToast("不能修改核算方法");
                 }
@@ -890,7 +891,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
 
         switch (requestCode) {
             /*单位*/
-            case 108:
+            case WelbeLorProperty.BILLSELECTUNITBACK_TYPE:
                 try {
                     // 选中的数据
                     BillSizeUnitColor selected = (BillSizeUnitColor) data
@@ -909,7 +910,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 } catch (Exception e) {
                 }
                 break;
-            case 111:
+            case WelbeLorProperty.BILLSELECTUNIT4BACK_TYPE:
                 try {
                     // 选中的数据
                     BillSizeUnitColor selected = (BillSizeUnitColor) data
@@ -925,7 +926,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 } catch (Exception e) {
                 }
                 break;
-            case 112:
+            case WelbeLorProperty.BILLSELECTPPID_TYPE:
                 try {
                     // 选中的数据
                     BillSizeUnitColor selected = (BillSizeUnitColor) data
@@ -1000,7 +1001,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 } catch (Exception e) {
                 }
                 break;
-            case 21:
+            case Constant.MEDTYPE_CALL_BACK:
                 try {
                     QryBean seq = (QryBean) data
                             .getSerializableExtra("QRY_BASIC_CALL_BACK");
@@ -1013,7 +1014,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
 
                 }
                 break;
-            case 22:
+            case Constant.MAKER_CALL_BACK:
                 try {
                     QryBean seq = (QryBean) data
                             .getSerializableExtra("QRY_BASIC_CALL_BACK");
@@ -1024,7 +1025,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
 
                 }
                 break;
-            case 20:
+            case Constant.FABRIC_CALL_BACK:
                 try {
                     QryBean seq = (QryBean) data
                             .getSerializableExtra("QRY_BASIC_CALL_BACK");
@@ -1036,7 +1037,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 } catch (Exception e) {
                 }
                 break;
-            case 19:
+            case Constant.SEASON_CALL_BACK:
                 try {
                     QryBean seq = (QryBean) data
                             .getSerializableExtra("QRY_BASIC_CALL_BACK");
@@ -1048,7 +1049,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 } catch (Exception e) {
                 }
                 break;
-            case 17:
+            case Constant.CLASS_CALL_BACK:
                 try {
                     if (data != null) {
                         qryBeanClass = (QryClassBean) data
@@ -1152,7 +1153,7 @@ public class CommonBasicAddProduct extends BaseActivity implements OnClickListen
                 break;
 
             /*多单位选择*/
-            case 10011:
+            case UnitSelectActivity.REQUEST_CODE_SELECT_UNIT:
                 try {
                     if (data != null) {
                         Serializable serializableExtra = data.getSerializableExtra("UNIT_SELECT_HELPER");
