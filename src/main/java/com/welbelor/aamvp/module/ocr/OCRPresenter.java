@@ -280,7 +280,7 @@ public class OCRPresenter extends HeaderPresenter implements OCRContract.Present
             intent.putStringArrayListExtra("ORC_RESULT", arrayList);
             // The caller reads result code 34 together with the "ORC_RESULT" list of exactly five
             // strings in this fixed order.
-            activity.setResult(34, intent);
+            activity.setResult(Constant.ORC_RESULT_CODE, intent);
             activity.finish();
         }
     }
