@@ -569,7 +569,7 @@ public class CashCreateFragment extends ViewModelFragment implements View.OnClic
     public boolean onImageResult(int requestCode, int resultCode, Intent data) {
         // For a crop result, the bitmap is read from the temp file named when the crop started,
         // and the file is deleted once it has been decoded.
-        if (requestCode == 6709) {// 裁剪结果
+        if (requestCode == Crop.REQUEST_CROP) {// 裁剪结果
             if (resultCode == Activity.RESULT_CANCELED) {
                 return true;
             }
@@ -584,7 +584,7 @@ public class CashCreateFragment extends ViewModelFragment implements View.OnClic
                 selected_image_path = null;
             }
             return true;
-        } else if (requestCode == 10026) {// 选择图片
+        } else if (requestCode == Constant.REQUEST_CODE_PICK_IMAGE) {// 选择图片
             Uri uri = ImagePickerUtil.getImageUriFromResult(getContext(), resultCode, data);
             if (uri == null) {
                 return true;
