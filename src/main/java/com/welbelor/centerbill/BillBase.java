@@ -434,7 +434,7 @@ public abstract class BillBase extends BaseActivity {
 		        intent.putExtra("s_id",  index.getSout_id());
 		        intent.putExtra("EnumCenter",  rec);
 		        intent.putExtra("barcode",result);
-				startActivityForResult(intent, 100);
+				startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
 			} 
 			catch (Exception e) {
 				e.printStackTrace();
@@ -570,7 +570,7 @@ public abstract class BillBase extends BaseActivity {
 	 		       intent.putExtra("s_id", index.getSout_id());
 	 		       intent.putExtra("c_id", index.getC_id());
 	 		       intent.putExtra("billtype", rec.GetBilltype());
-	 			   startActivityForResult(intent, 107);
+	 			   startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE);
 	        	}
 	            
 	        }
@@ -782,7 +782,7 @@ public abstract class BillBase extends BaseActivity {
 	        	        intent.putExtra("attributes",  EnumCenter.infoproducts);
 	        	        intent.putExtra("s_id",  index.getSout_id());
 	        	        intent.putExtra("EnumCenter",  rec);
-	            		startActivityForResult(intent, 100);
+	            		startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
 	            		break;
 	        		}
 	        		case R.id.bill_addsave:

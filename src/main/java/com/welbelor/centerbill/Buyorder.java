@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.acitivity.BaseActivity;
 import com.welbelor.adapter.ProductsListAdapter;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.teenysoftapp.R;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class Buyorder extends BaseActivity {
         try {
             // Result code 100 carries selected products and 3 a scanned barcode; any other code is
             // ignored.
-            if (resultCode == 100) {
+            if (resultCode == WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE) {
                 List<Object> selProducts = (ArrayList) data.getSerializableExtra("SelectedProducts");
 
                 for (int i = 0; i < selProducts.size(); ++i) {
@@ -69,7 +70,7 @@ public class Buyorder extends BaseActivity {
                 productsListAdapter = new ProductsListAdapter(this, listdataset, 1);
                 productsListAdapter.IniListItemMaker();
                 BuyOrderlist.setAdapter(productsListAdapter);
-            } else if (resultCode == 3) {
+            } else if (resultCode == WelbeLorProperty.BILLSCANPRODUCTBACK_TYPE) {
                 String barcode = data.getStringExtra("resultbarcode");
                 ToastUtils.showToast(barcode);
             }

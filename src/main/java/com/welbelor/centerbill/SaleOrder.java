@@ -27,6 +27,7 @@ import com.welbelor.adapter.ListItemChildCallback;
 import com.welbelor.adapter.SaleOrderProductsListAdapter;
 import com.welbelor.common.JosnFactory;
 import com.welbelor.common.StaticCommon;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.mimeograph.ProphesyActivity;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
@@ -328,7 +329,7 @@ public class SaleOrder extends BaseActivity {
             switch (resultCode) {
                 // A scanned barcode is passed on to the product picker, filtered by the chosen
                 // storage. Its reply comes back as result 100.
-                case 3:
+                case WelbeLorProperty.BILLSCANPRODUCTBACK_TYPE:
                     String result = data.getStringExtra("resultbarcode");
                     ToastUtils.showToast("条码：" + result);
 
@@ -338,9 +339,9 @@ public class SaleOrder extends BaseActivity {
                     intent.putExtra("s_id", index.getSout_id());
                     intent.putExtra("EnumCenter", rec);
                     intent.putExtra("barcode", result);
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
                     break;
-                case 107:
+                case WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE:
                     // Replaces the edited product at the same position in both the map and the
                     // list, so the keys stay contiguous.
                     listdataset.remove(editorposition);
@@ -641,7 +642,7 @@ public class SaleOrder extends BaseActivity {
                             intent.putExtra("s_id", index.getSout_id());
                             intent.putExtra("c_id", index.getC_id());
                             intent.putExtra("billtype", 14);
-                            startActivityForResult(intent, 107);
+                            startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE);
                         }
                     }
                     break;
@@ -705,7 +706,7 @@ public class SaleOrder extends BaseActivity {
                         intent.putExtra("attributes", EnumCenter.infoproducts);
                         intent.putExtra("s_id", index.getSout_id());
                         intent.putExtra("EnumCenter", rec);
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
                     }
                     break;
                 case R.id.bill_addsave:
