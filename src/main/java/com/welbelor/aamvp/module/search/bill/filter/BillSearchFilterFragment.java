@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.search.bill.BillSearchRequest;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.EditTextUtils;
@@ -167,7 +168,7 @@ public class BillSearchFilterFragment extends ViewModelFragment implements View.
                     intent.putExtra("QRY_BASIC_DATA_TYPE", "clients");
                     // Started from the activity, so results reach the activity's onActivityResult,
                     // which forwards them here.
-                    activity.startActivityForResult(intent, 26);
+                    activity.startActivityForResult(intent, Constant.CLIENT_CALL_BACK);
                 });
                 break;
             }
@@ -175,7 +176,7 @@ public class BillSearchFilterFragment extends ViewModelFragment implements View.
                 getActivity(activity -> {
                     Intent intent = new Intent(activity, QryBasicActivity.class);
                     intent.putExtra("QRY_BASIC_DATA_TYPE", "company");
-                    activity.startActivityForResult(intent, 30);
+                    activity.startActivityForResult(intent, Constant.COMPANY_CALL_BACK);
                 });
                 break;
             }
@@ -183,7 +184,7 @@ public class BillSearchFilterFragment extends ViewModelFragment implements View.
                 getActivity(activity -> {
                     Intent intent = new Intent(activity, QryBasicActivity.class);
                     intent.putExtra("QRY_BASIC_DATA_TYPE", "department");
-                    activity.startActivityForResult(intent, 29);
+                    activity.startActivityForResult(intent, Constant.DEPARTMENT_CALL_BACK);
                 });
                 break;
             }
@@ -191,7 +192,7 @@ public class BillSearchFilterFragment extends ViewModelFragment implements View.
                 getActivity(activity -> {
                     Intent intent = new Intent(activity, QryBasicActivity.class);
                     intent.putExtra("QRY_BASIC_DATA_TYPE", "employees");
-                    activity.startActivityForResult(intent, 24);
+                    activity.startActivityForResult(intent, Constant.EMPLOYEE_CALL_BACK);
                 });
                 break;
             }
@@ -199,7 +200,7 @@ public class BillSearchFilterFragment extends ViewModelFragment implements View.
                 getActivity(activity -> {
                     Intent intent = new Intent(activity, QryBasicActivity.class);
                     intent.putExtra("QRY_BASIC_DATA_TYPE", "products");
-                    activity.startActivityForResult(intent, 15);
+                    activity.startActivityForResult(intent, Constant.PRODUCTS_CALL_BACK);
                 });
                 break;
             }
@@ -277,23 +278,23 @@ public class BillSearchFilterFragment extends ViewModelFragment implements View.
             QryBean bean = (QryBean) object;
             // request codes match the ones used when opening QryBasicActivity in onClick
             switch (requestCode) {
-                case 26: {
+                case Constant.CLIENT_CALL_BACK: {
                     updateClient(bean.id, bean.name);
                     break;
                 }
-                case 30: {
+                case Constant.COMPANY_CALL_BACK: {
                     updateCompany(bean.id, bean.name);
                     break;
                 }
-                case 24: {
+                case Constant.EMPLOYEE_CALL_BACK: {
                     updateEmployee(bean.id, bean.name);
                     break;
                 }
-                case 29: {
+                case Constant.DEPARTMENT_CALL_BACK: {
                     updateDepartmant(bean.id, bean.name);
                     break;
                 }
-                case 15: {
+                case Constant.PRODUCTS_CALL_BACK: {
                     updateProduct(bean.id, bean.name);
                     break;
                 }
