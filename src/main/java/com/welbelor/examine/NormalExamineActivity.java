@@ -21,6 +21,7 @@ import com.common.ui.dialog.OnDialogCallbackListener;
 import com.common.ui.popswindow.DataPopupItem;
 import com.common.ui.popswindow.DataPopupWindow;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.aamvp.data.cache.NotificationUtils;
@@ -589,22 +590,22 @@ public class NormalExamineActivity extends PulltofreshActivity<BillExamineProper
         switch (requestCode) {
             // Each request code selects which filter field the picked id and name fill. Codes not
             // listed here are ignored.
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
                 builder.updateStorage(bean.id, bean.name);
                 break;
-            case 15:
+            case Constant.PRODUCTS_CALL_BACK:
                 builder.updateProduct(bean.id, bean.name);
                 break;
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 builder.updateMan(bean.id, bean.name);
                 break;
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 builder.updateClient(bean.id, bean.name);
                 break;
             case 28:
                 builder.updateBillType(bean.id, bean.name);
                 break;
-            case 29:
+            case Constant.DEPARTMENT_CALL_BACK:
                 builder.updateDeportment(bean.id, bean.name);
                 break;
         }

@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.propertyparams.QueryOrderList;
@@ -258,13 +259,13 @@ public class NormalExamineFilterDialog extends Dialog {
                                     // The pick comes back to the host Activity under this request
                                     // code, which must pass it to updateClient. The default branch
                                     // uses code 26 for the same field.
-                                    context.startActivityForResult(intent, 30);
+                                    context.startActivityForResult(intent, Constant.COMPANY_CALL_BACK);
                                     break;
                                 default:
                                     intent = new Intent(context, QryBasicActivity.class);
                                     intent.putExtra("QRY_BASIC_DATA_TYPE", "clients");
                                     intent.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                                    context.startActivityForResult(intent, 26);
+                                    context.startActivityForResult(intent, Constant.CLIENT_CALL_BACK);
                                     break;
                             }
                             break;
@@ -289,7 +290,7 @@ public class NormalExamineFilterDialog extends Dialog {
                             // Storage picks come back under code 13, which the host routes to
                             // updateStorage. The other pickers follow the same pattern with their
                             // own codes.
-                            context.startActivityForResult(intent, 13);
+                            context.startActivityForResult(intent, Constant.STORAGE_CALL_BACK);
                             break;
                         }
                         case R.id.storageName: {
@@ -309,7 +310,7 @@ public class NormalExamineFilterDialog extends Dialog {
                             Intent intent = new Intent(context, QryBasicActivity.class);
                             intent.putExtra("QRY_BASIC_DATA_TYPE", "employees");
                             intent.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                            context.startActivityForResult(intent, 24);
+                            context.startActivityForResult(intent, Constant.EMPLOYEE_CALL_BACK);
                             break;
                         }
                         case R.id.manName: {
@@ -329,7 +330,7 @@ public class NormalExamineFilterDialog extends Dialog {
                             Intent intent = new Intent(context, QryBasicActivity.class);
                             intent.putExtra("QRY_BASIC_DATA_TYPE", "department");
                             intent.putExtra("QRY_BASIC_DATA_BILL_TYPE", queryBean.billtype);
-                            context.startActivityForResult(intent, 29);
+                            context.startActivityForResult(intent, Constant.DEPARTMENT_CALL_BACK);
                             break;
                         }
                         case R.id.depName: {
