@@ -16,6 +16,7 @@ import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.acitivity.PulltofreshActivity;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.paramsenum.ServerName;
@@ -344,7 +345,7 @@ public class OrderRetailSearchActivity extends PulltofreshActivity<OrderRetail> 
                 intent.putExtra("attributes", EnumCenter.storages);
                 intent.putExtra("posId", "" + nPosId);
                 intent.putExtra("EnumCenter", rec);
-                this.startActivityForResult(intent, 104);
+                this.startActivityForResult(intent, WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE);
                 break;
             case R.id.ordersearchbutton:
                 getQuery().post(-1);
@@ -377,7 +378,7 @@ public class OrderRetailSearchActivity extends PulltofreshActivity<OrderRetail> 
                 } catch (Exception er) {
                 }
                 break;
-            case 104:
+            case WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE:
                 try {
                     CommonBillHeaderProperty mStorageInfo;
                     mStorageInfo = (CommonBillHeaderProperty) data

@@ -18,6 +18,7 @@ import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.acitivity.PulltofreshActivity;
 import com.welbelor.centerbasic.CommonBasicSelect;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.paramsenum.ServerName;
@@ -323,7 +324,7 @@ public class OrderStoreSearchActivity extends PulltofreshActivity<OrderStore> im
                 storageintent.putExtra("attributes", EnumCenter.storages);
                 storageintent.putExtra("posId", nPosId + "");
                 storageintent.putExtra("EnumCenter", rec);
-                this.startActivityForResult(storageintent, 104);
+                this.startActivityForResult(storageintent, WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE);
                 break;
             case R.id.ordersearchbutton:
                 getQuery().post(-1);
@@ -380,7 +381,7 @@ public class OrderStoreSearchActivity extends PulltofreshActivity<OrderStore> im
         // earlier selection and label stay as they were.
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 104:                                                           //仓库
+            case WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE:                   //仓库
                 try {
                     CommonBillHeaderProperty property = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                     // nStorageId is sent with every later query built in getServerTransData.
