@@ -16,6 +16,7 @@ import com.common.query.Query;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.acitivity.BaseActivity;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.property.CommonBillHeaderProperty;
 import com.welbelor.property.EmployeeBindProperty;
@@ -193,21 +194,21 @@ public class EmployeeBind extends BaseActivity {
                     prointent.putExtra("flag", 101);
                     prointent.putExtra("attributes", EnumCenter.clients);
                     prointent.putExtra("EnumCenter", rec);
-                    startActivityForResult(prointent, 101);
+                    startActivityForResult(prointent, WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE);
                     break;
                 case R.id.dep_select:
                     prointent = new Intent(EmployeeBind.this, EnumCenter.department.GetEnumCenterClass());
                     prointent.putExtra("flag", 102);
                     prointent.putExtra("attributes", EnumCenter.department);
                     prointent.putExtra("EnumCenter", rec);
-                    startActivityForResult(prointent, 102);
+                    startActivityForResult(prointent, WelbeLorProperty.BILLSELECTDEPBACK_TYPE);
                     break;
                 case R.id.storage_select:
                     prointent = new Intent(EmployeeBind.this, EnumCenter.storages.GetEnumCenterClass());
                     prointent.putExtra("flag", 104);
                     prointent.putExtra("attributes", EnumCenter.storages);
                     prointent.putExtra("EnumCenter", rec);
-                    startActivityForResult(prointent, 104);
+                    startActivityForResult(prointent, WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE);
                     break;
             }
         }
@@ -222,7 +223,7 @@ public class EmployeeBind extends BaseActivity {
             return;
         CommonBillHeaderProperty h;
         switch (requestCode) {
-            case 101:
+            case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE:
                 h = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                 em.setC_id(h.getId());
                 // The price name and price field are packed into the stored client name only when
@@ -236,13 +237,13 @@ public class EmployeeBind extends BaseActivity {
                 // The label shows only the plain name, never the packed form.
                 hold.c_name.setText(h.getName());
                 break;
-            case 102:
+            case WelbeLorProperty.BILLSELECTDEPBACK_TYPE:
                 h = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                 em.setD_id(h.getId());
                 em.setD_name(h.getName());
                 hold.d_name.setText(h.getName());
                 break;
-            case 104:
+            case WelbeLorProperty.BILLSELECTSTORAGEBACK_TYPE:
                 h = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                 em.setS_id(h.getId());
                 em.setS_name(h.getName());
