@@ -28,6 +28,7 @@ import com.welbelor.aamvp.data.PlanRepository;
 import com.welbelor.acitivity.BaseActivity;
 import com.welbelor.adapter.ShopPatrolManListAdapter;
 import com.welbelor.common.JosnFactory;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.BillOperaionParams;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
@@ -259,8 +260,8 @@ public class ShopPatrolmanPlanList extends BaseActivity implements ItemCallback<
         super.onActivityResult(requestCode, resultCode, data);
         try {
             switch (requestCode) {
-                case 106:
-                case 101:
+                case WelbeLorProperty.BILLSELECTCOMPANYBACK_TYPE:
+                case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE:
                     // Request 101 returns the picked client and request 106 the picked company.
                     // When the picker is cancelled, data may be null; the empty catch below then
                     // skips the update.
@@ -570,14 +571,14 @@ public class ShopPatrolmanPlanList extends BaseActivity implements ItemCallback<
                         intent.putExtra("flag", 106);
                         intent.putExtra("attributes", EnumCenter.company);
                         intent.putExtra("EnumCenter", rec);
-                        startActivityForResult(intent, 106);
+                        startActivityForResult(intent, WelbeLorProperty.BILLSELECTCOMPANYBACK_TYPE);
                     } else if (c_type == 1) {
                         Class<?> act = EnumCenter.clients.GetEnumCenterClass();
                         Intent intent = new Intent(ShopPatrolmanPlanList.this, act);
                         intent.putExtra("flag", 101);
                         intent.putExtra("attributes", EnumCenter.clients);
                         intent.putExtra("EnumCenter", rec);
-                        startActivityForResult(intent, 101);
+                        startActivityForResult(intent, WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE);
                     }
                     break;
                 default:
