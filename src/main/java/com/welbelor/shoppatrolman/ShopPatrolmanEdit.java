@@ -23,6 +23,7 @@ import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.acitivity.BaseActivity;
 import com.welbelor.common.JosnFactory;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.paramsenum.EnumServerAction;
@@ -275,7 +276,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
                 intentemp.putExtra("flag", 103);
                 intentemp.putExtra("attributes", EnumCenter.employee);
                 intentemp.putExtra("EnumCenter",rec);
-                startActivityForResult(intentemp, 103);
+                startActivityForResult(intentemp, WelbeLorProperty.BILLSELECTEMPBACK_TYPE);
                 break;
             case R.id.select_client:
                 Intent intent = new Intent(ShopPatrolmanEdit.this, Shopclientlist.class);
@@ -370,7 +371,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 103:
+            case WelbeLorProperty.BILLSELECTEMPBACK_TYPE:
                 try {
                     CommonBillHeaderProperty serializableExtra = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                     shop_empname.setText(serializableExtra.getName());

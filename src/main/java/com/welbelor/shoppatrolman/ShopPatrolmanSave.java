@@ -21,6 +21,7 @@ import com.roomorama.caldroid.CaldroidListener;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.acitivity.BaseActivity;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.paramsenum.EnumServerAction;
@@ -276,7 +277,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
                 intent.putExtra("flag", 103);
                 intent.putExtra("attributes", EnumCenter.employee);
                 intent.putExtra("EnumCenter", rec);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, WelbeLorProperty.BILLSELECTEMPBACK_TYPE);
                 break;
             default:
                 break;
@@ -378,7 +379,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
                 } catch (Exception E) {
                 }
                 break;
-            case 103:
+            case WelbeLorProperty.BILLSELECTEMPBACK_TYPE:
                 try {
                     CommonBillHeaderProperty data_id = (CommonBillHeaderProperty) data.getSerializableExtra("Selected");
                     shop_empname.setText(data_id.getName());
