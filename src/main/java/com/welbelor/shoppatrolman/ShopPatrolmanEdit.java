@@ -281,7 +281,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
             case R.id.select_client:
                 Intent intent = new Intent(ShopPatrolmanEdit.this, Shopclientlist.class);
                 intent.putExtra("clientType", clientType + "");
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE);
                 break;
             case R.id.shopclient_type_content:
 
@@ -380,7 +380,7 @@ public class ShopPatrolmanEdit extends BaseActivity implements View.OnClickListe
 
                 }
                 break;
-            case 101:
+            case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE:
                 try {
                     // Selected clients are appended to the current list, not merged with it, so a
                     // client that is already listed can be added again.

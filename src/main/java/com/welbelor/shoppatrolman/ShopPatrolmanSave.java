@@ -137,7 +137,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
                 // Sent as a string; the picker parses it back with Integer.parseInt, so it must
                 // stay a plain integer.
                 intent.putExtra("clientType",""+clientType);
-                startActivityForResult(intent,101);
+                startActivityForResult(intent,WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE);
                 break;
             case R.id.back:
                 ResultCloseActivity();
@@ -361,7 +361,7 @@ public class ShopPatrolmanSave extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 101:
+            case WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE:
                 try {
                     // Any failure, such as a null Intent when the picker is cancelled, is
                     // swallowed and the list stays as it was.

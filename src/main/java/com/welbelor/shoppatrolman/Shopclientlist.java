@@ -17,6 +17,7 @@ import com.common.ui.dialog.shopDialogFragment;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.acitivity.PulltofreshActivity;
 import com.welbelor.centerbasic.ExpandableListViewAdater;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.ServerName;
 import com.welbelor.paramsenum.ServerParams;
@@ -214,7 +215,7 @@ public class Shopclientlist extends PulltofreshActivity<CommonBillHeaderProperty
             }
         }
         intent.putExtra("SelectedClients",(Serializable)result);
-        setResult(101, intent);
+        setResult(WelbeLorProperty.BILLSELECTCLIENTSBACK_TYPE, intent);
         finish();
     }
 
