@@ -25,6 +25,7 @@ import com.welbelor.adapter.ShopPatrolManDetailAdapter;
 import com.welbelor.billfactory.DisplayBillProperty;
 import com.welbelor.common.JosnFactory;
 import com.welbelor.common.StaticCommon;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.imageutils.BitmapUtils;
 import com.welbelor.paramsenum.EntityDataType;
 import com.welbelor.paramsenum.EnumCenter;
@@ -431,10 +432,10 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 				switch (requestCode) {
 				// Code 5 returns from the photo screen. The photos themselves come back through
 				// Bimp, so only the product list is synced.
-				case 5:
+				case WelbeLorProperty.SHOPPATROALMANMAKEPHOTO:
 					spmp.setShoppatrolman_productlist(list);
 					break;
-				case 100:
+				case WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE:
 
 					List<ProductsProperty> clientlist = DisplayBillProperty.getInstance()
 							.getDataset();
@@ -460,7 +461,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 					clientlist.clear();
 					IniListView();
 					break;
-				case 107:
+				case WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE:
 					// The edited product replaces the row at the position saved when the editor
 					// was opened.
 					if (data.getSerializableExtra("object") != null) {
@@ -485,7 +486,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 		case R.id.add_products_photo: {
 			Intent intent = new Intent(this, EnumCenter.ShopPatrolmanMakePhoto.GetEnumCenterClass());
 			intent.putExtra("ShopPatrolManProperty", spmp);
-			startActivityForResult(intent, 5);
+			startActivityForResult(intent, WelbeLorProperty.SHOPPATROALMANMAKEPHOTO);
 		}
 			break;
 
@@ -496,7 +497,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 			intent.putExtra("s_id", 0);
 			intent.putExtra("attributes", enumsearch);
 			intent.putExtra("EnumCenter", EnumCenter.SelfShopDetail);
-			startActivityForResult(intent, 100);
+			startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTBACK_TYPE);
 		}
 			break;
 		case R.id.action:
@@ -869,7 +870,7 @@ public class SelfShopDetail extends BaseActivity implements View.OnClickListener
 				intent.putExtra("object", list.get(position));
 				intent.putExtra("s_id", 0);
 				intent.putExtra("billtype", 1010);
-				startActivityForResult(intent, 107);
+				startActivityForResult(intent, WelbeLorProperty.BILLSELECTPRODUCTSEDITOR_TYPE);
 			}
 		}
 	}

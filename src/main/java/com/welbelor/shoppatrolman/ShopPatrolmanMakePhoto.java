@@ -18,6 +18,7 @@ import com.welbelor.aamvp.common.crop.Crop;
 import com.welbelor.aamvp.common.utils.ImagePickerUtil;
 import com.welbelor.aamvp.common.utils.PermissionUtils;
 import com.welbelor.centerbasic.PicSelectorPlus;
+import com.welbelor.common.WelbeLorProperty;
 import com.welbelor.imageutils.AsyncImageLoader;
 import com.welbelor.imageutils.BitmapUtils;
 import com.welbelor.picture.GalleryActivity;
@@ -125,7 +126,7 @@ public class ShopPatrolmanMakePhoto extends PicSelectorPlus
 	}
 	public void ResultCloseActivity() {
 		Intent intent = new Intent();
-		setResult(5, intent);
+		setResult(WelbeLorProperty.SHOPPATROALMANMAKEPHOTO, intent);
 		AsyncImageLoader.closeThread();
 		finish();
 	}
