@@ -18,6 +18,7 @@ import com.common.ui.dialog.AccountEditorItemDialogFragment;
 import com.welbelor.aamvp.bean.money.create.BillMoneyBean;
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -163,12 +164,12 @@ public class BillMoneyCreateFragment extends ViewModelFragment implements View.O
                         viewModel.updateBill(bill);
                         // Request code 26 is matched in onActivityResult to fill in the client.
                         QryBasicActivity.open(getActivity(), "clients",
-                                billType, 26);
+                                billType, Constant.CLIENT_CALL_BACK);
                     }
                 }).show();
             } else {
                 QryBasicActivity.open(getActivity(), "clients",
-                        billType, 26);
+                        billType, Constant.CLIENT_CALL_BACK);
             }
         } else if (id == R.id.productLL) {
             if (checkClient()) return;
@@ -221,11 +222,11 @@ public class BillMoneyCreateFragment extends ViewModelFragment implements View.O
             // 选择经办人
             // The bill number is regenerated in onActivityResult, after the pick is applied.
             QryBasicActivity.open(getActivity(), "employees",
-                    billType, 24);
+                    billType, Constant.EMPLOYEE_CALL_BACK);
         } else if (id == R.id.departmentLL) {
             // 选择部门
             QryBasicActivity.open(getActivity(), "department",
-                    billType, 29);
+                    billType, Constant.DEPARTMENT_CALL_BACK);
         } else if (id == R.id.billDateLL) {
             // 日期选择
             TimeUtils.showDateDialog(getContext(), (DatePicker view, int year, int month, int dayOfMonth) -> {
@@ -409,17 +410,17 @@ public class BillMoneyCreateFragment extends ViewModelFragment implements View.O
             if (null != bean) {
                 BillMoneyBean bill = mBinding.getBill();
                 switch (requestCode) {
-                    case 26:
+                    case Constant.CLIENT_CALL_BACK:
                         // 客户
                         bill.clientId = bean.id;
                         bill.clientName = bean.name;
                         break;
-                    case 24:
+                    case Constant.EMPLOYEE_CALL_BACK:
                         // 经办人
                         bill.handlerId = bean.id;
                         bill.handlerName = bean.name;
                         break;
-                    case 29:
+                    case Constant.DEPARTMENT_CALL_BACK:
                         // 部门
                         bill.departmentId = bean.id;
                         bill.departmentName = bean.name;
@@ -429,7 +430,7 @@ public class BillMoneyCreateFragment extends ViewModelFragment implements View.O
                 }
                 mBinding.setBill(bill);
                 mBinding.executePendingBindings();
-                if (requestCode == 24 || requestCode == 29) {
+                if (requestCode == Constant.EMPLOYEE_CALL_BACK || requestCode == Constant.DEPARTMENT_CALL_BACK) {
                     autoUpdateBillNumber();
                 }
             }
