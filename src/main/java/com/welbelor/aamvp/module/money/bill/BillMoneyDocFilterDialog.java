@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductRequest;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -91,11 +92,11 @@ public class BillMoneyDocFilterDialog extends Dialog {
             } else if (id == R.id.deportmentTV) {
                 // 29, 24 and 15 are the request codes BillMoneyDocFragment routes back to
                 // updateDeportment, updateMaker and updateProduct.
-                QryBasicActivity.open(activity, "department", entity.billType, 29);
+                QryBasicActivity.open(activity, "department", entity.billType, Constant.DEPARTMENT_CALL_BACK);
             } else if (id == R.id.makerTV) {
-                QryBasicActivity.open(activity, "employees", entity.billType, 24);
+                QryBasicActivity.open(activity, "employees", entity.billType, Constant.EMPLOYEE_CALL_BACK);
             } else if (id == R.id.productTV) {
-                QryBasicActivity.open(activity, "products", entity.billType, 15);
+                QryBasicActivity.open(activity, "products", entity.billType, Constant.PRODUCTS_CALL_BACK);
             } else if (id == R.id.deportmentName) {
                 updateDeportment(0, "");
             } else if (id == R.id.makerName) {

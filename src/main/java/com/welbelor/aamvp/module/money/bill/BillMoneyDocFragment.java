@@ -15,6 +15,7 @@ import com.welbelor.aamvp.bean.base.SelectEnum;
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductBean;
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductRequest;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
 import com.welbelor.aamvp.common.listener.LoadMoreCallback;
@@ -173,13 +174,13 @@ public class BillMoneyDocFragment extends ViewModelFragment implements View.OnCl
         }
         QryBean callBack = (QryBean) object;
         switch (requestCode) {
-            case 29:
+            case Constant.DEPARTMENT_CALL_BACK:
                 builder.updateDeportment(callBack.id, callBack.name);
                 break;
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 builder.updateMaker(callBack.id, callBack.name);
                 break;
-            case 15:
+            case Constant.PRODUCTS_CALL_BACK:
                 builder.updateProduct(callBack.id, callBack.name);
                 break;
         }
