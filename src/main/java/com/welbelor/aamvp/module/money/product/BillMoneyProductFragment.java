@@ -17,6 +17,7 @@ import com.welbelor.aamvp.bean.base.SelectEnum;
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductBean;
 import com.welbelor.aamvp.bean.money.create.BillMoneyProductRequest;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.fragment.HeaderFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -369,7 +370,7 @@ public class BillMoneyProductFragment extends ViewModelFragment implements View.
 
         switch (requestCode) {
             // department picked in the filter dialog
-            case 29: {
+            case Constant.DEPARTMENT_CALL_BACK: {
                 // builder is only set once clickRightBut has run, so a result that arrives after
                 // the fragment was recreated is dropped.
                 if (null == builder) {
@@ -380,7 +381,7 @@ public class BillMoneyProductFragment extends ViewModelFragment implements View.
                 break;
             }
             // handler picked in the filter dialog
-            case 24: {
+            case Constant.EMPLOYEE_CALL_BACK: {
                 if (null == builder) {
                     break;
                 }
