@@ -18,6 +18,7 @@ import com.common.ui.dialog.AccountEditorItemDialogFragment;
 import com.welbelor.aamvp.bean.pricing.create.PricingBillBean;
 import com.welbelor.aamvp.bean.pricing.create.PricingProductBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -149,10 +150,10 @@ public class PricingCreateFragment extends ViewModelFragment implements View.OnC
                         viewModel.updateBill(bill);
                         // Request code 26 routes the picked entity to the client fields in
                         // onActivityResult.
-                        QryBasicActivity.open(getActivity(), "clients", billType, 26);
+                        QryBasicActivity.open(getActivity(), "clients", billType, Constant.CLIENT_CALL_BACK);
                     }
                 }).show();
-            } else QryBasicActivity.open(getActivity(), "clients", billType, 26);
+            } else QryBasicActivity.open(getActivity(), "clients", billType, Constant.CLIENT_CALL_BACK);
         } else if (id == R.id.productLL) {
             if (checkClient()) return;
             seekProduct(null);
@@ -197,12 +198,12 @@ public class PricingCreateFragment extends ViewModelFragment implements View.OnC
                 editDialog.setTitle(getString(R.string.bill_account), Gravity.CENTER);
             }
         } else if (id == R.id.handlerLL) {
-            QryBasicActivity.open(getActivity(), "employees", billType, 24);
+            QryBasicActivity.open(getActivity(), "employees", billType, Constant.EMPLOYEE_CALL_BACK);
             // For a new bill, picking a handler, department or date can change the generated bill
             // number, so a refresh is triggered. The picker result arrives later, in
             // onActivityResult, so the refresh for handler and department runs there.
         } else if (id == R.id.departmentLL) {
-            QryBasicActivity.open(getActivity(), "department", billType, 29);
+            QryBasicActivity.open(getActivity(), "department", billType, Constant.DEPARTMENT_CALL_BACK);
         } else if (id == R.id.billDateLL) {
             TimeUtils.showDateDialog(getContext(), (view1, year, month, dayOfMonth) -> {
                 PricingBillBean bill = mBinding.getBill();
@@ -276,22 +277,22 @@ public class PricingCreateFragment extends ViewModelFragment implements View.OnC
                 // 24, 26 and 29 match the request codes used to open the handler, client and
                 // department pickers.
                 switch (requestCode) {
-                    case 24:
+                    case Constant.EMPLOYEE_CALL_BACK:
                         bill.handlerId = entity.id;
                         bill.handlerName = entity.name;
                         break;
-                    case 26:
+                    case Constant.CLIENT_CALL_BACK:
                         bill.clientId = entity.id;
                         bill.clientName = entity.name;
                         break;
-                    case 29:
+                    case Constant.DEPARTMENT_CALL_BACK:
                         bill.departmentId = entity.id;
                         bill.departmentName = entity.name;
                         break;
                 }
                 mBinding.setBill(bill);
                 mBinding.executePendingBindings();
-                if (requestCode == 24 || requestCode == 29) {
+                if (requestCode == Constant.EMPLOYEE_CALL_BACK || requestCode == Constant.DEPARTMENT_CALL_BACK) {
                     autoUpdateBillNumber();
                 }
             }
