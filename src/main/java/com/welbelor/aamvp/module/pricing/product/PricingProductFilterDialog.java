@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.pricing.create.PricingProductRequest;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -89,9 +90,9 @@ public class PricingProductFilterDialog extends Dialog {
             } else if (id == R.id.handlerTV) {
                 // 24 and 29 are the request codes PricingProductFragment routes back to
                 // updateHandler and updateDeportment.
-                QryBasicActivity.open(activity, "employees", entity.billType, 24);
+                QryBasicActivity.open(activity, "employees", entity.billType, Constant.EMPLOYEE_CALL_BACK);
             } else if (id == R.id.deportmentTV) {
-                QryBasicActivity.open(activity, "department", entity.billType, 29);
+                QryBasicActivity.open(activity, "department", entity.billType, Constant.DEPARTMENT_CALL_BACK);
             } else if (id == R.id.handlerName) {
                 updateHandler(0, "");
             } else if (id == R.id.deportmentName) {

@@ -17,6 +17,7 @@ import com.welbelor.aamvp.bean.base.SelectEnum;
 import com.welbelor.aamvp.bean.pricing.create.PricingProductBean;
 import com.welbelor.aamvp.bean.pricing.create.PricingProductRequest;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.fragment.HeaderFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -392,7 +393,7 @@ public class PricingProductFragment extends ViewModelFragment implements View.On
 
         switch (requestCode) {
             // department picked in the filter dialog
-            case 29: {
+            case Constant.DEPARTMENT_CALL_BACK: {
                 // builder is only set once clickRightBut has run, so these results assume the
                 // filter dialog opened the picker.
                 QryBean callBack = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
@@ -400,7 +401,7 @@ public class PricingProductFragment extends ViewModelFragment implements View.On
                 break;
             }
             // handler picked in the filter dialog
-            case 24: {
+            case Constant.EMPLOYEE_CALL_BACK: {
                 QryBean callBack = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 builder.updateHandler(callBack.id, callBack.name);
                 break;
