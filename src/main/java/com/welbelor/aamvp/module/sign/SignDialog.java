@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.sign.SignRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
@@ -76,7 +77,7 @@ public class SignDialog extends Dialog {
                 updateData(new SignRequestBean());
             } else if (id == R.id.manTV) {
                 // 24 is the request code the activity routes back to updateEmployee.
-                QryBasicActivity.open(activity, "employees", 0, 24);
+                QryBasicActivity.open(activity, "employees", 0, Constant.EMPLOYEE_CALL_BACK);
             } else if (id == R.id.manName) {
                 updateEmployee(0, "");
             } else if (id == R.id.startDateTV) {

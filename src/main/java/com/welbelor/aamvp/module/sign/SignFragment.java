@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.sign.SignBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
 import com.welbelor.aamvp.common.listener.LoadMoreCallback;
@@ -101,7 +102,7 @@ public class SignFragment extends ViewModelFragment implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Object object = data == null ? null : data.getSerializableExtra("QRY_BASIC_CALL_BACK");
-        if (requestCode == 24 && builder != null && object instanceof QryBean) {
+        if (requestCode == Constant.EMPLOYEE_CALL_BACK && builder != null && object instanceof QryBean) {
             builder.updateEmployee(((QryBean) object).id, ((QryBean) object).name);
         }
     }
