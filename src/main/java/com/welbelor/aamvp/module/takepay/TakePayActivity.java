@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.report.FilterSearchBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.TakePayRepository;
 
@@ -44,17 +45,17 @@ public class TakePayActivity extends HeaderActivity {
         QryBean bean;
         // request codes: 24 employee, 26 client, 29 department
         switch (requestCode) {
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 bean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 // Assumes the picker always returns a QryBean under this key; a missing extra
                 // would throw on bean.id.
                 presenter.updateMan(bean.id, bean.name);
                 break;
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 bean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateClient(bean.id, bean.name);
                 break;
-            case 29:
+            case Constant.DEPARTMENT_CALL_BACK:
                 bean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateDeportment(bean.id, bean.name);
                 break;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.takepay.TakePayRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.teenysoftapp.R;
@@ -174,7 +175,7 @@ public class TakePayDialog extends Dialog {
                 Intent intent = new Intent(context, QryBasicActivity.class);
                 intent.putExtra("QRY_BASIC_DATA_TYPE", "clients");
                 // Result code 26 is routed by TakePayActivity to the presenter's updateClient.
-                context.startActivityForResult(intent, 26);
+                context.startActivityForResult(intent, Constant.CLIENT_CALL_BACK);
             } else if (i == R.id.depName) {
                 deportmentTV.setText("");
                 queryBeanTemp.deportment_id = 0;
@@ -183,7 +184,7 @@ public class TakePayDialog extends Dialog {
                 Intent intent = new Intent(context, QryBasicActivity.class);
                 intent.putExtra("QRY_BASIC_DATA_TYPE", "department");
                 // Result code 29 maps to updateDeportment in TakePayActivity.
-                context.startActivityForResult(intent, 29);
+                context.startActivityForResult(intent, Constant.DEPARTMENT_CALL_BACK);
             } else if (i == R.id.manName) {
                 manTV.setText("");
                 queryBeanTemp.e_id = 0;
@@ -192,7 +193,7 @@ public class TakePayDialog extends Dialog {
                 Intent intent = new Intent(context, QryBasicActivity.class);
                 intent.putExtra("QRY_BASIC_DATA_TYPE", "employees");
                 // Result code 24 maps to updateMan in TakePayActivity.
-                context.startActivityForResult(intent, 24);
+                context.startActivityForResult(intent, Constant.EMPLOYEE_CALL_BACK);
             } else if (i == R.id.cleanBut) {
                 // Resets only the working copy; the caller's bean stays unchanged until search is
                 // pressed.
