@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.takepay.detail.TakePayDetailRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.TakePayRepository;
 
@@ -48,11 +49,11 @@ public class TakePayDetailActivity extends HeaderActivity {
         // Request codes 24 (employees) and 29 (department) match the ones the detail dialog starts
         // its pickers with.
         switch (requestCode) {
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 QryBean man = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateMan(man.id, man.name);
                 break;
-            case 29:
+            case Constant.DEPARTMENT_CALL_BACK:
                 QryBean deportment = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateDeportment(deportment.id, deportment.name);
                 break;

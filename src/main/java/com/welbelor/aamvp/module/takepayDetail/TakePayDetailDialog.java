@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.takepay.detail.TakePayDetailRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.teenysoftapp.R;
@@ -207,12 +208,12 @@ public class TakePayDetailDialog extends Dialog {
                     deportmentIntent.putExtra("QRY_BASIC_DATA_TYPE", "department");
                     // The result comes back through the activity's onActivityResult, which calls
                     // updateDeportment via the presenter.
-                    context.startActivityForResult(deportmentIntent, 29);
+                    context.startActivityForResult(deportmentIntent, Constant.DEPARTMENT_CALL_BACK);
                     break;
                 case R.id.manTV:
                     Intent manIntent = new Intent(context, QryBasicActivity.class);
                     manIntent.putExtra("QRY_BASIC_DATA_TYPE", "employees");
-                    context.startActivityForResult(manIntent, 24);
+                    context.startActivityForResult(manIntent, Constant.EMPLOYEE_CALL_BACK);
                     break;
                 case R.id.depName:
                     deportmentTV.setText("");
