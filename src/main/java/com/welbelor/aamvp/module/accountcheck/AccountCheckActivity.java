@@ -18,6 +18,7 @@ import com.common.utils.SubLog;
 import com.welbelor.aamvp.bean.account.AccountCheckBean;
 import com.welbelor.aamvp.bean.account.AccountCheckRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.utils.DialogUtils;
 import com.welbelor.aamvp.common.utils.LoginCloudUtils;
@@ -188,12 +189,12 @@ public class AccountCheckActivity extends BaseActivity implements View.OnClickLi
         // nowhere to go.
         if (data != null && accountCheckDialog != null) {
             switch (requestCode) {
-                case 24: {
+                case Constant.EMPLOYEE_CALL_BACK: {
                     QryBean qryBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                     accountCheckDialog.updateEmp(qryBean.id, qryBean.name);
                     break;
                 }
-                case 26: {
+                case Constant.CLIENT_CALL_BACK: {
                     QryBean qryBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                     accountCheckDialog.updateClient(qryBean.id, qryBean.name);
                     break;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.account.AccountCheckRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
@@ -95,9 +96,9 @@ public class AccountCheckDialog extends Dialog {
             } else if (id == R.id.clientTV) {
                 // 26 and 24 are the request codes that AccountCheckActivity.onActivityResult
                 // routes back to updateClient and updateEmp.
-                QryBasicActivity.open(activity, "clients", 601, 26);
+                QryBasicActivity.open(activity, "clients", 601, Constant.CLIENT_CALL_BACK);
             } else if (id == R.id.empTV) {
-                QryBasicActivity.open(activity, "employees", 601, 24);
+                QryBasicActivity.open(activity, "employees", 601, Constant.EMPLOYEE_CALL_BACK);
             } else if (id == R.id.endDateTV) {
                 TimeUtils.showDateDialog(activity, (view, year, month, day) -> {
                     String date = TimeUtils.getFormatDate(year, month, day);
