@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welbelor.aamvp.bean.client.bill.ClientBillBean;
 import com.welbelor.aamvp.bean.client.bill.ClientBillProductBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -102,9 +103,9 @@ public class ClientBillCreateFragment extends ViewModelFragment implements View.
             viewModel.cacheBill(mBinding.getBill());
             ClientBillProductActivity.open(getActivity(), "", billType);
         } else if (id == R.id.handlerLL) {
-            QryBasicActivity.open(getActivity(), "employees", billType, 24);
+            QryBasicActivity.open(getActivity(), "employees", billType, Constant.EMPLOYEE_CALL_BACK);
         } else if (id == R.id.departmentLL) {
-            QryBasicActivity.open(getActivity(), "department", billType, 29);
+            QryBasicActivity.open(getActivity(), "department", billType, Constant.DEPARTMENT_CALL_BACK);
         } else if (id == R.id.billDateLL) {
             TimeUtils.showDateDialog(getContext(), (view, year, month, dayOfMonth) -> {
                 ClientBillBean bill = mBinding.getBill();
@@ -237,10 +238,10 @@ public class ClientBillCreateFragment extends ViewModelFragment implements View.
             if (object instanceof QryBean) {
                 QryBean bean = (QryBean) object;
                 ClientBillBean bill = mBinding.getBill();
-                if (requestCode == 24) {
+                if (requestCode == Constant.EMPLOYEE_CALL_BACK) {
                     bill.handlerId = bean.id;
                     bill.handlerName = bean.name;
-                } else if (requestCode == 29) {
+                } else if (requestCode == Constant.DEPARTMENT_CALL_BACK) {
                     bill.departmentId = bean.id;
                     bill.departmentName = bean.name;
                 }
