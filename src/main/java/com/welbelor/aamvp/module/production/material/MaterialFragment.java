@@ -12,6 +12,7 @@ import com.welbelor.aamvp.bean.production.material.MaterialProductResponse;
 import com.welbelor.aamvp.bean.production.material.MaterialTaskBean;
 import com.welbelor.aamvp.bean.production.material.MaterialTaskResponse;
 import com.welbelor.aamvp.bean.production.material.MaterialTaskSearchBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.DialogUtils;
@@ -221,9 +222,9 @@ public class MaterialFragment extends ViewModelFragment implements View.OnClickL
         if (searchDialog == null) {
             return;
         }
-        if (requestCode == 13) {
+        if (requestCode == Constant.STORAGE_CALL_BACK) {
             searchDialog.updateStorage(id, name);
-        } else if (requestCode == 24) {
+        } else if (requestCode == Constant.EMPLOYEE_CALL_BACK) {
             searchDialog.updateHandler(id, name);
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welbelor.aamvp.bean.production.material.MaterialTaskSearchBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.GsonUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
@@ -70,9 +71,9 @@ public class MaterialSearchDialog extends Dialog {
                 dialog.dismiss();
             } else if (id == R.id.storageTV) {
                 // 13 and 24 are the request codes MaterialActivity routes back here.
-                QryBasicActivity.open(activity, "Storage", 0, 13);
+                QryBasicActivity.open(activity, "Storage", 0, Constant.STORAGE_CALL_BACK);
             } else if (id == R.id.handlerTV) {
-                QryBasicActivity.open(activity, "employees", 0, 24);
+                QryBasicActivity.open(activity, "employees", 0, Constant.EMPLOYEE_CALL_BACK);
             } else if (id == R.id.scanIV) {
                 CaptureActivity.open(activity);
             } else if (id == R.id.searchBut) {
