@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.store.StoreRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -85,14 +86,14 @@ public class StoreFilterDialog extends Dialog {
                 // 30 and 25 (company or store) and 13 (storage) are the request codes the
                 // activity routes back to updateCompany and updateStorage.
                 if (DBVersionUtils.isT9() || DBVersionUtils.isT9FZ()) {
-                    QryBasicActivity.open(activity, "company", 0, 30);
+                    QryBasicActivity.open(activity, "company", 0, Constant.COMPANY_CALL_BACK);
                 } else {
-                    QryBasicActivity.open(activity, "shop", 0, 25);
+                    QryBasicActivity.open(activity, "shop", 0, Constant.SHOP_CALL_BACK);
                 }
             } else if (id == R.id.companyName) {
                 updateCompany(0, "");
             } else if (id == R.id.storageTV) {
-                QryBasicActivity.open(activity, "Storage", 0, 13);
+                QryBasicActivity.open(activity, "Storage", 0, Constant.STORAGE_CALL_BACK);
             } else if (id == R.id.storageName) {
                 updateStorage(0, "");
             } else if (id == R.id.startDateTV) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.StoreRepository;
 
@@ -38,12 +39,12 @@ public class StoreRetailActivity extends HeaderActivity {
         switch (requestCode) {
             // Request code 13 carries a storage pick; codes 25 and 30 both carry a company pick
             // from the same extra key.
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
                 QryBean storageBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 fragment.updateStorage(storageBean.id, storageBean.name);
                 break;
-            case 25:
-            case 30:
+            case Constant.SHOP_CALL_BACK:
+            case Constant.COMPANY_CALL_BACK:
                 QryBean companyBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 fragment.updateCompany(companyBean.id, companyBean.name);
                 break;
