@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.qry.QryClassBean;
 import com.welbelor.aamvp.bean.report.FilterSearchBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 
 /**
@@ -43,50 +44,50 @@ public class FilterActivity extends ScanActivity {
         // Each request code matches one picker. The code used to start a picker must match its
         // case here, or the result is ignored.
         switch (requestCode) {
-            case 10:
+            case Constant.COLOR_CALL_BACK:
                 QryBean colorBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateColor(colorBean.id, colorBean.name);
                 break;
-            case 11:
+            case Constant.SIZE_CALL_BACK:
                 QryBean modelnumberBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateSize(modelnumberBean.id, modelnumberBean.name);
                 break;
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
                 QryBean positionBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateStorage(positionBean.id, positionBean.name);
                 break;
-            case 15:
+            case Constant.PRODUCTS_CALL_BACK:
                 QryBean productBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateProducts(productBean.id, productBean.name);
                 break;
-            case 17:
+            case Constant.CLASS_CALL_BACK:
                 // The class picker returns a QryClassBean with a string class id, unlike the other
                 // pickers that return a QryBean.
                 QryClassBean classBean = (QryClassBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateClass(classBean.classid, classBean.name);
                 break;
-            case 18:
+            case Constant.BRAND_CALL_BACK:
                 QryBean brandBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateBrand(brandBean.id, brandBean.name);
                 break;
-            case 23:
+            case Constant.CLIENTS_CALL_BACK:
                 QryBean supplierclientBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateSupplierClient(supplierclientBean.id, supplierclientBean.name);
                 break;
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 QryBean companyGroupBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 // Result 24 sets the buyer field, going by the presenter call.
                 presenter.updateBuyer(companyGroupBean.id, companyGroupBean.name);
                 break;
-            case 25:
+            case Constant.SHOP_CALL_BACK:
                 QryBean posBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateShop(posBean.id, posBean.name);
                 break;
-            case 27:
+            case Constant.INPUT_MAN_CALL_BACK:
                 QryBean inputerBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateInputMan(inputerBean.id, inputerBean.name);
                 break;
-            case 28:
+            case Constant.BILL_TYPE_MAN_CALL_BACK:
                 QryBean billtypeBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateBillType(billtypeBean.id, billtypeBean.name);
                 break;

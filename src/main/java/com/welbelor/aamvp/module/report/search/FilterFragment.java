@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.PresenterFragment;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
@@ -175,25 +176,25 @@ public class FilterFragment extends PresenterFragment<FilterContract.Presenter> 
                 Intent intent_product = new Intent(getActivity(), QryBasicActivity.class);
                 intent_product.putExtra("QRY_BASIC_DATA_TYPE",
                         "products");
-                getActivity().startActivityForResult(intent_product, 15);
+                getActivity().startActivityForResult(intent_product, Constant.PRODUCTS_CALL_BACK);
                 break;
             case R.id.storageTV:
                 Intent intent_storage = new Intent(getActivity(), QryBasicActivity.class);
                 intent_storage.putExtra("QRY_BASIC_DATA_TYPE",
                         "Storage");
-                getActivity().startActivityForResult(intent_storage, 13);
+                getActivity().startActivityForResult(intent_storage, Constant.STORAGE_CALL_BACK);
                 break;
             case R.id.classTV:
                 Intent intent_class = new Intent(getActivity(), QryBasicActivity.class);
                 intent_class.putExtra("QRY_BASIC_DATA_TYPE",
                         "products_class");
-                getActivity().startActivityForResult(intent_class, 17);
+                getActivity().startActivityForResult(intent_class, Constant.CLASS_CALL_BACK);
                 break;
             case R.id.brandTV:
                 Intent intent_brand = new Intent(getActivity(), QryBasicActivity.class);
                 intent_brand.putExtra("QRY_BASIC_DATA_TYPE",
                         "brand");
-                getActivity().startActivityForResult(intent_brand, 18);
+                getActivity().startActivityForResult(intent_brand, Constant.BRAND_CALL_BACK);
                 break;
             // Supplier/client and client share one picker and request code 23, so one result fills
             // both rows through updateSupplierClient.
@@ -203,7 +204,7 @@ public class FilterFragment extends PresenterFragment<FilterContract.Presenter> 
                 intent_supplierclient.putExtra("QRY_BASIC_DATA_TYPE",
                         "clients");
                 getActivity().startActivityForResult(intent_supplierclient,
-                        23);
+                        Constant.CLIENTS_CALL_BACK);
                 break;
             // Buyer and salesman share request code 24 and both rows get the same value; the input
             // man also lists "employees" but uses code 27, so its result is kept apart.
@@ -212,37 +213,37 @@ public class FilterFragment extends PresenterFragment<FilterContract.Presenter> 
                 Intent intent_buyer = new Intent(getActivity(), QryBasicActivity.class);
                 intent_buyer.putExtra("QRY_BASIC_DATA_TYPE",
                         "employees");
-                getActivity().startActivityForResult(intent_buyer, 24);
+                getActivity().startActivityForResult(intent_buyer, Constant.EMPLOYEE_CALL_BACK);
                 break;
             case R.id.colorTV:
                 Intent intent_color = new Intent(getActivity(), QryBasicActivity.class);
                 intent_color.putExtra("QRY_BASIC_DATA_TYPE",
                         "colorgroup");
-                getActivity().startActivityForResult(intent_color, 10);
+                getActivity().startActivityForResult(intent_color, Constant.COLOR_CALL_BACK);
                 break;
             case R.id.sizeTV:
                 Intent intent_size = new Intent(getActivity(), QryBasicActivity.class);
                 intent_size.putExtra("QRY_BASIC_DATA_TYPE",
                         "sizegroup");
-                getActivity().startActivityForResult(intent_size, 11);
+                getActivity().startActivityForResult(intent_size, Constant.SIZE_CALL_BACK);
                 break;
             case R.id.shopTV:
                 Intent intent_shop = new Intent(getActivity(), QryBasicActivity.class);
                 intent_shop.putExtra("QRY_BASIC_DATA_TYPE",
                         "shop");
-                getActivity().startActivityForResult(intent_shop, 25);
+                getActivity().startActivityForResult(intent_shop, Constant.SHOP_CALL_BACK);
                 break;
             case R.id.inputManTV:
                 Intent intent_inputman = new Intent(getActivity(), QryBasicActivity.class);
                 intent_inputman.putExtra("QRY_BASIC_DATA_TYPE",
                         "employees");
-                getActivity().startActivityForResult(intent_inputman, 27);
+                getActivity().startActivityForResult(intent_inputman, Constant.INPUT_MAN_CALL_BACK);
                 break;
             case R.id.billTypeTV:
                 Intent intent_billtype = new Intent(getActivity(), QryBasicActivity.class);
                 intent_billtype.putExtra("QRY_BASIC_DATA_TYPE",
                         "BillTypeName");
-                getActivity().startActivityForResult(intent_billtype, 28);
+                getActivity().startActivityForResult(intent_billtype, Constant.BILL_TYPE_MAN_CALL_BACK);
                 break;
             // Search hands back the collected filter; the presenter reads the two free-text fields
             // at that point, so typed text is picked up without any listener.
