@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.welbelor.aamvp.bean.allot.AllotQueryRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
@@ -102,15 +103,15 @@ public class AllotQueryFilterFragment extends ViewModelFragment implements View.
             updateRequest();
         } else if (id == R.id.clientTV) {
             // Each picker's request code matches the case in onActivityResult that applies it.
-            openQry("clients", 26);
+            openQry("clients", Constant.CLIENT_CALL_BACK);
         } else if (id == R.id.deportmentTV) {
-            openQry("department", 29);
+            openQry("department", Constant.DEPARTMENT_CALL_BACK);
         } else if (id == R.id.manTV) {
-            openQry("employees", 24);
+            openQry("employees", Constant.EMPLOYEE_CALL_BACK);
         } else if (id == R.id.productTV) {
-            openQry("products", 15);
+            openQry("products", Constant.PRODUCTS_CALL_BACK);
         } else if (id == R.id.storageOutTV) {
-            openQry("Storage", 13);
+            openQry("Storage", Constant.STORAGE_CALL_BACK);
         } else if (id == R.id.storageInTV) {
             openQry("Storage", 14);
         } else if (id == R.id.scanButIV) {
@@ -144,23 +145,23 @@ public class AllotQueryFilterFragment extends ViewModelFragment implements View.
         QryBean qry = (QryBean) object;
         readViews();
         switch (requestCode) {
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 request.c_id = qry.id;
                 request.c_name = qry.name;
                 break;
-            case 29:
+            case Constant.DEPARTMENT_CALL_BACK:
                 request.d_id = qry.id;
                 request.d_name = qry.name;
                 break;
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 request.e_id = qry.id;
                 request.e_name = qry.name;
                 break;
-            case 15:
+            case Constant.PRODUCTS_CALL_BACK:
                 request.p_id = qry.id;
                 request.p_name = qry.name;
                 break;
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
                 request.s_out_id = qry.id;
                 request.s_out_name = qry.name;
                 break;
