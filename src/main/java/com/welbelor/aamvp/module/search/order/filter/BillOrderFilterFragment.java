@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.qry.QryClassBean;
 import com.welbelor.aamvp.bean.search.order.BillOrderRequest;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.EditTextUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -96,19 +97,19 @@ public class BillOrderFilterFragment extends ViewModelFragment implements View.O
             updateRequest(new BillOrderRequest());
         } else if (id == R.id.clientTV) {
             // Each picker's request code matches the case in onActivityResult that applies it.
-            openQry("clients", 26);
+            openQry("clients", Constant.CLIENT_CALL_BACK);
         } else if (id == R.id.clientClassTV) {
             openQry("clients_class", 27);
         } else if (id == R.id.companyTV) {
-            openQry("company", 30);
+            openQry("company", Constant.COMPANY_CALL_BACK);
         } else if (id == R.id.deportmentTV) {
-            openQry("department", 29);
+            openQry("department", Constant.DEPARTMENT_CALL_BACK);
         } else if (id == R.id.manTV) {
-            openQry("employees", 24);
+            openQry("employees", Constant.EMPLOYEE_CALL_BACK);
         } else if (id == R.id.productTV) {
-            openQry("products", 15);
+            openQry("products", Constant.PRODUCTS_CALL_BACK);
         } else if (id == R.id.productClassTV) {
-            openQry("products_class", 16);
+            openQry("products_class", Constant.CLASS_PRODUCT_CALL_BACK);
         } else if (id == R.id.scanButIV) {
             getActivity(CaptureActivity::open);
         } else if (id == R.id.searchBut) {
@@ -149,7 +150,7 @@ public class BillOrderFilterFragment extends ViewModelFragment implements View.O
         QryBean qry = (QryBean) object;
         BillOrderRequest bean = mBinding.getRequestBean();
         switch (requestCode) {
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 bean.client_id = qry.id;
                 bean.client_name = qry.name;
                 break;
@@ -157,23 +158,23 @@ public class BillOrderFilterFragment extends ViewModelFragment implements View.O
                 bean.client_class_id = qry.id;
                 bean.client_class_name = qry.name;
                 break;
-            case 30:
+            case Constant.COMPANY_CALL_BACK:
                 bean.company_id = qry.id;
                 bean.company_name = qry.name;
                 break;
-            case 29:
+            case Constant.DEPARTMENT_CALL_BACK:
                 bean.department_id = qry.id;
                 bean.department_name = qry.name;
                 break;
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 bean.handler_id = qry.id;
                 bean.handler_name = qry.name;
                 break;
-            case 15:
+            case Constant.PRODUCTS_CALL_BACK:
                 bean.product_id = qry.id;
                 bean.product_name = qry.name;
                 break;
-            case 16:
+            case Constant.CLASS_PRODUCT_CALL_BACK:
                 bean.product_class_id = qry.id;
                 bean.product_class_name = qry.name;
                 break;
