@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -167,24 +168,24 @@ public class FilterDialog extends Dialog {
                 case R.id.storageTV:
                     Intent sel_intent = new Intent(context, QryBasicActivity.class);
                     sel_intent.putExtra("QRY_BASIC_DATA_TYPE", "Storage");
-                    context.startActivityForResult(sel_intent, 13);//返回时区分申请标识
+                    context.startActivityForResult(sel_intent, Constant.STORAGE_CALL_BACK);//返回时区分申请标识
                     break;
                 case R.id.typeTV:
                     Intent intent = new Intent(context, QryBasicActivity.class);
                     intent.putExtra("QRY_BASIC_DATA_TYPE", "BillTypeName");
                     intent.putExtra("QRY_BASIC_BILL_TYPE", bill_tag);
-                    context.startActivityForResult(intent, 28);//返回时区分申请标识
+                    context.startActivityForResult(intent, Constant.BILL_TYPE_MAN_CALL_BACK);//返回时区分申请标识
                     break;
 
                 case R.id.clientTV:
                     Intent sel_client = new Intent(context, QryBasicActivity.class);
                     sel_client.putExtra("QRY_BASIC_DATA_TYPE", "clients");
-                    context.startActivityForResult(sel_client, 26);//返回时区分申请标识
+                    context.startActivityForResult(sel_client, Constant.CLIENT_CALL_BACK);//返回时区分申请标识
                     break;
                 case R.id.companyTV:
                     Intent sel_company = new Intent(context, QryBasicActivity.class);
                     sel_company.putExtra("QRY_BASIC_DATA_TYPE", "company");
-                    context.startActivityForResult(sel_company, 30);//返回时区分申请标识
+                    context.startActivityForResult(sel_company, Constant.COMPANY_CALL_BACK);//返回时区分申请标识
                     break;
             }
         }

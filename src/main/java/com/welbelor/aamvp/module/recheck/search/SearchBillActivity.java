@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 
 public class SearchBillActivity extends ScanActivity {
@@ -47,20 +48,20 @@ public class SearchBillActivity extends ScanActivity {
         if (data == null) return;
         // These codes are the ones FilterDialog.Builder starts QryBasicActivity with.
         switch (requestCode) {
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
 
                 QryBean bean13 = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 fragment.updateStorage(bean13.id, bean13.name);
                 break;
-            case 28:
+            case Constant.BILL_TYPE_MAN_CALL_BACK:
                 QryBean bean28 = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 fragment.updateType(bean28.id, bean28.name);
                 break;
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 QryBean bean26 = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 fragment.updateClient(bean26.id, bean26.name);
                 break;
-            case 30:
+            case Constant.COMPANY_CALL_BACK:
                 QryBean bean30 = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 fragment.updateCompany(bean30.id, bean30.name);
                 break;
