@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.welbelor.aamvp.bean.storage.status.StorageStatusRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.teenysoftapp.R;
@@ -204,7 +205,7 @@ public class StorageDialog extends Dialog {
                     company.putExtra("QRY_BASIC_DATA_TYPE", "company");
                     // Request codes 30, 13, 15, 17, 18, 19 and 31 must match the cases in
                     // StorageStatusActivity.onActivityResult.
-                    context.startActivityForResult(company, 30);
+                    context.startActivityForResult(company, Constant.COMPANY_CALL_BACK);
                     break;
                 case R.id.storageName:
                     storageTV.setText("");
@@ -214,7 +215,7 @@ public class StorageDialog extends Dialog {
                 case R.id.storageTV:
                     Intent storage = new Intent(context, QryBasicActivity.class);
                     storage.putExtra("QRY_BASIC_DATA_TYPE", "Storage");
-                    context.startActivityForResult(storage, 13);
+                    context.startActivityForResult(storage, Constant.STORAGE_CALL_BACK);
                     break;
                 case R.id.productName:
                     productET.setText("");
@@ -229,7 +230,7 @@ public class StorageDialog extends Dialog {
                 case R.id.classTV:
                     Intent pClass = new Intent(context, QryBasicActivity.class);
                     pClass.putExtra("QRY_BASIC_DATA_TYPE", "products_class");
-                    context.startActivityForResult(pClass, 17);
+                    context.startActivityForResult(pClass, Constant.CLASS_CALL_BACK);
                     break;
                 case R.id.brandName: // 品牌
                     brandTV.setText("");
@@ -239,14 +240,14 @@ public class StorageDialog extends Dialog {
                 case R.id.brandTV: // 品牌
                     Intent brand = new Intent(context, QryBasicActivity.class);
                     brand.putExtra("QRY_BASIC_DATA_TYPE", "brand");
-                    context.startActivityForResult(brand, 18);
+                    context.startActivityForResult(brand, Constant.BRAND_CALL_BACK);
                     break;
                 case R.id.searchProductIB:
                     Intent productIntent = new Intent(context, QryBasicActivity.class);
                     productIntent.putExtra("QRY_BASIC_DATA_TYPE", "products");
                     // The typed product text is sent as a starting search term.
                     productIntent.putExtra("QRY_BASIC_DATA", productET.getText().toString());
-                    context.startActivityForResult(productIntent, 15);
+                    context.startActivityForResult(productIntent, Constant.PRODUCTS_CALL_BACK);
                     break;
                 case R.id.seasonName:
                     seasonET.setText("");
@@ -256,7 +257,7 @@ public class StorageDialog extends Dialog {
                     Intent seasonIntent = new Intent(context, QryBasicActivity.class);
                     seasonIntent.putExtra("QRY_BASIC_DATA_TYPE", "season");
                     seasonIntent.putExtra("QRY_BASIC_DATA", seasonET.getText().toString());
-                    context.startActivityForResult(seasonIntent, 19);
+                    context.startActivityForResult(seasonIntent, Constant.SEASON_CALL_BACK);
                     break;
                 case R.id.cleanBut:
                     // A fresh bean resets every filter, so the radio group is then set from its
@@ -330,7 +331,7 @@ public class StorageDialog extends Dialog {
                 case R.id.supplierTV: // 供应商
                     Intent supplierIntent = new Intent(context, QryBasicActivity.class);
                     supplierIntent.putExtra("QRY_BASIC_DATA_TYPE", "supplier");
-                    context.startActivityForResult(supplierIntent, 31);
+                    context.startActivityForResult(supplierIntent, Constant.SUPPLIER_CALL_BACK);
                     break;
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.qry.QryClassBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.StorageRepository;
 
@@ -34,33 +35,33 @@ public class StorageStatusActivity extends HeaderActivity {
         // Codes must match those used with startActivityForResult in
         // StorageDialog.Builder.onClick.
         switch (requestCode) {
-            case 30: // company
+            case Constant.COMPANY_CALL_BACK: // company
                 item = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateCompany(item.id, item.name);
                 break;
-            case 13: // storage
+            case Constant.STORAGE_CALL_BACK: // storage
                 item = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateStorage(item.id, item.name);
                 break;
-            case 15: // products
+            case Constant.PRODUCTS_CALL_BACK: // products
                 item = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateProducts(item.id, item.name);
                 break;
-            case 17: // class
+            case Constant.CLASS_CALL_BACK: // class
                 // Class results come back as QryClassBean with a String classid, unlike the
                 // QryBean used for the others.
                 QryClassBean classBean = (QryClassBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateClass(classBean.classid, classBean.name);
                 break;
-            case 18: // brand
+            case Constant.BRAND_CALL_BACK: // brand
                 item = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateBrand(item.id, item.name);
                 break;
-            case 19: // season
+            case Constant.SEASON_CALL_BACK: // season
                 item = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateSeason(item.id, item.name);
                 break;
-            case 31: // supplier
+            case Constant.SUPPLIER_CALL_BACK: // supplier
                 item = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
                 presenter.updateSupplier(item.id, item.name);
                 break;
