@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.common.localcache.SystemCache;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseFragment;
 import com.welbelor.aamvp.common.spinner.SpinnerAdapter;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
@@ -97,13 +98,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.client_select:
                 // The bill type of the current property goes along with each query, together with
                 // the request code that onActivityResult switches on.
-                QryBasicActivity.open(activity, "clients", binding.getProperty().getBilltype(), 23);
+                QryBasicActivity.open(activity, "clients", binding.getProperty().getBilltype(), Constant.CLIENTS_CALL_BACK);
                 break;
             case R.id.storage_select:
                 QryBasicActivity.open(activity, "Storage", binding.getProperty().getBilltype(), storageSelectRequest);
                 break;
             case R.id.dep_select:
-                QryBasicActivity.open(activity, "department", binding.getProperty().getBilltype(), 29);
+                QryBasicActivity.open(activity, "department", binding.getProperty().getBilltype(), Constant.DEPARTMENT_CALL_BACK);
                 break;
             case R.id.storage_out_select:
                 QryBasicActivity.open(activity, "Storage", binding.getProperty().getBilltype(), storageOutRequest);
@@ -129,8 +130,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         QryBean serializableExtra = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
         EmployeeBindProperty property = binding.getProperty();
         switch (requestCode) {
-            // The literal 23 must match the request code passed for client_select in onClick.
-            case 23:
+            // The code 23 must match the request code passed for client_select in onClick.
+            case Constant.CLIENTS_CALL_BACK:
                 property.setC_id(serializableExtra.id);
                 property.setC_name(serializableExtra.name);
                 property.setC_type(serializableExtra.ctype);
@@ -144,8 +145,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 property.setS_id(serializableExtra.id);
                 property.setS_name(serializableExtra.name);
                 break;
-            // The literal 29 must match the request code passed for dep_select in onClick.
-            case 29:
+            // The code 29 must match the request code passed for dep_select in onClick.
+            case Constant.DEPARTMENT_CALL_BACK:
                 property.setD_id(serializableExtra.id);
                 property.setD_name(serializableExtra.name);
                 break;
