@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.recheck.RecheckQueryRequestBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.TimeUtils;
 import com.welbelor.aamvp.common.utils.ToastUtils;
@@ -109,17 +110,17 @@ public class QueryFilterFragment extends ViewModelFragment implements View.OnCli
             updateRequest();
         } else if (id == R.id.typeTV) {
             // Each picker's request code matches the case in onActivityResult that applies it.
-            openQry("BillTypeName", 28);
+            openQry("BillTypeName", Constant.BILL_TYPE_MAN_CALL_BACK);
         } else if (id == R.id.clientTV) {
-            openQry("clients", 26);
+            openQry("clients", Constant.CLIENT_CALL_BACK);
         } else if (id == R.id.companyTV) {
-            openQry("company", 30);
+            openQry("company", Constant.COMPANY_CALL_BACK);
         } else if (id == R.id.productTV) {
-            openQry("products", 15);
+            openQry("products", Constant.PRODUCTS_CALL_BACK);
         } else if (id == R.id.storageTV) {
-            openQry("Storage", 13);
+            openQry("Storage", Constant.STORAGE_CALL_BACK);
         } else if (id == R.id.recheckManTV) {
-            openQry("employees", 24);
+            openQry("employees", Constant.EMPLOYEE_CALL_BACK);
         } else if (id == R.id.scanButIV) {
             getActivity(CaptureActivity::open);
         } else if (id == R.id.searchBut) {
@@ -152,27 +153,27 @@ public class QueryFilterFragment extends ViewModelFragment implements View.OnCli
         QryBean qry = (QryBean) object;
         readViews();
         switch (requestCode) {
-            case 28:
+            case Constant.BILL_TYPE_MAN_CALL_BACK:
                 request.billtype = qry.id;
                 request.billtypeName = qry.name;
                 break;
-            case 26:
+            case Constant.CLIENT_CALL_BACK:
                 request.c_id = qry.id;
                 request.cName = qry.name;
                 break;
-            case 30:
+            case Constant.COMPANY_CALL_BACK:
                 request.company_id = qry.id;
                 request.companyName = qry.name;
                 break;
-            case 15:
+            case Constant.PRODUCTS_CALL_BACK:
                 request.p_id = qry.id;
                 request.pName = qry.name;
                 break;
-            case 13:
+            case Constant.STORAGE_CALL_BACK:
                 request.s_id = qry.id;
                 request.sName = qry.name;
                 break;
-            case 24:
+            case Constant.EMPLOYEE_CALL_BACK:
                 request.e_id = qry.id;
                 request.eName = qry.name;
                 break;
