@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
@@ -68,7 +69,7 @@ public class ResultFragment extends ViewModelFragment implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.senderTV || id == R.id.senderNameTV) {
-            getActivity(activity -> QryBasicActivity.open(activity, "employees", 0, 24));
+            getActivity(activity -> QryBasicActivity.open(activity, "employees", 0, Constant.EMPLOYEE_CALL_BACK));
         } else if (id == R.id.packerTV || id == R.id.packerNameTV) {
             getActivity(activity -> QryBasicActivity.open(activity, "employees", 0, 25));
         } else if (id == R.id.recheckBut) {
@@ -121,7 +122,7 @@ public class ResultFragment extends ViewModelFragment implements View.OnClickLis
         Object object = data.getSerializableExtra("QRY_BASIC_CALL_BACK");
         if (object instanceof QryBean) {
             QryBean bean = (QryBean) object;
-            if (requestCode == 24) {
+            if (requestCode == Constant.EMPLOYEE_CALL_BACK) {
                 viewModel.sender_id = bean.id;
                 viewModel.sender_name = bean.name;
             } else if (requestCode == 25) {
