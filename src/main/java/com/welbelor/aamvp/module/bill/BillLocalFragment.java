@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.thread.ThreadUtils;
@@ -134,7 +135,7 @@ public class BillLocalFragment extends ViewModelFragment implements View.OnClick
                 search();
             });
         } else if (id == R.id.clientLL) {
-            QryBasicActivity.open(getActivity(), "clients", 0, 26);
+            QryBasicActivity.open(getActivity(), "clients", 0, Constant.CLIENT_CALL_BACK);
         } else if (id == R.id.selectAllTV || id == R.id.unSelectTV) {
             for (BillEntity bill : bills) {
                 bill.isSelected = id == R.id.selectAllTV;
@@ -213,7 +214,7 @@ public class BillLocalFragment extends ViewModelFragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Object object = data == null ? null : data.getSerializableExtra("QRY_BASIC_CALL_BACK");
-        if (requestCode == 26 && object instanceof QryBean) {
+        if (requestCode == Constant.CLIENT_CALL_BACK && object instanceof QryBean) {
             QryBean bean = (QryBean) object;
             clientId = bean.id;
             mBinding.clientTV.setText(bean.name);
