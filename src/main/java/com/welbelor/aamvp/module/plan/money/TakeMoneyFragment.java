@@ -13,6 +13,7 @@ import com.welbelor.aamvp.bean.plan.TakeMoneyBean;
 import com.welbelor.aamvp.bean.plan.TakeMoneyRequestBean;
 import com.welbelor.aamvp.bean.plan.TakeMoneyResponseBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.fragment.ViewModelFragment;
 import com.welbelor.aamvp.common.listener.ItemCallback;
@@ -88,7 +89,7 @@ public class TakeMoneyFragment extends ViewModelFragment implements View.OnClick
             showFilter();
             onRefresh();
         } else if (id == R.id.client_select) {
-            QryBasicActivity.open(getActivity(), "clients", 0, 26);
+            QryBasicActivity.open(getActivity(), "clients", 0, Constant.CLIENT_CALL_BACK);
         } else if (id == R.id.searchTV) {
             onRefresh();
         }
@@ -164,7 +165,7 @@ public class TakeMoneyFragment extends ViewModelFragment implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Object object = data == null ? null : data.getSerializableExtra("QRY_BASIC_CALL_BACK");
-        if (requestCode == 26 && object instanceof QryBean) {
+        if (requestCode == Constant.CLIENT_CALL_BACK && object instanceof QryBean) {
             requestBean.c_id = ((QryBean) object).id;
             mBinding.billClientname.setText(((QryBean) object).name);
             onRefresh();
