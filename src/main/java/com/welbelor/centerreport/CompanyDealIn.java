@@ -11,6 +11,7 @@ import com.common.ui.dialog.CaldroidDialogFragment;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.roomorama.caldroid.CaldroidListener;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
@@ -173,7 +174,7 @@ public class CompanyDealIn extends ReportBody<CompanyDealInProperty> implements
             case R.id.companyLL: {
                 Intent in = new Intent(this, QryBasicActivity.class);
                 in.putExtra("QRY_BASIC_DATA_TYPE", "company");
-                startActivityForResult(in, 30);
+                startActivityForResult(in, Constant.COMPANY_CALL_BACK);
             }
             break;
 
@@ -234,7 +235,7 @@ public class CompanyDealIn extends ReportBody<CompanyDealInProperty> implements
         if (o instanceof QryBean) {
             QryBean qryBean = (QryBean) o;
             // Request code 30 matches the company picker started from companyLL.
-            if (requestCode == 30) {
+            if (requestCode == Constant.COMPANY_CALL_BACK) {
                 companyId = qryBean.id;
                 companyName = qryBean.name;
                 holder.companyTV.setText(companyName);
