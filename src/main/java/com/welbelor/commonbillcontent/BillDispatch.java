@@ -10,6 +10,7 @@ import com.common.datasubtrans.ServerTransData;
 import com.common.localcache.SystemCache;
 import com.common.server.ServerManager;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.utils.StringUtils;
 import com.welbelor.acitivity.PulltofreshActivity;
 import com.welbelor.billfactory.DisplayBillProperty;
@@ -118,23 +119,23 @@ public class BillDispatch extends PulltofreshActivity<BillDisplayProperty> imple
 		// once the search dialog has been opened.
 		QryBean qryBean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
 		switch (requestCode) {
-			case 13: // 仓库
+			case Constant.STORAGE_CALL_BACK: // 仓库
 				builder.updateStorage(qryBean.id, qryBean.name);
 				break;
-			case 15: // 商品
+			case Constant.PRODUCTS_CALL_BACK: // 商品
 				builder.updateProduct(qryBean.id, qryBean.name);
 				break;
-			case 24: // 经手人
+			case Constant.EMPLOYEE_CALL_BACK: // 经手人
 				builder.updateEmp(qryBean.id, qryBean.name);
 				break;
-			case 26: // 客户
+			case Constant.CLIENT_CALL_BACK: // 客户
 				builder.updateClient(qryBean.id, qryBean.name);
 				if (BillDispatch_BILLTYPE == 162 || BillDispatch_BILLTYPE == 151) {
 					Billidxjustclass.setC_id(qryBean.id);
 					Billidxjustclass.setC_name(qryBean.name);
 				}
 				break;
-			case 30:// 公司
+			case Constant.COMPANY_CALL_BACK:// 公司
 				builder.updateCompany(qryBean.id, qryBean.name);
 				if (BillDispatch_BILLTYPE == 162 || BillDispatch_BILLTYPE == 151) {
 					Billidxjustclass.setC_id(qryBean.id);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.listener.SaveCallback;
 import com.welbelor.aamvp.common.utils.DBVersionUtils;
 import com.welbelor.aamvp.common.utils.GsonUtils;
@@ -102,23 +103,23 @@ public class BillDispatchDialog extends Dialog {
                 // route the picked value back to an update method.
                 case R.id.empTV:
                     QryBasicActivity.open(activity, "employees",
-                            entity.billType, 24);
+                            entity.billType, Constant.EMPLOYEE_CALL_BACK);
                     return;
                 case R.id.storageTV:
                     QryBasicActivity.open(activity, "Storage",
-                            entity.billType, 13);
+                            entity.billType, Constant.STORAGE_CALL_BACK);
                     return;
                 case R.id.productTV:
                     QryBasicActivity.open(activity, "products",
-                            entity.billType, 15);
+                            entity.billType, Constant.PRODUCTS_CALL_BACK);
                     return;
                 case R.id.clientTV:
                     QryBasicActivity.open(activity, "clients",
-                            entity.billType, 26);
+                            entity.billType, Constant.CLIENT_CALL_BACK);
                     return;
                 case R.id.companyTV:
                     QryBasicActivity.open(activity, "company",
-                            entity.billType, 30);
+                            entity.billType, Constant.COMPANY_CALL_BACK);
                     return;
                 case R.id.startDateTV:
                     // The picked date is stored in the entity and then rebound, so the text view
