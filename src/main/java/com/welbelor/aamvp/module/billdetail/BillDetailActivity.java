@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.welbelor.aamvp.bean.bill.BillDetailRequestBean;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.BillDetailsDisPatchRepository;
 import com.welbelor.property.BillExamineProperty;
@@ -116,7 +117,7 @@ public class BillDetailActivity extends HeaderActivity {
 
         // Request 13 is the storage picker; it returns a QryBean under "QRY_BASIC_CALL_BACK" whose
         // id and name become the chosen storage.
-        if (requestCode == 13) {
+        if (requestCode == Constant.STORAGE_CALL_BACK) {
             // 选择仓库
             QryBean bean = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
             presenter.updateStorage(bean.id, bean.name);

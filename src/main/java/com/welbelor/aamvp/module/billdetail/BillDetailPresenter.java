@@ -19,6 +19,7 @@ import com.welbelor.aamvp.bean.examine.ExamineT9InfoResponse;
 import com.welbelor.aamvp.bean.examine.ExamineT9LevelBean;
 import com.welbelor.aamvp.bean.examine.ExamineT9Response;
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -651,7 +652,7 @@ public class BillDetailPresenter extends HeaderPresenter implements BillDetailCo
         if (activity != null && !activity.isFinishing()) {
             Intent intent = new Intent(activity, QryBasicActivity.class);
             intent.putExtra("QRY_BASIC_DATA_TYPE", "Storage");
-            activity.startActivityForResult(intent, 13);
+            activity.startActivityForResult(intent, Constant.STORAGE_CALL_BACK);
         }
     }
 
