@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.welbelor.aamvp.bean.qry.QryBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.QryBasicRepository;
 import com.welbelor.aamvp.data.StorageRepository;
@@ -57,7 +58,7 @@ public class StorageAccountActivity extends HeaderActivity {
 
 		// 13 is the request code the presenter passes when it opens the store picker. The two
 		// values must stay equal.
-		if (requestCode == 13) {
+		if (requestCode == Constant.STORAGE_CALL_BACK) {
 			QryBean callBack = (QryBean) data.getSerializableExtra("QRY_BASIC_CALL_BACK");
 			presenter.updateStorage(callBack.id, callBack.name);
 		}

@@ -15,6 +15,7 @@ import com.welbelor.aamvp.bean.storage.bill.StorageBillItem;
 import com.welbelor.aamvp.bean.storage.bill.StorageBillQuantity;
 import com.welbelor.aamvp.bean.storage.bill.StorageBillResponseBean;
 import com.welbelor.aamvp.bean.storage.bill.StorageBillSearchBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -245,7 +246,7 @@ public class StorageAccountPresenter extends HeaderPresenter implements BaseCall
 		Intent intent = new Intent(headerView.getContext(), QryBasicActivity.class);
 		intent.putExtra("QRY_BASIC_DATA_TYPE", "Storage");
 		// The request code must match the 13 that the activity checks in onActivityResult.
-		headerView.getActivity().startActivityForResult(intent, 13);
+		headerView.getActivity().startActivityForResult(intent, Constant.STORAGE_CALL_BACK);
 	}
 	
 	@Override
