@@ -322,7 +322,7 @@ public class CashCreateFragment extends ViewModelFragment implements View.OnClic
         } else if (v.getId() == R.id.selectClientLL) {
             // The client picker answers with request code 26, which onActivityResult stores as the
             // counterparty.
-            getActivity(activity -> QryBasicActivity.open(activity, "clients", billType, 26));
+            getActivity(activity -> QryBasicActivity.open(activity, "clients", billType, Constant.CLIENT_CALL_BACK));
         }
     }
 
@@ -555,7 +555,7 @@ public class CashCreateFragment extends ViewModelFragment implements View.OnClic
                 }
                 bean.total = total_price;
                 break;
-            case 26: // 往来单位
+            case Constant.CLIENT_CALL_BACK: // 往来单位
                 bean.c_id = qryBean.id;
                 bean.c_name = qryBean.name;
                 break;
