@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.style.DefineBean;
 import com.welbelor.aamvp.bean.style.ExtModule;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.aamvp.data.CustomReportRepository;
@@ -64,7 +65,7 @@ public class CustomReportActivity extends HeaderActivity {
         // 0x001A is the request code the presenter uses to open the search screen; its result
         // carries the edited DefineBean.
         switch (requestCode) {
-            case 0x001A:
+            case Constant.CUSTOM_SEARCH_CALL_BACK:
                 Serializable object = data.getSerializableExtra("CUSTOM_SEARCH_INTENT_BEAN");
                 if (null != object && object instanceof DefineBean) {
                     DefineBean bean = (DefineBean) object;

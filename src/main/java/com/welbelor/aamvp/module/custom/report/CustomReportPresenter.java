@@ -11,6 +11,7 @@ import com.welbelor.aamvp.bean.style.CustomQueryTotalBean;
 import com.welbelor.aamvp.bean.style.DefineBean;
 import com.welbelor.aamvp.bean.style.ExtModule;
 import com.welbelor.aamvp.bean.style.StyleBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.BaseCallBack;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
@@ -114,7 +115,7 @@ public class CustomReportPresenter extends HeaderPresenter implements CustomRepo
             if (null != activity && !activity.isFinishing()) {
                 Intent intent = new Intent(activity, CustomSearchActivity.class);
                 intent.putExtra("CUSTOM_REPORT_DEFINE", mBean);
-                activity.startActivityForResult(intent, 0x001A);
+                activity.startActivityForResult(intent, Constant.CUSTOM_SEARCH_CALL_BACK);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.DatePicker;
 import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.bean.style.ConductorBean;
 import com.welbelor.aamvp.bean.style.DefineBean;
+import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.presenter.HeaderPresenter;
 import com.welbelor.aamvp.common.fragment.HeaderContract;
 import com.welbelor.aamvp.common.utils.TimeUtils;
@@ -139,7 +140,7 @@ public class CustomSearchPresenter extends HeaderPresenter implements CustomSear
         intent.putExtra("CUSTOM_SEARCH_INTENT_BEAN", defineBean);
         // Result code 26 with the updated definition under CUSTOM_SEARCH_INTENT_BEAN is what the
         // caller receives.
-        activity.setResult(26, intent);
+        activity.setResult(Constant.CUSTOM_SEARCH_CALL_BACK, intent);
         activity.finish();
     }
 
