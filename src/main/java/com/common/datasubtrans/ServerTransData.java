@@ -115,9 +115,8 @@ public class ServerTransData<T> {
 			sdp.setPassport(rip.getCard());
 		}
 
-		// Removes every backslash from the serialized text, including any that were part of the
-		// payload itself.
-		return sdp.toString().replaceAll("\\\\", "");
+		// toString escapes quotes and backslashes in every value, the payload's included.
+		return sdp.toString();
 	}
 
 	/**
@@ -144,8 +143,7 @@ public class ServerTransData<T> {
 			sdp.setDetail(newobjectString);
 		}
 
-		// Uses the offline serializer, so the backslash removal done in getSendData does not apply
-		// here.
+		// Uses the offline serializer, whose values are not escaped as in getSendData.
 		return sdp.toOffLineString();
 	}
 
