@@ -395,6 +395,20 @@ public class QueriesTest {
     }
 
     @Test
+    public void t9ExamineCommentWithAQuoteOrBackslashIsKeptAsTyped() {
+        Activity examine = t9ExamineListPicked("admin", "123");
+        ViewGroup menu = examine.findViewById(R.id.menu);
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        menu.getChildAt(0).performClick(); // 审核
+        ((TextView) view(examine, R.id.billexamine_item_auditcommentvalue)).setText("按\"急件\"发 A\\B");
+        view(examine, R.id.billexamine_item_nextusercontent).performClick();
+        StandIn.tap(StandIn.waitFor(() -> StandIn.find("demo", examine)));
+        view(examine, R.id.bill_examine_pass).performClick();
+        StandIn.waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("按\"急件\"发 A\\B", server.rows("audithistory").get(0).col("Comment")); // the examine record, as typed
+    }
+
+    @Test
     public void t9ExamineRecordsOfTheSecondBillPickedAreItsOwn() {
         CompanyServer.Row flow = new CompanyServer.Row();
         flow.putAll(server.rows("auditflows").get(0));
