@@ -45,6 +45,8 @@ public abstract class ContainerActivity extends BaseActivity {
                     headerFragment = (HeaderFragment) fragmentManager.findFragmentById(R.id.headerFragment);
                     BaseFragment fragment = initFragment();
                     addFragmentToActivity(fragmentManager, fragment);
+                } else {
+                    headerFragment = (HeaderFragment) getSupportFragmentManager().findFragmentById(R.id.headerFragment);
                 }
                 // Returning false removes the idle handler, so the work runs only once.
                 return false;
