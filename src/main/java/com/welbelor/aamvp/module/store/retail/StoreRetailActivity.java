@@ -19,20 +19,26 @@ public class StoreRetailActivity extends HeaderActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only a fresh start creates the fragment; after recreation the field stays null, so
-        // results arriving later are not forwarded.
+        // Only a fresh start creates the fragment; after recreation the restored one is looked up
+        // again.
         if (savedInstanceState == null) {
             fragment = StoreRetailFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof StoreRetailFragment) {
+                    fragment = (StoreRetailFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled picker returns no intent, so there is nothing to read. After recreation
-        // there is no fragment to receive the result.
+        // A cancelled picker returns no intent, so there is nothing to read.
         if (data == null || fragment == null) {
             return;
         }
