@@ -19,12 +19,19 @@ public class StoreSaleActivity extends HeaderActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only a fresh start creates the fragment; after recreation the field stays null, so
-        // results arriving later are not forwarded.
+        // Only a fresh start creates the fragment; after recreation the restored one is looked up
+        // again.
         if (savedInstanceState == null) {
             fragment = StoreSaleFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof StoreSaleFragment) {
+                    fragment = (StoreSaleFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
@@ -35,7 +42,6 @@ public class StoreSaleActivity extends HeaderActivity {
         if (data == null) {
             return;
         }
-        // After recreation there is no fragment reference to forward the result to.
         if (fragment == null) {
             return;
         }
