@@ -19,8 +19,7 @@ public class ExamineBillListActivity extends HeaderActivity {
     public static final int ALLOT_REQUEST_CODE_QUERY_FILTER = 10010;
 
     /**
-     * Only assigned when the activity is first created; after a recreate this stays null, so
-     * filter results are ignored by the null check below.
+     * Assigned on a first start, and taken back from the fragment manager after a recreate.
      */
     private ExamineBillListFragment fragment;
 
@@ -35,6 +34,13 @@ public class ExamineBillListActivity extends HeaderActivity {
             fragment.setHeaderFragment(headerFragment);
 
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ExamineBillListFragment) {
+                    fragment = (ExamineBillListFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
