@@ -52,13 +52,20 @@ public class ExamineBillFilterActivity extends ScanActivity {
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
 
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof ExamineBillFilterFragment) {
+                    fragment = (ExamineBillFilterFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
     @Override
     protected void onScanResult(String code) {
-        // fragment is only set on a first creation; after recreation the restored content
-        // fragment is looked up from the fragment manager.
+        // fragment is set in onCreate, after recreation too; it is looked up from the fragment
+        // manager again if it is missing.
         if (fragment == null) {
             for (Object restored : getSupportFragmentManager().getFragments()) {
                 if (restored instanceof ExamineBillFilterFragment) {
