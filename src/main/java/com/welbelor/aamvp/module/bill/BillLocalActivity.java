@@ -23,6 +23,7 @@ public class BillLocalActivity extends HeaderActivity {
             for (Object f : getSupportFragmentManager().getFragments()) {
                 if (f instanceof BillLocalFragment) {
                     fragment = (BillLocalFragment) f;
+                    fragment.setHeaderFragment(headerFragment);
                 }
             }
         }
