@@ -36,6 +36,7 @@ public class UnitSelectActivity extends ScanActivity {
         // added and the field is taken from the fragment manager.
         if (savedInstanceState != null) {
             fragment = (UnitSelectFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+            fragment.setHeaderFragment(headerFragment);
             return;
         }
 
