@@ -35,7 +35,7 @@ public class SerialNumberListActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only builds the fragment on a fresh start; after recreation the fragment manager
-        // restores the existing one, so the field stays null then.
+        // restores the existing one, which is looked up again.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             if (intent != null) {
@@ -47,6 +47,13 @@ public class SerialNumberListActivity extends HeaderActivity {
                         intent.getStringExtra(SERIAL_NUMBER_LIST));
                 fragment.setHeaderFragment(headerFragment);
                 addContentFragment(fragment);
+            }
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof SerialNumberListFragment) {
+                    fragment = (SerialNumberListFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
             }
         }
     }
