@@ -48,6 +48,13 @@ public class StorageProductBatchActivity extends HeaderActivity {
             fragment.setHeaderFragment(headerFragment);
 
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof StorageProductBatchFragment) {
+                    fragment = (StorageProductBatchFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
