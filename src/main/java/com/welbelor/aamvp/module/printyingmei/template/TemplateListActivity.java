@@ -45,6 +45,13 @@ public class TemplateListActivity extends HeaderActivity {
             fragment.setHeaderFragment(headerFragment);
             fragment.setTempList(temps);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof TemplateListFragment) {
+                    fragment = (TemplateListFragment) restored;
+                    fragment.setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
