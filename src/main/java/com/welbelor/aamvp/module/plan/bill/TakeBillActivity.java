@@ -17,6 +17,12 @@ public class TakeBillActivity extends HeaderActivity {
             TakeBillFragment fragment = TakeBillFragment.newInstance();
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof TakeBillFragment) {
+                    ((TakeBillFragment) restored).setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
