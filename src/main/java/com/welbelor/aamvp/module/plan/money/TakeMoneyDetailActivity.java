@@ -32,6 +32,12 @@ public class TakeMoneyDetailActivity extends HeaderActivity {
                     intent.getStringExtra(CLIENT_ID), intent.getStringExtra(DATE_SEARCH));
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof TakeMoneyDetailFragment) {
+                    ((TakeMoneyDetailFragment) restored).setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
