@@ -28,6 +28,12 @@ public abstract class RecheckBillActivity extends HeaderActivity {
             RecheckBillFragment fragment = RecheckBillFragment.newInstance(getTitleId());
             fragment.setHeaderFragment(headerFragment);
             addContentFragment(fragment);
+        } else {
+            for (Object restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof RecheckBillFragment) {
+                    ((RecheckBillFragment) restored).setHeaderFragment(headerFragment);
+                }
+            }
         }
     }
 
