@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -258,6 +259,21 @@ public class StockTest {
         Activity products = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().recreate().get(); // turned round
         pdaScan("6901234500011");
         assertNotNull(StandIn.waitFor(() -> StandIn.find("矿泉水550ml", products)));
+    }
+
+    @Test
+    public void menuScreensKeepTheirHeaderAfterTheyAreRecreated() {
+        StandIn.login("演示帐套", "admin", "123");
+        for (EnumCenter function : new EnumCenter[]{EnumCenter.recheckIn, EnumCenter.takeBill, EnumCenter.billLocal,
+                EnumCenter.ExamineBillList, EnumCenter.RetailStoreSearch, EnumCenter.OrderStoreSearch}) {
+            Intent intent = new Intent(WelbeLorApplication.getInstance(), function.GetEnumCenterClass());
+            intent.putExtra("attributes", function);
+            intent.putExtra("EnumCenter", function);
+            Activity turned = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().recreate().get();
+            assertEquals(function.toString(), ((TextView) turned.findViewById(R.id.titleTV)).getText().toString());
+            turned.findViewById(R.id.backIB).performClick();
+            assertTrue(function.toString(), turned.isFinishing());
+        }
     }
 
     @Test
