@@ -872,14 +872,14 @@ public class EscPrintHelper extends BasePrint {
                         //金额
                         addList(boldText, key, pringDataList, EnumPrintSelect.totalMoney, StaticCommon.toBigNumber(Double.valueOf(StringUtils.multiply(property.getPrice(), property.getQuantity()))));
 
+                        //折扣
+                        addList(boldText, key, pringDataList, EnumPrintSelect.discountNumber, StaticCommon.toBigNumber(Double.valueOf(property.getDiscount())));
+
                         //折后单价
                         if (isGiveType)
                             addList(boldText, key, pringDataList, EnumPrintSelect.productPrice, "0");
                         else
                             addList(boldText, key, pringDataList, EnumPrintSelect.productPrice, StaticCommon.toBigNumber(Double.valueOf(property.getDiscountprice())));
-
-                        //折扣
-                        addList(boldText, key, pringDataList, EnumPrintSelect.discountNumber, StaticCommon.toBigNumber(Double.valueOf(property.getDiscount())));
 
                         //折后金额
                         if (isGiveType) {
