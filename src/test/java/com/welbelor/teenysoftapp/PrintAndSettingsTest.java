@@ -61,6 +61,9 @@ public class PrintAndSettingsTest {
         java.lang.reflect.Field cache = com.common.localcache.SystemCache.class.getDeclaredField("localcache");
         cache.setAccessible(true);
         cache.set(null, null);
+        java.lang.reflect.Field stamp = com.welbelor.property.StampProperty.class.getDeclaredField("stampProperty"); // keeps the printed columns
+        stamp.setAccessible(true);
+        stamp.set(null, null);
         server = StandIn.start("print");
     }
 
@@ -462,22 +465,47 @@ public class PrintAndSettingsTest {
         DisplayBillProperty.getInstance().getDataset().get(0).setName("特级高山云雾绿茶礼盒装五百克");
         BlueTouchPrint.getInstance(screen).setStampProperty(0);
         for (int width : new int[]{32, 45}) {
-            byte[] job = android.util.Base64.decode(com.welbelor.aamvp.module.printyingmei.test.EscPrintHelper.print(
-                    com.welbelor.property.StampProperty.getStampProperty(), screen, width), android.util.Base64.NO_WRAP);
-            java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
-            for (int i = 0; i < job.length; i++) { // the text without its ESC and GS commands (3 bytes; ESC @ 2)
-                if (job[i] == 0x1b || job[i] == 0x1d) {
-                    i += job[i] == 0x1b && job[i + 1] == 0x40 ? 1 : 2;
-                } else {
-                    text.write(job[i]);
-                }
-            }
-            String ticket = new String(text.toByteArray(), java.nio.charset.Charset.forName("GBK"));
+            String ticket = escTicket(screen, width);
             assertTrue(ticket, ticket.contains(new String(new char[width]).replace('\0', '=') + "\n") && ticket.contains("绿茶"));
             for (String row : ticket.split("\n")) {
                 assertTrue(width + ": " + row, row.getBytes(java.nio.charset.Charset.forName("GBK")).length <= width);
             }
         }
+    }
+
+    @Test
+    public void escTicketPrintsEachItemCellUnderItsHeader() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        StandIn.login("演示帐套", "admin", "123");
+        screen.getSharedPreferences("printSave", android.content.Context.MODE_PRIVATE).edit() // as the print setup saves the picked columns
+                .putString("printSelectName", "printName,productQuantity,discountNumber,productPrice").commit();
+        savedBill();
+        DisplayBillProperty.getInstance().getDataset().get(0).setDiscount(0.8);
+        DisplayBillProperty.getInstance().getDataset().get(0).setDiscountprice(1.6);
+        BlueTouchPrint.getInstance(screen).setStampProperty(0);
+        String ticket = escTicket(screen, 45);
+        String[] rows = ticket.split("\n");
+        int header = 0;
+        while (!rows[header].startsWith("品名")) {
+            header++;
+        }
+        assertEquals(java.util.Arrays.asList("品名", "数量", "折扣", "单价"), java.util.Arrays.asList(rows[header].trim().split(" +")));
+        assertEquals(java.util.Arrays.asList("矿泉水", "12", "0.8", "1.6"), java.util.Arrays.asList(rows[header + 1].trim().split(" +")));
+    }
+
+    /** The text of the ESC ticket of the bill at the paper width, without its ESC and GS commands (3 bytes; ESC @ 2). */
+    private static String escTicket(Activity screen, int width) {
+        byte[] job = android.util.Base64.decode(com.welbelor.aamvp.module.printyingmei.test.EscPrintHelper.print(
+                com.welbelor.property.StampProperty.getStampProperty(), screen, width), android.util.Base64.NO_WRAP);
+        java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < job.length; i++) {
+            if (job[i] == 0x1b || job[i] == 0x1d) {
+                i += job[i] == 0x1b && job[i + 1] == 0x40 ? 1 : 2;
+            } else {
+                text.write(job[i]);
+            }
+        }
+        return new String(text.toByteArray(), java.nio.charset.Charset.forName("GBK"));
     }
 
     @Test
