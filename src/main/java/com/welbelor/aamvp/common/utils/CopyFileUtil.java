@@ -8,7 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Set srcPath, dstPath and a positive buffer before calling copyFile; buffer starts at 0.
+ * Set srcPath and dstPath before calling copyFile; buffer starts at 1024 and may be set to another
+ * positive size.
  */
 public class CopyFileUtil {
     /*
@@ -31,7 +32,7 @@ public class CopyFileUtil {
     /*
     缓冲区大小
      */
-    private int buffer;
+    private int buffer = 1024;
     public void setSrcPath(String srcPath) {
         this.srcPath = srcPath;
     }
