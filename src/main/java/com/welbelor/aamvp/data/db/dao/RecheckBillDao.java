@@ -23,10 +23,10 @@ public interface RecheckBillDao {
     void deleteAllRecheckBill();
 
     /**
-     * Removes only rows whose address equals the argument; a null address matches nothing.
+     * Removes only rows whose bill number equals the argument; a null number matches nothing.
      */
-    @Query("DELETE FROM RecheckBill WHERE address = :address")
-    void deleteRecheckBill(String address);
+    @Query("DELETE FROM RecheckBill WHERE billNumber = :billNumber")
+    void deleteRecheckBill(String billNumber);
 
     /**
      * The LiveData form is observed and re-queried by Room when the RecheckBill table changes;
