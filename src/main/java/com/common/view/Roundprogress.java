@@ -117,6 +117,13 @@ public class Roundprogress extends View {
 			MyHandler.sendEmptyMessageDelayed(0,delayMillis);
 		}
 	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		// The screen is gone: queued ticks are dropped, so finish() never fires for it.
+		MyHandler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
 	
 	private void setupBounds() {
 		// The ring uses the smaller side, so it stays circular, anchored at the top-left.
