@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.welbelor.aamvp.data.LocalDataRepository;
+import com.welbelor.login.adboard.AdBoardProperty;
+import com.welbelor.login.adboard.SqlLiteAdBoard;
 import com.welbelor.teenysoftapp.R;
 
 import org.junit.Test;
@@ -17,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +51,26 @@ public class WelcomeTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void splashTurnedBeforeItsRingFillsAsksOnlyOnce() throws Exception {
+        Field repository = LocalDataRepository.class.getDeclaredField("mInstance"); // this test's clean install, not an earlier test's
+        repository.setAccessible(true);
+        repository.set(null, null);
+        AdBoardProperty ad = new AdBoardProperty(); // a board of today: the splash shows it with its 跳过 ring
+        ad.setId(1);
+        ad.setDefimg("ad1.png");
+        ad.setStartdate("2000-01-01");
+        ad.setEnddate("2999-12-31");
+        ad.setTitle("新品上市");
+        ad.setBody("");
+        ad.setLoaddate("");
+        SqlLiteAdBoard.getInstance(RuntimeEnvironment.getApplication()).insert(ad);
+        ActivityController<Welcome> splash = Robolectric.buildActivity(Welcome.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        splash.recreate(); // the phone turned: the splash is made anew and its ring starts again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, ShadowDialog.getShownDialogs().size()); // the privacy policy, from the splash on screen only
     }
 }
