@@ -306,14 +306,25 @@ public class EexamineDetail extends BaseActivity {
     }
 
     class WebAppInterface {
+        // The page calls these on the WebView's own thread; the dialogs and the request start on the UI thread.
         @JavascriptInterface
         public void audit() {
-            iniGetBillPassInfo();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    iniGetBillPassInfo();
+                }
+            });
         }
 
         @JavascriptInterface
         public void examine() {
-            Billexamine();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Billexamine();
+                }
+            });
         }
     }
 
