@@ -510,6 +510,40 @@ public class QueriesTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/svc//html/") && url.endsWith("/00/1"));
     }
 
+    /** The bill page of the examine center (EexamineDetail) and its bridge, which the page's script calls on the WebView's own thread. */
+    private Activity billPage(String billid, String billtype) {
+        Intent intent = new Intent().setClassName("com.welbelor.teenysoftapp", EnumCenter.examineDetail.GetEnumCenterClass().getName())
+                .putExtra("attributes", EnumCenter.examineDetail).putExtra("billid", billid).putExtra("billtype", billtype)
+                .putExtra("billstates", "2").putExtra("OSSAddress", "http://127.0.0.1:" + server.port() + "/svc/html/bill/" + billid);
+        return Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().get();
+    }
+
+    private static void pageCalls(Activity page, String method) throws Exception {
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("Android");
+        java.lang.reflect.Method call = bridge.getClass().getMethod(method);
+        call.setAccessible(true);
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                call.invoke(bridge);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }, "JavaBridge");
+        bridgeThread.start();
+        bridgeThread.join();
+    }
+
+    @Test
+    public void billPageExaminesItsBillAndAsksBeforePostingIt() throws Exception {
+        Activity page = billPage("2", "10");
+        pageCalls(page, "audit"); // 过账 on the page: the app asks first
+        assertNotNull(StandIn.waitFor(() -> StandIn.find(page.getString(R.string.alert_audit_message), page)));
+        StandIn.tap(StandIn.byId(R.id.btn_cancle, page));
+        pageCalls(page, "examine"); // 审核 on the page
+        StandIn.waitFor(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(page.isFinishing());
+    }
+
     /** The position of the notification list's row whose title is the text. */
     private static int rowTitled(ListView list, String title) {
         for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
