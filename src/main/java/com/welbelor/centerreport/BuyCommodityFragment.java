@@ -118,6 +118,11 @@ public class BuyCommodityFragment extends BaseFragment {
         }
       
 		intviewtext(v);
+		// A recreated view gets its own list, showing the rows already fetched.
+		lv=(ListView)v.findViewById(R.id.lvprotected);
+		if(buyCommodityApter!=null){
+			lv.setAdapter(buyCommodityApter);
+		}
 		// The check runs on every view creation; once switched to purchase, isSale is never reset
 		// to "1".
 		if(textoo.equals("采购排行")){
