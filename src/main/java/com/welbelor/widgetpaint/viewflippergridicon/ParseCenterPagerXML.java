@@ -153,7 +153,7 @@ public class ParseCenterPagerXML extends DefaultHandler {
 					mCenterPager.setText(value);
 				} else if (tagName.equals("type")) {
 					mCenterPager.setType(value);
-				} else if (tagName.equals("type")) {
+				} else if (tagName.equals("billtype")) {
 					mCenterPager.setBilltype(value);
 				} else if (tagName.equals("byzd")) {
 					mCenterPager.setByzd(value);
