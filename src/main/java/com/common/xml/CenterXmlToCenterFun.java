@@ -158,10 +158,8 @@ public class CenterXmlToCenterFun extends DefaultHandler {
                 if (cf.getChild().size() > 0) {
                     if (isopenoffline || !cf.getName().equals("数据同步"))
                         list.add(cf);
-                }
-                // The common-functions group is added even with no items; if it also has items it
-                // is added a second time.
-                if (cf.getName().equals("常用功能"))
+                } else if (cf.getName().equals("常用功能"))
+                    // The common-functions group is added even with no items, but only once.
                     list.add(cf);
             } else if (localName.equals("item")) {
 
@@ -230,7 +228,7 @@ public class CenterXmlToCenterFun extends DefaultHandler {
                 cfc.setText(data);
             } else if (tagName.equals("type")) {
                 cfc.setType(data);
-            } else if (tagName.equals("type")) {
+            } else if (tagName.equals("billtype")) {
                 cfc.setBilltype(Integer.parseInt(data));
             } else if (tagName.equals("byzd")) {
                 cfc.setByzd(data);
