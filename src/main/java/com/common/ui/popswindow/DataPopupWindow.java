@@ -65,9 +65,9 @@ public class DataPopupWindow extends PopupWindow {
 
 	public void setTitleShow(boolean isshow){
 		if(isshow){
-			this.findViewById(R.id.lv_select).setVisibility(View.VISIBLE);
+			this.findViewById(R.id.popdata_tile).setVisibility(View.VISIBLE);
 		}else{
-			this.findViewById(R.id.lv_select).setVisibility(View.GONE);
+			this.findViewById(R.id.popdata_tile).setVisibility(View.GONE);
 		}
 	}
 
