@@ -32,6 +32,7 @@ import com.welbelor.property.SearchForBasicProperty;
 import com.welbelor.propertyparams.BillIndex;
 import com.welbelor.teenysoftapp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -254,8 +255,10 @@ public class TakeStockBillContent extends BaseActivity implements View.OnClickLi
                 Detailsdata.setUnit(data.getUnit());
                 Detailsdata.setS_id(data.getS_id());
                 Detailsdata.setLocation_id(data.getLocation_id());
-                // Needs getDetail() to return a non-null list; when it is null, the check above
-                // passes and this line throws.
+                // A product with no detail list yet gets one before its first line is added.
+                if (data.getDetail() == null) {
+                    data.setDetail(new ArrayList<ProductsEditorProperty>());
+                }
                 data.getDetail().add(Detailsdata);
             }
         }
