@@ -1035,9 +1035,9 @@ public abstract class ProductsBillNewAdapter extends BottomLoadMoreAdapter<Produ
                     e.printStackTrace();
                     return;
                 }
-                // When a typed quantity goes over storage, it is clamped to storage, shown in the
-                // field and stored on the product. The return skips checkPriceZero and
-                // costmethodAddPro, so the clamped quantity is not pushed to the bill detail here.
+                // When a typed quantity goes over storage (or over the saleable quantity), it is
+                // clamped, shown in the field and stored on the product, and then goes through the
+                // price checks and onto the bill like a typed quantity.
                 if ((billtype == 44
                         || billtype == 10
                         || billtype == 12
@@ -1066,7 +1066,7 @@ public abstract class ProductsBillNewAdapter extends BottomLoadMoreAdapter<Produ
 
                     ToastUtils.showToast(R.string.bill_qty_thansto_error_text);
                     notifyDataSetChanged();
-                    return;
+                    qty = product.getStorage();
                 } else if (PermissionUtils
                         .checkHasPermission("saleable")
                         && billtype == 10
@@ -1078,7 +1078,7 @@ public abstract class ProductsBillNewAdapter extends BottomLoadMoreAdapter<Produ
                             .getSaleable());
                     ToastUtils.showToast(R.string.bill_qty_saleable_error_text);
                     notifyDataSetChanged();
-                    return;
+                    qty = product.getSaleable();
                 }
                 // A price-rule failure empties the field but does not reset the product's stored
                 // quantity. A negative price only warns and does not commit. Otherwise the

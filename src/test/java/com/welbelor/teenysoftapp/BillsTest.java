@@ -501,6 +501,20 @@ public class BillsTest {
     }
 
     @Test
+    public void quantityTypedAboveTheStockGoesOnTheBillAsTheStock() {
+        main = StandIn.login("生产帐套", "admin", "123");
+        Activity bill = newBill(EnumCenter.SaleBill, R.id.client_select, "华联超市", R.id.storage_select, "总仓");
+        Activity picker = products(bill, "矿泉水");
+        TextView qty = (TextView) inRow(StandIn.waitFor(() -> StandIn.find("矿泉水550ml", picker)), R.id.p_inputqty);
+        qty.requestFocus();
+        qty.setText("500"); // 总仓 holds 100
+        picker.findViewById(R.id.searchET).requestFocus();
+        assertEquals("100", qty.getText().toString());
+        productsChosen(bill, picker);
+        StandIn.waitFor(() -> text(bill, R.id.allqty).equals("合计:100"));
+    }
+
+    @Test
     public void toolUseBillOfTheProductionAccountIsMadeSavedAndListed() {
         main = StandIn.login("生产帐套", "admin", "123");
         makeSaveAndList(EnumCenter.Production_TOOLS, R.id.drfsave, bill -> pick(bill, R.id.storage_select, "总仓"));
