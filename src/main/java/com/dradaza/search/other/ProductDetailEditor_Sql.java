@@ -805,8 +805,8 @@ public class ProductDetailEditor_Sql extends SqlPropertyVerBasicForSql {
                         "\tIFNULL(s.quantity,0) AS storage," +
                         "\ts.batchnoa as batchnoa,s.batchnob as batchnob,s.batchnoc as batchnoc" +
                         "\tFROM products p  " +
-                        "\tLEFT JOIN Storehousesw s ON s.p_id=p.id AND (" + param.getS_id() + "=0 or s.s_id=" + param.getS_id() + "" + ") " +
-                        "\tLEFT JOIN Storehouse sh on s.p_id=sh.p_id and  s.s_id=sh.s_id and s.p_id=" + param.getP_id() +
+                        "\tLEFT JOIN Storehousesw s ON s.p_id=p.id AND (" + param.getS_id() + "=0 or s.s_id=" + param.getS_id() + "" + ") AND s.y_id=" + param.getY_id() +
+                        "\tLEFT JOIN Storehouse sh on s.p_id=sh.p_id and s.y_id=sh.y_id and  s.s_id=sh.s_id and s.p_id=" + param.getP_id() +
                         "\tLEFT JOIN clients c1 ON c1.id=s.supplier_id" +
                         "\tLEFT JOIN storages s3 ON s3.id=s.s_id" +
                         "\tLEFT JOIN location l ON l.id=s.location_id" +
