@@ -190,6 +190,14 @@ public class Search extends BaseActivity implements View.OnClickListener {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The scanner and the query are released, so no scan or reply reaches the closed screen.
+		if (manager != null) manager.destroy();
+		if (query != null) query.clear();
+		super.onDestroy();
+	}
+
 	private class Holder {
 
 		// 商品条码

@@ -515,6 +515,18 @@ public class BillsTest {
     }
 
     @Test
+    public void closedStockSearchTakesNoMoreScans() {
+        main = StandIn.login("生产帐套", "admin", "123");
+        StaticCommon.JumpActivity(main, EnumCenter.JcTakeSearch);
+        Intent intent = StandIn.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().pause().stop().destroy();
+        ShadowToast.reset();
+        main.sendBroadcast(new Intent("com.android.server.scannerservice.broadcast").putExtra("scannerdata", "6901234500011"));
+        StandIn.waitFor(() -> true);
+        assertNull(ShadowToast.getTextOfLatestToast()); // neither its "条码：…" nor its query's reply
+    }
+
+    @Test
     public void toolUseBillOfTheProductionAccountIsMadeSavedAndListed() {
         main = StandIn.login("生产帐套", "admin", "123");
         makeSaveAndList(EnumCenter.Production_TOOLS, R.id.drfsave, bill -> pick(bill, R.id.storage_select, "总仓"));
