@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.welbelor.aamvp.bean.qry.QryBean;
 import com.welbelor.aamvp.common.utils.PayCodeUtils;
 import com.welbelor.aamvp.common.utils.SingleClick;
 import com.welbelor.aamvp.common.utils.TimeUtils;
+import com.welbelor.aamvp.module.image.ImageActivity;
 import com.welbelor.aamvp.module.payhint.PayHintActivity;
 import com.welbelor.aamvp.module.qrybasic.QryBasicActivity;
 import com.welbelor.common.BaseProperties;
@@ -355,6 +357,12 @@ public class MoneyTest {
         assertNotNull(StandIn.waitFor(() -> hinted(reopened.getWindow().getDecorView(), "运输费"))); // on the bill, not in the picker still open
         android.widget.ImageView photo = reopened.findViewById(R.id.image1);
         assertNotNull(StandIn.waitFor(photo::getDrawable)); // GetImage of its id
+        android.graphics.Bitmap shot = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        photo.performClick(); // shown large, then the device turns
+        Intent large = StandIn.handedOver(shadowOf(reopened).getNextStartedActivity());
+        ActivityController<ImageActivity> image = Robolectric.buildActivity(ImageActivity.class, large).setup().recreate();
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) image.get().findViewById(R.id.imageIV)).getDrawable();
+        assertEquals(shot, shown == null ? null : ((BitmapDrawable) shown).getBitmap());
     }
 
     /** The shown view of the screen that draws the hint (a cost line shows its type so), or null. */

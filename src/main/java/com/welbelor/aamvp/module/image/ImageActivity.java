@@ -6,12 +6,13 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
+import com.welbelor.teenysoftapp.R;
 
 public class ImageActivity extends HeaderActivity {
 
     /**
      * Static hand-off for a bitmap that is not put into the intent. It is read in onCreate and
-     * cleared in onDestroy, so it is only valid for one open screen at a time.
+     * cleared in onDestroy once the screen finishes, so it is only valid for one open screen at a time.
      */
     public static Bitmap BITMAP;
 
@@ -41,9 +42,13 @@ public class ImageActivity extends HeaderActivity {
             title = intent.getStringExtra("IMAGE_TITLE");
             url = intent.getStringExtra("IMAGE_URL");
         }
-        ImageFragment fragment = ImageFragment.newInstance();
-        addContentFragment(fragment);
-        // A leftover BITMAP wins over the URL extra, which is why onDestroy resets it.
+        // On recreation the system restores the fragment, so the restored one is given the presenter.
+        ImageFragment fragment = (ImageFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = ImageFragment.newInstance();
+            addContentFragment(fragment);
+        }
+        // A leftover BITMAP wins over the URL extra, which is why onDestroy resets it on finishing.
         if (BITMAP != null) {
             new ImagePresenter(fragment, headerFragment, title, BITMAP);
         } else {
@@ -54,6 +59,8 @@ public class ImageActivity extends HeaderActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BITMAP = null;
+        if (isFinishing()) {
+            BITMAP = null;
+        }
     }
 }
