@@ -30,16 +30,14 @@ public class QryClientPresenter extends QryBeanPresenter {
         // The adapter cannot be built until the field configuration arrives, so loading is shown
         // while it is fetched.
         DialogUtils.showLoading(headerView.getContext(), "加载配置中……");
-        ConfigRepository.getInstance().getClientSelect(headerView.getContext(), list -> {
+        // The config callback may come back off the main thread; the adapter is built and bound,
+        // the first search made and the dialog hidden on the main thread.
+        ConfigRepository.getInstance().getClientSelect(headerView.getContext(), list -> ThreadUtils.runMainThread(() -> {
             ListItemAdapter adapter = new ListItemAdapter(list, headerView.getContext(), adapterData);
             contentView.bindData(adapter);
-            // The config callback may come back off the main thread; the first search and hiding
-            // the dialog run on the main thread.
-            ThreadUtils.runMainThread(() -> {
-                search("");
-                DialogUtils.hideLoading();
-            });
-        });
+            search("");
+            DialogUtils.hideLoading();
+        }));
     }
 
     @Override
