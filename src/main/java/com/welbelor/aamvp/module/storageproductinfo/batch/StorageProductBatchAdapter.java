@@ -1,5 +1,6 @@
 package com.welbelor.aamvp.module.storageproductinfo.batch;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,14 +57,18 @@ public class StorageProductBatchAdapter extends RecyclerView.Adapter<StorageProd
                 public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                     StorageProductBatchBean old = list.get(oldItemPosition);
                     StorageProductBatchBean item = batches.get(newItemPosition);
-                    // Always false, so the diff treats every old row as removed and every new row
-                    // as inserted.
-                    return false;
+                    // A batch row is the same stock line when its storage, location, batch and
+                    // dates match, so a later page or a refresh keeps the rows already shown.
+                    return TextUtils.equals(old.s_id, item.s_id) && TextUtils.equals(old.location_id, item.location_id)
+                            && TextUtils.equals(old.batchno, item.batchno) && TextUtils.equals(old.makedate, item.makedate)
+                            && TextUtils.equals(old.validdate, item.validdate);
                 }
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return areItemsTheSame(oldItemPosition, newItemPosition);
+                    // Rebinds a row unless it is the bean already shown (a refresh brings new
+                    // quantities).
+                    return list.get(oldItemPosition).equals(batches.get(newItemPosition));
                 }
             });
             // The list is swapped before dispatching so the notified ranges match what
