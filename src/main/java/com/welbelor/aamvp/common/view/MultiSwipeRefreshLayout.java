@@ -38,11 +38,11 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
     public boolean canChildScrollUp() {
         if (swipeableChildren != null && swipeableChildren.length > 0) {
             for (View view : swipeableChildren) {
-                if (view != null && view.isShown() && !view.canScrollVertically(-1)) {
-                    return false;
+                if (view != null && view.isShown() && view.canScrollVertically(-1)) {
+                    return true;
                 }
             }
-            return true;
+            return false;
         }
         return super.canChildScrollUp();
     }
