@@ -75,7 +75,8 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 	String result;
 	int typetext=0;
 	/**
-	 * Cleared when a query returns null; after that the tab buttons stop switching pages.
+	 * Cleared while the last query returned null; until a query succeeds again the tab buttons do
+	 * not switch pages.
 	 */
 	private boolean isok=true;
 	/**
@@ -138,7 +139,7 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.recetivable_sign_in_title:
-			// Once a query has returned null, tab switching is ignored.
+			// While the last query returned null, tab switching is ignored.
 			if (!isok) {
 				return;
 			}
@@ -561,9 +562,11 @@ public class ReceivablepayableMainFragment extends BaseActivity implements
 			@Override
 			public void callback(int requestCode, String result) {
 				// A null result means the request failed. It is still passed on, so the fragments
-				// receive null.
+				// receive null; the tabs work again once a later query succeeds.
 				if (result==null) {
 					isok=false;
+				}else {
+					isok=true;
 				}
 				getQuery(requestCode, result);
 			}

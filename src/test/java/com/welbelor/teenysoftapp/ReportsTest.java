@@ -295,6 +295,22 @@ public class ReportsTest {
     }
 
     @Test
+    public void dailyReceivablesTabsWorkAgainAfterAFailedQuery() throws Exception {
+        Activity main = StandIn.login("演示帐套", "admin", "123");
+        int port = server.port();
+        server.stop();
+        Activity report = open(main, EnumCenter.Receivablepayable);
+        FragmentManager fragments = ((FragmentActivity) report).getSupportFragmentManager();
+        StandIn.waitFor(() -> fragments.findFragmentById(R.id.receivmaincontent)); // the failed query has answered
+        server.start(port);
+        StandIn.byId(R.id.reportsearchbtn, report).performClick();
+        StandIn.waitFor(() -> {
+            report.findViewById(R.id.recetivable_sign_in_list).performClick();
+            return StandIn.find("应收排行", report);
+        });
+    }
+
+    @Test
     public void storedProductOpensItsStoresAndABatchOfAStore() {
         Activity main = StandIn.login("演示帐套", "admin", "123");
         Activity report = open(main, EnumCenter.StorageStatus);
