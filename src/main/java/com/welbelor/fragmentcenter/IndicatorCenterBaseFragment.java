@@ -25,6 +25,7 @@ import com.welbelor.paramsenum.ConfigParams;
 import com.welbelor.paramsenum.EnumCenter;
 import com.welbelor.teenysoftapp.R;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -39,11 +40,16 @@ public final class IndicatorCenterBaseFragment extends Fragment {
 	public static IndicatorCenterBaseFragment newInstance(List<Map<String, Object>> data) {	
 		 IndicatorCenterBaseFragment fragment = new  IndicatorCenterBaseFragment();	 
          fragment.data = data;     
+         Bundle args = new Bundle();
+         args.putSerializable("data", (Serializable) data);
+         fragment.setArguments(args);
          return fragment;
 	 }
 	 @Override
 	 public void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);	 
+		 // Kept in the arguments, so a fragment that the system recreates gets its items back.
+		 data = (List<Map<String, Object>>) getArguments().getSerializable("data");
 	 }
 	 @Override
 	 public View onCreateView(LayoutInflater inflater, ViewGroup container,
