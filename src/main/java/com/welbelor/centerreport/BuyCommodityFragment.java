@@ -64,7 +64,7 @@ public class BuyCommodityFragment extends BaseFragment {
 	private boolean isFirstIn = true;
 	/**
 	 * Set once the server reports a page lower than the one requested; after that, scrolling to
-	 * the bottom no longer re-enables pull-up.
+	 * the bottom no longer re-enables pull-up until dataloading starts over.
 	 */
 	private boolean Iscompleted=false;
 
@@ -194,7 +194,10 @@ public class BuyCommodityFragment extends BaseFragment {
 	 */
 	public void dataloading(){
 		pageindex=0;
+		Iscompleted=false;
 		list.clear();
+		if(buyCommodityApter!=null)
+			buyCommodityApter.notifyDataSetChanged();
 		StartNetWorkThread(ServerName.GetData.getFunName(),getSearchData(),EnumServerType.PostJosn,2002);
 	}
 	BuyCommodityApter buyCommodityApter=null;
@@ -205,8 +208,8 @@ public class BuyCommodityFragment extends BaseFragment {
 		super.EndNetWorkThread(NetMessage, Code);
 		if(Code==2002){
 			JosnFactory josnFactory=new JosnFactory(NetMessage, true);
-			// Only the first table of the reply is read; a null table leaves the list and the pull
-			// state unchanged.
+			// Only the first table of the reply is read; a null table leaves the list unchanged and
+			// only ends the pull.
 			BuyCommoditylist=josnFactory.GetJsonIndexForTableListMap(0);
 			
 			this.title=(TextView)v.findViewById(R.id.buysoldtitle);
@@ -290,7 +293,18 @@ public class BuyCommodityFragment extends BaseFragment {
 					// at the bottom.
 					linearlayout.setCanPullUp(false);
 				}
+			}else {
+				RefreshLayout.loadmoreFinish(0);
 			}
+		}
+	}
+
+	@Override
+	public void EndNetWorkErrorThread(int Code) {
+		super.EndNetWorkErrorThread(Code);
+		// A failed request ends the pull too, as failed.
+		if(Code==2002){
+			RefreshLayout.loadmoreFinish(1);
 		}
 	}
 
