@@ -363,4 +363,13 @@ public class WaresummaryAcitivity extends BaseActivity {
 				linearlayout.setCanPullUp(false);
 		}
 	}
+
+	@Override
+	public void EndNetWorkErrorThread(int Code) {
+		super.EndNetWorkErrorThread(Code);
+		// A request the server refuses ends the pull too, as failed.
+		if (Code == 2001) {
+			RefreshLayout.loadmoreFinish(1);
+		}
+	}
 }
