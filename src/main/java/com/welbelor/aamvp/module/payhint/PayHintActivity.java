@@ -47,8 +47,11 @@ public class PayHintActivity extends ScanActivity {
 
         // The presenter is built after the fragment is added, because its constructor hands itself
         // to both views through setPresenter.
-        PayHintFragment payHintFragment = PayHintFragment.newInstance();
-        addContentFragment(payHintFragment);
+        PayHintFragment payHintFragment = (PayHintFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (payHintFragment == null) {
+            payHintFragment = PayHintFragment.newInstance();
+            addContentFragment(payHintFragment);
+        }
 
         presenter = new PayHintPresenter(paymentRequestBean, payHintFragment,
                 headerFragment, FinancialRepository.getInstance());
