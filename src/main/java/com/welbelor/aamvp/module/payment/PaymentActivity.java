@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.FinancialRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * 快速结算: hosts PaymentFragment and hands the results of the pickers and pay screens to the
@@ -17,8 +18,11 @@ public class PaymentActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PaymentFragment fragment = PaymentFragment.newInstance();
-        addContentFragment(fragment);
+        PaymentFragment fragment = (PaymentFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = PaymentFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         presenter = new PaymentPresenter(fragment, headerFragment, FinancialRepository.getInstance());
     }
