@@ -41,9 +41,12 @@ public class PrintPreviewActivity extends HeaderActivity {
 
         }
 
-        PrintPreviewFragment contentFragment = PrintPreviewFragment.newInstance();
+        PrintPreviewFragment contentFragment = (PrintPreviewFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = PrintPreviewFragment.newInstance();
 
-        addContentFragment(contentFragment);
+            addContentFragment(contentFragment);
+        }
 
         // The presenter wires itself to both views in its constructor, so the instance need not be
         // kept here.
