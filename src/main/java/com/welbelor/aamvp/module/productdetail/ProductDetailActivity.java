@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ProductDetailRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * 商品详情
@@ -38,8 +39,11 @@ public class ProductDetailActivity extends HeaderActivity {
             return;
         }
 
-        ProductDetailFragment productDetailFragment = ProductDetailFragment.newInstance();
-        addContentFragment(productDetailFragment);
+        ProductDetailFragment productDetailFragment = (ProductDetailFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (productDetailFragment == null) {
+            productDetailFragment = ProductDetailFragment.newInstance();
+            addContentFragment(productDetailFragment);
+        }
 
         // The presenter is built after the fragment is added and receives both views;
         // onActivityResult relies on this having run.
