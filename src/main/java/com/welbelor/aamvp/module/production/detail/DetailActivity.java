@@ -13,6 +13,7 @@ import com.welbelor.aamvp.module.production.detail.sent.SentPresenter;
 import com.welbelor.aamvp.module.production.detail.storage.StoragePresenter;
 import com.welbelor.aamvp.module.production.detail.take.TakePresenter;
 import com.welbelor.aamvp.module.production.task.ProductionUtils;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -59,10 +60,13 @@ public class DetailActivity extends ScanActivity{
             finish();
             return;
         }
-        DetailFragment contentFragment = DetailFragment.newInstance();
-        // The fragment is added before a presenter is built, since each presenter constructor
-        // calls setPresenter on it.
-        addContentFragment(contentFragment);
+        DetailFragment contentFragment = (DetailFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = DetailFragment.newInstance();
+            // The fragment is added before a presenter is built, since each presenter constructor
+            // calls setPresenter on it.
+            addContentFragment(contentFragment);
+        }
         switch (type) {
             case ProductionUtils.PRODUCTION_TASK_SENT:
                 presenter = new SentPresenter(type, showAdd, taskBean, contentFragment, headerFragment, ProductionRepository.getInstance());
