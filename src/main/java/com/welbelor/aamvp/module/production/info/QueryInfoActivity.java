@@ -11,6 +11,7 @@ import com.welbelor.aamvp.module.production.info.classifier.EmployeePresenter;
 import com.welbelor.aamvp.module.production.info.classifier.ProductPresenter;
 import com.welbelor.aamvp.module.production.info.classifier.RawMaterialPresenter;
 import com.welbelor.aamvp.module.production.info.classifier.StoragePresenter;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Screen for picking one basic-data record; the intent extra QRY_BASIC_DATA_TYPE chooses which
@@ -42,8 +43,11 @@ public class QueryInfoActivity extends ScanActivity {
             return;
         }
 
-        QueryInfoFragment fragment = QueryInfoFragment.newInstance();
-        addContentFragment(fragment);
+        QueryInfoFragment fragment = (QueryInfoFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = QueryInfoFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         // The fragment is added before this switch, so an unknown type still finishes with no
         // presenter set.
