@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.production.task.TaskRequestBean;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.module.main.data.FunctionUtils;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * 查询界面
@@ -38,8 +39,11 @@ public class SearchActivity extends ScanActivity {
             searchBean = new TaskRequestBean();
         }
         // 设置界面
-        SearchFragment contentFragment = new SearchFragment();
-        addContentFragment(contentFragment);
+        SearchFragment contentFragment = (SearchFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if(contentFragment == null) {
+            contentFragment = new SearchFragment();
+            addContentFragment(contentFragment);
+        }
         // headerFragment must already be set by the base class when this runs, because the
         // presenter calls setPresenter on it in its constructor.
         presenter = new SearchPresenter(searchBean, contentFragment, headerFragment);
