@@ -9,6 +9,7 @@ import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ProductionRepository;
 import com.welbelor.aamvp.module.main.data.FunctionUtils;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -53,8 +54,11 @@ public class ProductionActivity extends HeaderActivity {
             finish();
             return;
         }
-        ProductionFragment fragment = ProductionFragment.newInstance();
-        addContentFragment(fragment);
+        ProductionFragment fragment = (ProductionFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = ProductionFragment.newInstance();
+            addContentFragment(fragment);
+        }
         presenter = new ProductionPresenter(type, fragment, headerFragment, ProductionRepository.getInstance());
     }
 
