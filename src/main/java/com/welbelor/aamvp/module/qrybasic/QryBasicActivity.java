@@ -32,6 +32,7 @@ import com.welbelor.aamvp.module.qrybasic.print.BoldSelectPresenter;
 import com.welbelor.aamvp.module.qrybasic.qryclass.QryAccountClassPresenter;
 import com.welbelor.aamvp.module.qrybasic.qryclass.QryClassPresenter;
 import com.welbelor.aamvp.module.qrybasic.qryclass.QryClientClassPresenter;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -81,8 +82,11 @@ public class QryBasicActivity extends ScanActivity {
         }
         // The fragment is attached before any presenter is built, because each presenter
         // constructor calls setPresenter on the fragment and the header.
-        QryBasicFragment contentFragment = QryBasicFragment.newInstance();
-        addContentFragment(contentFragment);
+        QryBasicFragment contentFragment = (QryBasicFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = QryBasicFragment.newInstance();
+            addContentFragment(contentFragment);
+        }
         // The query kind picks the presenter. Each presenter binds itself to the views in its
         // constructor, so presenter must be assigned here for scan results to reach it.
         switch (type) {
