@@ -8,6 +8,7 @@ import com.welbelor.aamvp.bean.qry.QryClassBean;
 import com.welbelor.aamvp.bean.report.FilterSearchBean;
 import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Filter screen for reports. It applies picker results, and scanned codes become the bill number.
@@ -24,8 +25,11 @@ public class FilterActivity extends ScanActivity {
             bean = (FilterSearchBean) intent.getSerializableExtra("QRY_FILTER_INTENT_BEAN");
         // Without a bean in the intent, the screen opens with an empty filter.
         if (bean == null) bean = new FilterSearchBean();
-        FilterFragment fragment = new FilterFragment();
-        addContentFragment(fragment);
+        FilterFragment fragment = (FilterFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = new FilterFragment();
+            addContentFragment(fragment);
+        }
         presenter = new FilterPresenter(bean, fragment, headerFragment);
     }
 
