@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Screen for adding a batch to one stocktaking product; it needs a StocktakingProductBean under
@@ -36,8 +37,11 @@ public class AddBatchActivity extends HeaderActivity{
             finish();
             return;
         }
-        AddBatchFragment fragment = AddBatchFragment.newInstance();
-        addContentFragment(fragment);
+        AddBatchFragment fragment = (AddBatchFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = AddBatchFragment.newInstance();
+            addContentFragment(fragment);
+        }
         // The presenter attaches itself to both the content and header views in its constructor.
         presenter = new AddBatchPresenter(s_id, product, fragment, headerFragment);
     }
