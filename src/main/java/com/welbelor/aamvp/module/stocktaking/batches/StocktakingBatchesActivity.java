@@ -8,6 +8,7 @@ import com.welbelor.aamvp.bean.stocktaking.StocktakingBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.StocktakingRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -35,8 +36,11 @@ public class StocktakingBatchesActivity extends HeaderActivity {
             }
         }
         if (productBean != null && stocktaking != null) {
-            StocktakingBatchesFragment fragment = StocktakingBatchesFragment.newInstance();
-            addContentFragment(fragment);
+            StocktakingBatchesFragment fragment = (StocktakingBatchesFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+            if (fragment == null) {
+                fragment = StocktakingBatchesFragment.newInstance();
+                addContentFragment(fragment);
+            }
 
             // The presenter is created after the fragment is added and is given both the fragment
             // and the header fragment as its views.
