@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.stocktaking.StocktakingBean;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.StocktakingRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -25,8 +26,11 @@ public class StocktakingFirstActivity extends ScanActivity {
             finish();
             return;
         }
-        StocktakingFirstFragment fragment = StocktakingFirstFragment.newInstance();
-        addContentFragment(fragment);
+        StocktakingFirstFragment fragment = (StocktakingFirstFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = StocktakingFirstFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         presenter = new StocktakingFirstPresenter((StocktakingBean) serializable, fragment, headerFragment,
                 StocktakingRepository.getInstance());
