@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.StocktakingRepository;
 import com.welbelor.aamvp.module.main.data.FunctionUtils;
+import com.welbelor.teenysoftapp.R;
 
 public class StocktakingActivity extends ScanActivity {
 
@@ -21,8 +22,11 @@ public class StocktakingActivity extends ScanActivity {
             return;
         }
 
-        StocktakingFragment fragment = StocktakingFragment.newInstance();
-        addContentFragment(fragment);
+        StocktakingFragment fragment = (StocktakingFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = StocktakingFragment.newInstance();
+            addContentFragment(fragment);
+        }
         presenter = new StocktakingPresenter(fragment, headerFragment, StocktakingRepository.getInstance());
     }
 
