@@ -7,6 +7,7 @@ import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductBean;
 import com.welbelor.aamvp.bean.stocktakingdetail.StocktakingProductsRequestBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.StocktakingRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,8 +30,11 @@ public class StocktakingProductsActivity extends HeaderActivity {
         }
         ArrayList<StocktakingProductBean> rows = intent.getParcelableArrayListExtra("STOCKTAKING_PRODUCTS_REQUEST_TAG");
 
-        StocktakingProductsFragment fragment = StocktakingProductsFragment.newInstance();
-        addContentFragment(fragment);
+        StocktakingProductsFragment fragment = (StocktakingProductsFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = StocktakingProductsFragment.newInstance();
+            addContentFragment(fragment);
+        }
         new StocktakingProductsPresenter((StocktakingProductsRequestBean) request, rows, fragment, headerFragment,
                 StocktakingRepository.getInstance());
     }
