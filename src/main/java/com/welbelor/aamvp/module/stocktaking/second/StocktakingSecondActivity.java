@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.stocktaking.StocktakingBean;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.StocktakingRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -33,8 +34,11 @@ public class StocktakingSecondActivity extends ScanActivity {
             finish();
             return;
         }
-        StocktakingSecondFragment fragment = StocktakingSecondFragment.newInstance();
-        addContentFragment(fragment);
+        StocktakingSecondFragment fragment = (StocktakingSecondFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = StocktakingSecondFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         // headerFragment comes from the base activity and must exist by this point, since the
         // presenter sets itself on it.
