@@ -9,6 +9,7 @@ import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.QryBasicRepository;
 import com.welbelor.aamvp.data.StorageRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Shows the stock movements of one product. It is opened with product extras, and a store may be
@@ -39,8 +40,11 @@ public class StorageAccountActivity extends HeaderActivity {
 			return;
 		}
 		
-		StorageAccountFragment fragment = StorageAccountFragment.newInstance();
-		addContentFragment(fragment);
+		StorageAccountFragment fragment = (StorageAccountFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+		if (fragment == null) {
+			fragment = StorageAccountFragment.newInstance();
+			addContentFragment(fragment);
+		}
 
 		// The presenter wires itself into both views through setPresenter, so creating it here is
 		// enough to connect them.
