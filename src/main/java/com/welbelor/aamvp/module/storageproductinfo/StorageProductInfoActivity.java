@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.storage.status.StorageStatusItemBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.StorageRepository;
+import com.welbelor.teenysoftapp.R;
 
 public class StorageProductInfoActivity extends HeaderActivity {
 
@@ -25,8 +26,11 @@ public class StorageProductInfoActivity extends HeaderActivity {
             return;
         }
 
-        StorageProductInfoFragment fragment = StorageProductInfoFragment.newInstance();
-        addContentFragment(fragment);
+        StorageProductInfoFragment fragment = (StorageProductInfoFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = StorageProductInfoFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         // The presenter is not stored here; it is expected to attach itself to the fragment and
         // header as their presenter.
