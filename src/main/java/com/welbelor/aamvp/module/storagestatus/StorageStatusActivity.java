@@ -8,6 +8,7 @@ import com.welbelor.aamvp.bean.qry.QryClassBean;
 import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.StorageRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Hosts the storage status fragment and passes picker results to the presenter, which forwards
@@ -19,8 +20,11 @@ public class StorageStatusActivity extends HeaderActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StorageStatusFragment fragment = StorageStatusFragment.newInstance();
-        addContentFragment(fragment);
+        StorageStatusFragment fragment = (StorageStatusFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = StorageStatusFragment.newInstance();
+            addContentFragment(fragment);
+        }
         presenter = new StorageStatusPresenter(fragment, headerFragment, StorageRepository.getInstance());
     }
 
