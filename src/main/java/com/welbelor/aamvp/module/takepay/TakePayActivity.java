@@ -8,6 +8,7 @@ import com.welbelor.aamvp.bean.report.FilterSearchBean;
 import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.TakePayRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Hosts the take/pay list and wires the presenter to the fragment, the header and the repository
@@ -28,8 +29,11 @@ public class TakePayActivity extends HeaderActivity {
             searchBean = (FilterSearchBean) intent.getSerializableExtra("REPORT_SEARCH_INTENT");
         }
 
-        TakePayFragment fragment = TakePayFragment.newInstance();
-        addContentFragment(fragment);
+        TakePayFragment fragment = (TakePayFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = TakePayFragment.newInstance();
+            addContentFragment(fragment);
+        }
         // The fragment is added before the presenter is built, so the presenter is handed a
         // fragment already attached to the activity.
         presenter = new TakePayPresenter(searchBean, fragment, headerFragment, TakePayRepository.getInstance());
