@@ -8,6 +8,7 @@ import com.welbelor.aamvp.bean.takepay.detail.TakePayDetailRequestBean;
 import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.TakePayRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -33,8 +34,11 @@ public class TakePayDetailActivity extends HeaderActivity {
             }
             bean = (TakePayDetailRequestBean) serializableExtra;
         }
-        TakePayDetailFragment fragment = TakePayDetailFragment.newInstance();
-        addContentFragment(fragment);
+        TakePayDetailFragment fragment = (TakePayDetailFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = TakePayDetailFragment.newInstance();
+            addContentFragment(fragment);
+        }
         presenter = new TakePayDetailPresenter(bean, fragment, headerFragment,
                 TakePayRepository.getInstance());
     }
