@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ClientRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * 我的附近
@@ -13,8 +14,11 @@ public class AroundMeActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AroundMeFragment contentFragment = AroundMeFragment.newInstance();
-        addContentFragment(contentFragment);
+        AroundMeFragment contentFragment = (AroundMeFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = AroundMeFragment.newInstance();
+            addContentFragment(contentFragment);
+        }
 
         // The presenter wires itself into both views through setPresenter.
         new AroundMePresenter(contentFragment, headerFragment, ClientRepository.getInstance());
