@@ -12,6 +12,7 @@ import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.BillDetailsDisPatchRepository;
 import com.welbelor.property.BillExamineProperty;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -89,8 +90,11 @@ public class BillDetailActivity extends HeaderActivity {
             return;
         }
 
-        BillDetailFragment fragment = BillDetailFragment.newInstance();
-        addContentFragment(fragment);
+        BillDetailFragment fragment = (BillDetailFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = BillDetailFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         // The header fragment from the base class goes to the presenter along with the content
         // fragment, so the content fragment must be added first.
