@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.QryBasicRepository;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Hosts one content fragment and picks its presenter from the "attributes" extra; an absent or
@@ -22,8 +23,11 @@ public class ClientDataActivity extends ScanActivity {
             return;
         }
 
-        ClientDataFragment fragment = ClientDataFragment.newInstance();
-        addContentFragment(fragment);
+        ClientDataFragment fragment = (ClientDataFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = ClientDataFragment.newInstance();
+            addContentFragment(fragment);
+        }
         // The names are compared without regard to case. Any value other than these two leaves
         // presenter null, so the null checks below stay necessary.
         if (EnumCenter.infoclients.GetName().equalsIgnoreCase(attribute.GetName())) {
