@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ClientDetailRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Host screen that needs a non-zero client id passed under "CLIENT_ID_TAG".
@@ -24,8 +25,11 @@ public class ClientDetailActivity extends HeaderActivity {
             // id 0 before the screen closes.
             finish();
         }
-        ClientDetailFragment contentView = ClientDetailFragment.newInstance();
-        addContentFragment(contentView);
+        ClientDetailFragment contentView = (ClientDetailFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentView == null) {
+            contentView = ClientDetailFragment.newInstance();
+            addContentFragment(contentView);
+        }
         new ClientDetailPresenter(clientId, contentView, headerFragment, ClientDetailRepository.getInstance());
     }
 }
