@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.common.utils.PermissionUtils;
+import com.welbelor.teenysoftapp.R;
 
 public class ClientLocateActivity extends HeaderActivity {
     @Override
@@ -12,8 +13,11 @@ public class ClientLocateActivity extends HeaderActivity {
         // Without location permission the screen closes at once, so no fragment or presenter is
         // ever created.
         if (PermissionUtils.checkLocationPermission(this)) {
-            ClientLocateFragment fragment = ClientLocateFragment.newInstance();
-            addContentFragment(fragment);
+            ClientLocateFragment fragment = (ClientLocateFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+            if (fragment == null) {
+                fragment = ClientLocateFragment.newInstance();
+                addContentFragment(fragment);
+            }
             // The presenter registers itself with both views in its constructor, so the instance
             // needs no reference here.
             new ClientLocatePresenter(fragment, headerFragment);
