@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.client.ClientBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.OverdueRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -35,8 +36,11 @@ public class ClientNearActivity extends HeaderActivity {
             }
         }
 
-        ClientNearFragment contentFragment = ClientNearFragment.newInstance();
-        addContentFragment(contentFragment);
+        ClientNearFragment contentFragment = (ClientNearFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = ClientNearFragment.newInstance();
+            addContentFragment(contentFragment);
+        }
 
         // The presenter wires itself into both views through setPresenter, so the instance needs
         // no field here.
