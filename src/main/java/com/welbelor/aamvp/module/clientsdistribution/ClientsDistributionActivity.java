@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.common.utils.PermissionUtils;
 import com.welbelor.aamvp.data.ClientRepository;
+import com.welbelor.teenysoftapp.R;
 
 public class ClientsDistributionActivity extends HeaderActivity {
 
@@ -14,8 +15,11 @@ public class ClientsDistributionActivity extends HeaderActivity {
         // Without location permission the screen closes at once, so no fragment or presenter is
         // created.
         if (PermissionUtils.checkLocationPermission(this)) {
-            ClientsDistributionFragment fragment = ClientsDistributionFragment.newInstance();
-            addContentFragment(fragment);
+            ClientsDistributionFragment fragment = (ClientsDistributionFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+            if (fragment == null) {
+                fragment = ClientsDistributionFragment.newInstance();
+                addContentFragment(fragment);
+            }
             // The presenter registers itself with both views in its constructor, so no reference
             // needs to be kept here.
             new ClientsDistributionPresenter(fragment, headerFragment, ClientRepository.getInstance());
