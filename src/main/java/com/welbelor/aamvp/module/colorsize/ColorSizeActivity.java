@@ -7,6 +7,7 @@ import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.ColorSizeRepository;
 import com.welbelor.aamvp.module.colorsize.bean.ColorSizeBean;
+import com.welbelor.teenysoftapp.R;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,11 @@ public class ColorSizeActivity extends HeaderActivity {
             type = Constant.COLOR_CALL_BACK;
         }
         // fragment
-        ColorSizeFragment fragment = ColorSizeFragment.newInstance();
-        addContentFragment(fragment);
+        ColorSizeFragment fragment = (ColorSizeFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = ColorSizeFragment.newInstance();
+            addContentFragment(fragment);
+        }
         // Only type 10 yields true here; any other value passed in the intent selects the other
         // mode.
         new ColorSizePresenter(datas, type == Constant.COLOR_CALL_BACK,
