@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.CustomReportRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Hosts the custom query list; finishes at once when no data type is passed, so the presenter
@@ -32,9 +33,11 @@ public class CustomQueryActivity extends ScanActivity {
             return;
         }
 
-        CustomQueryFragment fragment = CustomQueryFragment.newInstance();
-
-        addContentFragment(fragment);
+        CustomQueryFragment fragment = (CustomQueryFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = CustomQueryFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         presenter = new CustomQueryPresenter(type, name, fragment, headerFragment, CustomReportRepository.getInstance());
     }
