@@ -9,6 +9,7 @@ import com.welbelor.aamvp.common.Constant;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.common.utils.ToastUtils;
 import com.welbelor.aamvp.data.CustomReportRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -47,9 +48,11 @@ public class CustomReportActivity extends HeaderActivity {
             }
         }
 
-        CustomReportFragment fragment = CustomReportFragment.newInstance();
-
-        addContentFragment(fragment);
+        CustomReportFragment fragment = (CustomReportFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = CustomReportFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         presenter = new CustomReportPresenter(model, fragment, headerFragment, CustomReportRepository.getInstance());
     }
