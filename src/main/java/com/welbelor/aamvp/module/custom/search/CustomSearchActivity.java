@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.bean.style.DefineBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -27,8 +28,11 @@ public class CustomSearchActivity extends HeaderActivity {
             }
             defineBean = (DefineBean) customReportDefine;
         }
-        CustomSearchFragment contentFragment = CustomSearchFragment.newInstance();
-        addContentFragment(contentFragment);
+        CustomSearchFragment contentFragment = (CustomSearchFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = CustomSearchFragment.newInstance();
+            addContentFragment(contentFragment);
+        }
         presenter = new CustomSearchPresenter(defineBean, contentFragment, headerFragment);
     }
 
