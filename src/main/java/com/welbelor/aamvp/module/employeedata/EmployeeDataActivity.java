@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.QryBasicRepository;
 import com.welbelor.paramsenum.EnumCenter;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Screen host that picks one of two presenters for a shared list fragment, chosen by how it was
@@ -33,8 +34,11 @@ public class EmployeeDataActivity extends ScanActivity {
             finish();
             return;
         }
-        EmployeeDataFragment fragment = EmployeeDataFragment.newInstance();
-        addContentFragment(fragment);
+        EmployeeDataFragment fragment = (EmployeeDataFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = EmployeeDataFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         // Names are compared case-insensitively; any name other than these two closes the screen,
         // leaving the added fragment without a presenter.
