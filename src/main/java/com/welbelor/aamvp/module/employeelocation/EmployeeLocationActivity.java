@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.common.utils.PermissionUtils;
 import com.welbelor.aamvp.data.EmployeeRepository;
+import com.welbelor.teenysoftapp.R;
 
 public class EmployeeLocationActivity extends HeaderActivity {
     @Override
@@ -13,8 +14,11 @@ public class EmployeeLocationActivity extends HeaderActivity {
         // Without location permission the screen closes at once and no fragment or presenter is
         // built.
         if (PermissionUtils.checkLocationPermission(this)) {
-            EmployeeLocationFragment employeeLocationFragment = EmployeeLocationFragment.newInstance();
-            addContentFragment(employeeLocationFragment);
+            EmployeeLocationFragment employeeLocationFragment = (EmployeeLocationFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+            if (employeeLocationFragment == null) {
+                employeeLocationFragment = EmployeeLocationFragment.newInstance();
+                addContentFragment(employeeLocationFragment);
+            }
             // The presenter registers itself on both views in its constructor, so no reference
             // needs to be kept here.
             new EmployeeLocationPresenter(employeeLocationFragment, headerFragment, EmployeeRepository.getInstance());
