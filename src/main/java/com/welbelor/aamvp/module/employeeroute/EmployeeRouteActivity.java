@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.common.utils.PermissionUtils;
 import com.welbelor.aamvp.data.EmployeeRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Screen that shows one employee's route for a chosen day on a Baidu map. It needs the
@@ -35,8 +36,11 @@ public class EmployeeRouteActivity extends HeaderActivity {
             finish();
             return;
         }
-        EmployeeRouteFragment content = EmployeeRouteFragment.newInstance();
-        addContentFragment(content);
+        EmployeeRouteFragment content = (EmployeeRouteFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (content == null) {
+            content = EmployeeRouteFragment.newInstance();
+            addContentFragment(content);
+        }
         // The presenter wires itself into both views from its constructor, so no reference to it
         // is kept here.
         new EmployeeRoutePresenter(entityName, content, headerFragment, EmployeeRepository.getInstance());
