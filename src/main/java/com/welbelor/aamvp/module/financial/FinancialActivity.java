@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.FinancialRepository;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * Hosts the financial bill list; the presenter wires itself to both the fragment and the header.
@@ -15,8 +16,11 @@ public class FinancialActivity extends ScanActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FinancialFragment frag = FinancialFragment.newInstance();
-        addContentFragment(frag);
+        FinancialFragment frag = (FinancialFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (frag == null) {
+            frag = FinancialFragment.newInstance();
+            addContentFragment(frag);
+        }
 
         presenter = new FinancialPresenter(frag, headerFragment, FinancialRepository.getInstance());
     }
