@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.module.main.messages.MainMessage;
+import com.welbelor.teenysoftapp.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,8 +21,11 @@ public class NotificationActivity extends HeaderActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NotificationFragment fragment = NotificationFragment.newInstance();
-        addContentFragment(fragment);
+        NotificationFragment fragment = (NotificationFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = NotificationFragment.newInstance();
+            addContentFragment(fragment);
+        }
         // The presenter wires itself into both the content fragment and the header, so it must be
         // built after the fragment is added.
         presenter = new NotificationPresenter(fragment, headerFragment);
