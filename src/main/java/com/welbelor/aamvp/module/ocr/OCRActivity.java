@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * 文字识别: picks a picture, recognizes its text and returns the tagged fields with result code
@@ -16,8 +17,11 @@ public class OCRActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        OCRFragment fragment = OCRFragment.newInstance();
-        addContentFragment(fragment);
+        OCRFragment fragment = (OCRFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = OCRFragment.newInstance();
+            addContentFragment(fragment);
+        }
 
         presenter = new OCRPresenter(fragment, headerFragment);
     }
