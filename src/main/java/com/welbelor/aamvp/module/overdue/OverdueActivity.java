@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.OverdueRepository;
 import com.welbelor.aamvp.data.cache.NotificationUtils;
+import com.welbelor.teenysoftapp.R;
 
 public class OverdueActivity extends ScanActivity {
     private OverduePresenter presenter;
@@ -23,10 +24,13 @@ public class OverdueActivity extends ScanActivity {
         }
         NotificationUtils.getInstance().updateNotificationOverdue(intent);
 
-        OverdueFragment fragment = OverdueFragment.newInstance();
-        addContentFragment(fragment);
-        // The presenter is built after addContentFragment so it can attach itself to the fragment
-        // and header through setPresenter.
+        OverdueFragment fragment = (OverdueFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = OverdueFragment.newInstance();
+            addContentFragment(fragment);
+        }
+        // The presenter is built after the content fragment is added or taken back, so it can attach
+        // itself to the fragment and header through setPresenter.
         presenter = new OverduePresenter(fragment, headerFragment, OverdueRepository.getInstance());
     }
 
