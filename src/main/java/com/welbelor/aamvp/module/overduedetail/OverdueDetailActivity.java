@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.bean.overdue.OverdueItemBean;
 import com.welbelor.aamvp.common.base.activity.HeaderActivity;
 import com.welbelor.aamvp.data.OverdueRepository;
+import com.welbelor.teenysoftapp.R;
 
 import java.io.Serializable;
 
@@ -21,8 +22,11 @@ public class OverdueDetailActivity extends HeaderActivity {
             finish();
             return;
         }
-        OverdueDetailFragment fragment = OverdueDetailFragment.newInstance();
-        addContentFragment(fragment);
+        OverdueDetailFragment fragment = (OverdueDetailFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (fragment == null) {
+            fragment = OverdueDetailFragment.newInstance();
+            addContentFragment(fragment);
+        }
         new OverdueDetailPresenter((OverdueItemBean) serializable, fragment, headerFragment,
                 OverdueRepository.getInstance());
     }
