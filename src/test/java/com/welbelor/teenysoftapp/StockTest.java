@@ -276,6 +276,26 @@ public class StockTest {
         }
     }
 
+    /** 条码采集 and 职员资料, recreated as on turning, show one content view, and it still finds its rows. */
+    @Test
+    public void listScreensShowOneContentThatStillWorksAfterTheyAreRecreated() {
+        StandIn.login("演示帐套", "admin", "123");
+        String[][] shows = {{"P003", "苏打饼干"}, {"", "张明"}}; // the text searched, a row then shown
+        EnumCenter[] functions = {EnumCenter.CollectBarcode, EnumCenter.infoemployee};
+        for (int i = 0; i < functions.length; i++) {
+            Intent intent = new Intent(WelbeLorApplication.getInstance(), functions[i].GetEnumCenterClass());
+            intent.putExtra("attributes", functions[i]);
+            Activity turned = Robolectric.buildActivity(StandIn.activityClass(intent), intent).setup().recreate().get();
+            assertEquals(functions[i].toString(), 1, ((android.view.ViewGroup) turned.findViewById(R.id.contentFragment)).getChildCount());
+            if (!shows[i][0].isEmpty()) {
+                ((TextView) turned.findViewById(R.id.searchET)).setText(shows[i][0]);
+                turned.findViewById(R.id.searchIV).performClick();
+            }
+            String shown = shows[i][1];
+            StandIn.waitFor(() -> StandIn.find(shown, turned));
+        }
+    }
+
     @Test
     public void recheckQueryIsFilteredToInBills() {
         StandIn.login("演示帐套", "admin", "123");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welbelor.aamvp.common.base.activity.ScanActivity;
 import com.welbelor.aamvp.data.StocktakingRepository;
 import com.welbelor.aamvp.module.main.data.FunctionUtils;
+import com.welbelor.teenysoftapp.R;
 
 /**
  * 编码采集
@@ -26,8 +27,11 @@ public class CollectBarcodeActivity extends ScanActivity {
             finish();
             return;
         }
-        CollectBarcodeFragment contentFragment = CollectBarcodeFragment.newInstance();
-        addContentFragment(contentFragment);
+        CollectBarcodeFragment contentFragment = (CollectBarcodeFragment) fragmentManager.findFragmentById(R.id.contentFragment);
+        if (contentFragment == null) {
+            contentFragment = CollectBarcodeFragment.newInstance();
+            addContentFragment(contentFragment);
+        }
         // The presenter is built only after the content fragment is added, and it drives both the
         // content and header fragments.
         presenter = new CollectBarcodePresenter(contentFragment, headerFragment, StocktakingRepository.getInstance());
